@@ -1,0 +1,25 @@
+package com.dranolio.core.util;
+
+import rx.c.e_2;
+
+/**
+ * A {@link e_2} function that maps every item to {@code null},
+ * for streams where only the arrival of a response matters.
+ */
+public final class MapToVoidFunc1<T> implements e_2<T, Void> {
+    private MapToVoidFunc1() {
+        // prevent instantiation
+    }
+
+    /**
+     * Returns a new instance on each call. The function holds no state, and Void admits only null.
+     */
+    public static <T> e_2<T, Void> create() {
+        return new MapToVoidFunc1<>();
+    }
+
+    @Override
+    public Void call(T t) {
+        return null;
+    }
+}

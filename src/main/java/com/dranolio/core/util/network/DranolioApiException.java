@@ -1,0 +1,38 @@
+package com.dranolio.core.util.network;
+
+import com.google.a.b.o;
+import com.google.a.b.r;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+public class DranolioApiException extends Exception {
+  private final String mErrorString;
+
+  private final r<String, String> mErrorCodes;
+
+  /**
+   * The HTTP exception becomes the cause, which getHttpException casts back. The error string and
+   * codes are read once, here.
+   */
+  public DranolioApiException(HttpException exception, ErrorResponse errorResponse) {
+    super(exception);
+    mErrorString = errorResponse.getErrorString();
+    mErrorCodes = errorResponse.getErrorCodes();
+  }
+
+  public HttpException getHttpException() {
+    return (HttpException) getCause();
+  }
+
+  public String getErrorString() {
+    return mErrorString;
+  }
+
+  public r<String, String> getErrorCodes() {
+    return mErrorCodes;
+  }
+
+  public o<String> getErrorCode(String serviceKey) {
+    return mErrorCodes.c(serviceKey).e();
+  }
+}

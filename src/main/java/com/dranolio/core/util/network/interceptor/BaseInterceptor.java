@@ -1,0 +1,43 @@
+package com.dranolio.core.util.network.interceptor;
+
+import com.google.a.a.j;
+import com.google.a.a.l;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Sets fixed User-Agent and Accept-Language headers on every request that passes through this
+ * interceptor.
+ */
+public class BaseInterceptor implements Interceptor {
+
+    private final String mLocale;
+    private final String mAgent;
+
+    public BaseInterceptor(String locale, String agent) {
+        j.a(!l.a(locale));
+        j.a(!l.a(agent));
+        mLocale = locale;
+        mAgent = agent;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(buildRequest(chain.request()));
+    }
+
+    /**
+     * header() replaces any value already set under the same name, so values the caller set for
+     * these two headers are overwritten.
+     */
+    private Request buildRequest(Request originalRequest) {
+        return originalRequest.newBuilder()
+                .header("User-Agent", mAgent)
+                .header("Accept-Language", mLocale)
+                .build();
+    }
+}

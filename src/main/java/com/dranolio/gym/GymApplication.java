@@ -1,0 +1,189 @@
+package com.dranolio.gym;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.support.multidex.MultiDexApplication;
+
+import b.a_2;
+
+import com.bumptech.glide.g_2;
+import com.facebook.k;
+import com.dranolio.downloadingfilesystem.DownloadingFileSystemConfiguration;
+import com.dranolio.downloadingfilesystem.Logger;
+import com.dranolio.gym.di.DIProvider;
+import com.dranolio.gym.di.EndpointConfig;
+import com.dranolio.gym.logging.TriageLogger;
+import com.dranolio.gym.rateapp.dagger.RateAppModule;
+import com.dranolio.gym.user.DranolioUserObject;
+import com.dranolio.gym.user.UserObjectStore;
+import com.dranolio.gym.util.GaHelper;
+import com.dranolio.gym.util.LanguageChangeManager;
+import com.dranolio.rateapp.RateAppDialog;
+import com.dranolio.rateapp.di.RateAppClient;
+import com.dranolio.rateapp.di.RateAppInjector;
+
+import java.io.File;
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+
+import rx.c.e_2;
+import rx.d_2;
+
+public class GymApplication extends MultiDexApplication implements RateAppClient {
+	protected a_2<LanguageChangeManager> languageChangeManager;
+
+	protected EndpointConfig endpointConfig;
+	protected TriageLogger triageLogger;
+
+	UserObjectStore userObjectStore;
+
+	private DownloadingFileSystemConfiguration downloaderProvider;
+    private String locale;
+
+    @Override
+    public void onTrimMemory(int level) {
+        g_2.b(this.getApplicationContext()).a(level);
+
+        super.onTrimMemory(level);
+    }
+
+	@Override public void onCreate() {
+        super.onCreate();
+        g.a.a_2.a(createTimberTree());
+		// Injection must happen before endpointConfig and userObjectStore are read below; both are
+		// null until then.
+		DIProvider.getDI(getApplicationContext()).inject(this);
+
+        // Kept so onConfigurationChanged can tell whether the language actually changed.
+        locale = getString(R.string.supported_language);
+
+        String facebookAppId = endpointConfig.facebookAppId();
+        k.a(getApplicationContext());
+        k.a(facebookAppId);
+
+		initTrackingListener();
+	}
+
+    protected g.a.a_2.a_3 createTimberTree() {
+        return new g.a.a_2.a_3() {
+            @Override
+            protected void log(int priority,
+                               String tag,
+                               String message,
+                               Throwable t) {
+                com.crashlytics.android.a_2.a(message);
+                if (t != null) {
+                    com.crashlytics.android.a_2.a(t);
+                }
+            }
+        };
+    }
+
+	private void initTrackingListener() {
+		userObjectStore.currentUser()
+				.d(new e_2<DranolioUserObject, Boolean>() {
+
+					@Override
+					public Boolean call(DranolioUserObject dranolioUserObject) {
+						if (dranolioUserObject == null) {
+							return true; // no user object: tracking stays enabled
+						}
+						return dranolioUserObject.personalizedMarketingConsent;
+					}
+				})
+				.a(rx.a.b.a_2.a())
+				.a(new d_2<Boolean>() {
+
+					// Completion and errors both leave tracking disabled; only an emitted value
+					// can turn it on.
+					@Override
+					public void onCompleted() {
+						GaHelper.trackingEnabled = false;
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						GaHelper.trackingEnabled = false;
+						e.printStackTrace();
+					}
+
+					@Override
+					public void onNext(Boolean tracking) {
+						GaHelper.trackingEnabled = tracking;
+					}
+				});
+	}
+
+	public synchronized com.google.android.gms.analytics.g_2 getDefaultTracker() {
+		return DIProvider.getDI(this).getTracker();
+	}
+
+	@Override public void onConfigurationChanged(Configuration newConfig) {
+		// Only a language change rebuilds the graph; re-injecting replaces every injected field
+		// with objects from the new graph. locale is updated last, so if a step throws, the next
+		// configuration change retries.
+		if (!locale.equalsIgnoreCase(newConfig.locale.getLanguage())) {
+			DIProvider.reset();
+			DIProvider.getDI(getApplicationContext()).inject(this);
+			languageChangeManager.get().handleLanguageChange(getApplicationContext());
+			locale = newConfig.locale.getLanguage();
+		}
+		super.onConfigurationChanged(newConfig);
+	}
+
+	@Override
+	public RateAppInjector build(RateAppDialog dialog) {
+		return DIProvider.getDI(getApplicationContext()).plus(new RateAppModule(dialog));
+	}
+
+	@Override
+	public Object getSystemService(String name) {
+		// This name is a custom key. The configuration is built on first request and then reused;
+		// every other name goes to the platform.
+		if ("com.dranolio.downloadingfilesystem.DownloadingFileSystemProvider".equals(name)) {
+			if (downloaderProvider == null) {
+				downloaderProvider = new DownloadingFileSystemConfiguration(this) {
+					@Override
+					protected OkHttpClient provideOkHttpClient() {
+						// The language is read on each request, so a later locale change applies
+						// without rebuilding the client.
+						return new OkHttpClient.Builder()
+								.addNetworkInterceptor(chain ->
+										chain.proceed(
+												chain.request().newBuilder()
+														.header("Accept-Language", Locale.getDefault().getLanguage())
+														.build())
+								)
+								.build();
+					}
+
+					@Override
+					public File provideDownloadDir(Context context) {
+						// Always under the app's private files directory; the context argument is
+						// ignored.
+						return new File(GymApplication.this.getFilesDir(), "downloading-file-system");
+					}
+
+					@Override
+					protected Logger provideLogger() {
+
+						return new Logger() {
+							@Override
+							public void log(String message) {
+								g.a.a_2.b(message);
+							}
+
+							@Override
+							public void error(String message, Throwable throwable) {
+								g.a.a_2.b(throwable, message);
+							}
+						};
+					}
+				};
+			}
+			return downloaderProvider;
+		}
+		return super.getSystemService(name);
+	}
+}

@@ -1,0 +1,24 @@
+package com.dranolio.gym.activities;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dranolio.gym.R;
+
+/**
+ * Binds the toolbar. findRequiredView fails if the layout has no R.id.toolbar.
+ */
+public class BarbellCoupletActivity$$ViewBinder<T extends BarbellCoupletActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+  }
+
+  @Override public void unbind(T target) {
+    // Cleared on unbind so the activity stops holding the view.
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.dranolio.gym.activities;
+
+import android.support.v7.app.a_2;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.widget.TextView;
+
+import com.dranolio.gym.R;
+import com.dranolio.gym.views.DranolioSansTextView;
+
+/**
+ * Base for screens whose action bar title is a custom text view.
+ */
+public abstract class CustomToolbarActivity extends DranolioBaseActivity {
+
+  /**
+   * Sets the text of the action bar.
+   */
+  public void setActionbarTitle(String title) {
+    // An existing custom view must be a TextView, or this cast fails.
+    TextView actionbarTitle = (TextView) getSupportActionBar().a();
+
+    // Create title textview if not present
+    if (actionbarTitle == null) {
+      // Built only once. Later calls reuse the view and change only its text.
+      actionbarTitle = new DranolioSansTextView(
+          new ContextThemeWrapper(getApplicationContext(), R.style.ActionbarTitle),
+          null, 0
+      );
+
+      actionbarTitle.setText(title);
+      actionbarTitle.setSingleLine();
+      actionbarTitle.setAllCaps(true);
+      actionbarTitle.setEllipsize(TextUtils.TruncateAt.END);
+
+      actionbarTitle.setLayoutParams(
+          new a_2.a_3(a_2.a_3.WRAP_CONTENT, a_2.a_3.WRAP_CONTENT));
+
+      getSupportActionBar().a(actionbarTitle);
+      getSupportActionBar().d(true);
+      getSupportActionBar().c(false);
+    }
+
+    // Covers the reuse path. On first creation this repeats the earlier setText.
+    actionbarTitle.setText(title);
+  }
+
+  /**
+   * Sets the text of the action bar from a string resource.
+   */
+  public void setActionbarTitle(int resId) {
+    setActionbarTitle(getString(resId));
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    com.facebook.a.a_2.a(this);
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    // Paired with the call in onResume; keep them balanced.
+    com.facebook.a.a_2.b(this);
+  }
+}

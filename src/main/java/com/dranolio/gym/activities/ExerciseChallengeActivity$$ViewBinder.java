@@ -1,0 +1,24 @@
+package com.dranolio.gym.activities;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dranolio.gym.R;
+
+/**
+ * Binds the toolbar. findRequiredView fails if the layout has no R.id.toolbar.
+ */
+public class ExerciseChallengeActivity$$ViewBinder<T extends ExerciseChallengeActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+  }
+
+  @Override public void unbind(T target) {
+    // Cleared on unbind so the activity stops holding the view.
+    target.mToolbar = null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.dranolio.gym.activities;
+
+import com.b.a.a_2;
+import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
+
+/**
+ * Copies launch extras onto the activity. An absent extra leaves the field's current value
+ * unchanged.
+ */
+public class MainActivity$$ExtraInjector {
+	public static void inject(a_2.a_3 target, final MainActivity invoker, Object source) {
+		Object workoutDataUpdated = target.a(source, MainActivity.EXTRA_WORKOUT_DATA_ALREADY_UPDATED);
+		if (workoutDataUpdated != null) {
+			invoker.workoutUpdateWasCalled = ((Boolean) workoutDataUpdated).booleanValue();
+		}
+
+		// Must equal MainActivity.EXTRA_FIRST_WORKOUT, which is private and so cannot be
+		// referenced here.
+		String key = "extra_first_workout";
+
+		Object firstWorkout = target.a(source, key);
+		if (firstWorkout != null) {
+			invoker.firstWorkout = (AssessmentFirstWorkout.FirstWorkout) firstWorkout;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.dranolio.gym.assessment.fragments;
+
+import com.b.a.a_2;
+import com.dranolio.gym.assessment.data.AssessmentStep;
+
+public class QuestionListFragment$$ExtraInjector {
+  public static void inject(final a_2.a_3 finder, final com.dranolio.gym.assessment.fragments.QuestionListFragment target, Object source) {
+    Object extra;
+    extra = finder.a(source, "step");
+    // "step" is mandatory. A missing value fails here, instead of leaving step null for later
+    // reads.
+    if (extra == null) {
+      throw new IllegalStateException("Required extra with key 'step' for field 'step' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    // A value that is not an AssessmentStep fails with a ClassCastException.
+    target.step = ((com.dranolio.gym.assessment.data.AssessmentStep) (extra));
+  }
+}

@@ -1,0 +1,11 @@
+package com.dranolio.gym.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PureRetrofitService {
+    String value() default "";
+}

@@ -1,0 +1,44 @@
+package com.dranolio.gym.fragments;
+
+import b.b_2;
+
+import com.dranolio.gym.user.GymUserManager;
+
+import javax.a.a_2;
+
+/**
+ * Sets userManager on the fragment from its provider.
+ */
+public final class TrainingTypeOverviewFragment_MembersInjector
+    implements b_2<TrainingTypeOverviewFragment> {
+  private final a_2<GymUserManager> userManagerProvider;
+
+  public TrainingTypeOverviewFragment_MembersInjector(
+      a_2<GymUserManager> userManagerProvider) {  
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(TrainingTypeOverviewFragment instance) {  
+    // Fails fast with a clear message rather than a bare exception on the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection. Whether it hands back a shared instance is up to the
+    // provider.
+    instance.userManager = userManagerProvider.get();
+  }
+
+  public static b_2<TrainingTypeOverviewFragment> create(
+      a_2<GymUserManager> userManagerProvider) {  
+    return new TrainingTypeOverviewFragment_MembersInjector(userManagerProvider);
+  }
+
+  /**
+   * Unlike injectMembers, this has no null check on instance.
+   */
+  public static void injectUserManager(
+      TrainingTypeOverviewFragment instance, a_2<GymUserManager> userManagerProvider) {  
+    instance.userManager = userManagerProvider.get();
+  }
+}

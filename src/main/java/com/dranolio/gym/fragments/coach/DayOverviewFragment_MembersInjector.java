@@ -1,0 +1,86 @@
+package com.dranolio.gym.fragments.coach;
+
+import b.b_2;
+
+import com.dranolio.gym.db.CoachWeekDao;
+import com.dranolio.gym.network.CoachDownloader;
+import com.dranolio.gym.user.GymUserManager;
+import com.dranolio.gym.util.TranslationManager;
+import com.google.gson.Gson;
+
+import javax.a.a_2;
+
+/**
+ * Fills the five injected fields of DayOverviewFragment. Each provider is only stored at
+ * construction and is asked for its value once per injectMembers call.
+ */
+public final class DayOverviewFragment_MembersInjector
+    implements b_2<DayOverviewFragment> {
+  private final a_2<TranslationManager> translationManagerProvider;
+  private final a_2<CoachWeekDao> coachWeekDaoProvider;
+  private final a_2<Gson> gsonProvider;
+  private final a_2<CoachDownloader> coachDownloaderProvider;
+  private final a_2<GymUserManager> gymUserManagerProvider;
+
+  public DayOverviewFragment_MembersInjector(
+      a_2<TranslationManager> translationManagerProvider,
+      a_2<CoachWeekDao> coachWeekDaoProvider,
+      a_2<Gson> gsonProvider,
+      a_2<CoachDownloader> coachDownloaderProvider,
+      a_2<GymUserManager> gymUserManagerProvider) {
+    this.translationManagerProvider = translationManagerProvider;
+    this.coachWeekDaoProvider = coachWeekDaoProvider;
+    this.gsonProvider = gsonProvider;
+    this.coachDownloaderProvider = coachDownloaderProvider;
+    this.gymUserManagerProvider = gymUserManagerProvider;
+  }
+
+  public static b_2<DayOverviewFragment> create(
+      a_2<TranslationManager> translationManagerProvider,
+      a_2<CoachWeekDao> coachWeekDaoProvider,
+      a_2<Gson> gsonProvider,
+      a_2<CoachDownloader> coachDownloaderProvider,
+      a_2<GymUserManager> gymUserManagerProvider) {
+    return new DayOverviewFragment_MembersInjector(
+        translationManagerProvider, coachWeekDaoProvider, gsonProvider, coachDownloaderProvider, gymUserManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DayOverviewFragment instance) {
+    // A null target fails at once with an explicit message instead of on the first field
+    // assignment.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // These fields must be set before onResume runs, since it uses gymUserManager, coachWeekDao
+    // and translationManager.
+    instance.translationManager = translationManagerProvider.get();
+    instance.coachWeekDao = coachWeekDaoProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.coachDownloader = coachDownloaderProvider.get();
+    instance.gymUserManager = gymUserManagerProvider.get();
+  }
+
+  /**
+   * Each static method sets a single field and asks its provider again on every call.
+   */
+  public static void injectTranslationManager(DayOverviewFragment instance, a_2<TranslationManager> translationManagerProvider) {
+    instance.translationManager = translationManagerProvider.get();
+  }
+
+  public static void injectCoachWeekDao(DayOverviewFragment instance, a_2<CoachWeekDao> coachWeekDaoProvider) {
+    instance.coachWeekDao = coachWeekDaoProvider.get();
+  }
+
+  public static void injectGson(DayOverviewFragment instance, a_2<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
+  }
+
+  public static void injectCoachDownloader(DayOverviewFragment instance, a_2<CoachDownloader> coachDownloaderProvider) {
+    instance.coachDownloader = coachDownloaderProvider.get();
+  }
+
+  public static void injectGymUserManager(DayOverviewFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+    instance.gymUserManager = gymUserManagerProvider.get();
+  }
+}

@@ -1,0 +1,68 @@
+package com.dranolio.gym.fragments.details;
+
+import b.b_2;
+
+import com.dranolio.gym.db.BarbellWorkoutDao;
+import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
+import com.dranolio.gym.util.TranslationManager;
+import com.dranolio.gym.util.VideoManager;
+import com.dranolio.gym.util.WeightUtils;
+
+import javax.a.a_2;
+
+/**
+ * Fills the fragment's injected fields from their providers. Each injection calls every provider's
+ * get() once, so what a field receives depends on that provider's scope.
+ */
+public final class BarbellWorkoutDetailFragment_MembersInjector implements b_2<BarbellWorkoutDetailFragment> {
+  private final a_2<VideoManager> videoManagerProvider;
+  private final a_2<WeightUtils> weightUtilsProvider;
+  private final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider;
+  private final a_2<TranslationManager> translationManagerProvider;
+
+  public BarbellWorkoutDetailFragment_MembersInjector(
+      a_2<VideoManager> videoManagerProvider,
+      a_2<WeightUtils> weightUtilsProvider,
+      a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider,
+      a_2<TranslationManager> translationManagerProvider) {
+    this.videoManagerProvider = videoManagerProvider;
+    this.weightUtilsProvider = weightUtilsProvider;
+    this.barbellWorkoutDaoProvider = barbellWorkoutDaoProvider;
+    this.translationManagerProvider = translationManagerProvider;
+  }
+
+  public static b_2<BarbellWorkoutDetailFragment> create(
+      a_2<VideoManager> videoManagerProvider,
+      a_2<WeightUtils> weightUtilsProvider,
+      a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider,
+      a_2<TranslationManager> translationManagerProvider) {
+    return new BarbellWorkoutDetailFragment_MembersInjector(
+        videoManagerProvider, weightUtilsProvider, barbellWorkoutDaoProvider, translationManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BarbellWorkoutDetailFragment instance) {
+    // Injection fails at once on a null instance instead of partway through.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The video manager goes through the base-class injector, so that field is set in one place.
+    AbstractVideoEnabledFragment_MembersInjector.injectVideoManager(instance, videoManagerProvider);
+    // weightUtils is used by the changed-weights dialog, so it must be set before the star
+    // assessment finishes.
+    instance.weightUtils = weightUtilsProvider.get();
+    instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
+    instance.translationManager = translationManagerProvider.get();
+  }
+
+  /**
+   * This single-field setter reads the provider again on each call.
+   */
+  public static void injectBarbellWorkoutDao(BarbellWorkoutDetailFragment instance, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
+    instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
+  }
+
+  public static void injectTranslationManager(BarbellWorkoutDetailFragment instance, a_2<TranslationManager> translationManagerProvider) {
+    instance.translationManager = translationManagerProvider.get();
+  }
+}

@@ -1,0 +1,61 @@
+package com.dranolio.gym.fragments.details;
+
+import b.b_2;
+
+import com.dranolio.gym.db.MachineWorkoutDao;
+import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
+import com.dranolio.gym.util.TranslationManager;
+import com.dranolio.gym.util.VideoManager;
+import com.dranolio.gym.util.WeightUtils;
+
+import javax.a.a_2;
+
+/**
+ * Sets the injected fields. This must have run before onAttach loads the workout, because the load
+ * uses `machineWorkoutDao`.
+ */
+public final class MachineWorkoutDetailFragment_MembersInjector implements b_2<MachineWorkoutDetailFragment> {
+  private final a_2<VideoManager> videoManagerProvider;
+
+  private final a_2<WeightUtils> weightUtilsProvider;
+
+  private final a_2<MachineWorkoutDao> machineWorkoutDaoProvider;
+
+  private final a_2<TranslationManager> translationManagerProvider;
+
+  public MachineWorkoutDetailFragment_MembersInjector(a_2<VideoManager> videoManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<MachineWorkoutDao> machineWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider) {  
+    this.videoManagerProvider = videoManagerProvider;
+    this.weightUtilsProvider = weightUtilsProvider;
+    this.machineWorkoutDaoProvider = machineWorkoutDaoProvider;
+    this.translationManagerProvider = translationManagerProvider;
+  }
+
+  public static b_2<MachineWorkoutDetailFragment> create(a_2<VideoManager> videoManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<MachineWorkoutDao> machineWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider) {  
+      return new MachineWorkoutDetailFragment_MembersInjector(videoManagerProvider, weightUtilsProvider, machineWorkoutDaoProvider, translationManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(MachineWorkoutDetailFragment instance) {
+    // Rejects null before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The video manager is set through the parent class's injector. The other three fields are
+    // read from their providers on every call.
+    AbstractVideoEnabledFragment_MembersInjector.injectVideoManager(instance, videoManagerProvider);
+    instance.weightUtils = weightUtilsProvider.get();
+    instance.machineWorkoutDao = machineWorkoutDaoProvider.get();
+    instance.translationManager = translationManagerProvider.get();
+  }
+
+  /**
+   * Sets one field on its own, without touching the others.
+   */
+  public static void injectMachineWorkoutDao(MachineWorkoutDetailFragment instance, a_2<MachineWorkoutDao> machineWorkoutDaoProvider) {
+    instance.machineWorkoutDao = machineWorkoutDaoProvider.get();
+  }
+
+  public static void injectTranslationManager(MachineWorkoutDetailFragment instance, a_2<TranslationManager> translationManagerProvider) {
+    instance.translationManager = translationManagerProvider.get();
+  }
+}

@@ -1,0 +1,40 @@
+package com.dranolio.gym.fragments.dialogs;
+
+import com.b.a.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the dialog fields from the argument keys; the key strings must match the constants in
+ * EquipmentReminderDialogFragment.
+ */
+public class EquipmentReminderDialogFragment$$ExtraInjector {
+  @SuppressWarnings("unchecked")
+  public static void inject(final a_2.a_3 finder, final com.dranolio.gym.fragments.dialogs.EquipmentReminderDialogFragment target, Object source) {
+    Object value = null;
+    // ITEMS and arg_barbell_version are required and throw IllegalStateException when absent.
+    value = finder.a(source, "ITEMS");
+    if (value == null) {
+      throw new IllegalStateException("Required extra with key 'ITEMS' for field 'equipmentItems' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.equipmentItems = (ArrayList) value;
+    value = finder.a(source, "arg_barbell_version");
+    if (value == null) {
+      throw new IllegalStateException("Required extra with key 'arg_barbell_version' for field 'isBarbellVersion' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.isBarbellVersion = (Boolean) value;
+    // The weight arrays are optional; when a key is absent, the field keeps its current value.
+    value = finder.a(source, "arg_barbell_weights");
+    if (value != null) {
+      target.barbellWeights = (float[]) value;
+    }
+    value = finder.a(source, "arg_plate_weights");
+    if (value != null) {
+      target.plateWeights = (float[]) value;
+    }
+    value = finder.a(source, "arg_one_barbell_configuration");
+    if (value != null) {
+      target.oneBarbellWeights = (float[]) value;
+    }
+  }
+}

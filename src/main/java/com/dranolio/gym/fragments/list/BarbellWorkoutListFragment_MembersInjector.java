@@ -1,0 +1,67 @@
+package com.dranolio.gym.fragments.list;
+
+import b.b_2;
+
+import com.dranolio.gym.db.BarbellWorkoutDao;
+import com.dranolio.gym.user.WorkoutTypeInfoManager;
+import com.dranolio.gym.util.TranslationManager;
+import com.google.gson.Gson;
+
+import javax.a.a_2;
+
+/**
+ * Fills the fragment's four fields from the providers, with one get() call per assignment.
+ */
+public final class BarbellWorkoutListFragment_MembersInjector implements b_2<BarbellWorkoutListFragment> {
+  private final a_2<Gson> gsonProvider;
+
+  private final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider;
+
+  private final a_2<TranslationManager> translationManagerProvider;
+
+  private final a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
+
+  public BarbellWorkoutListFragment_MembersInjector(a_2<Gson> gsonProvider, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+    this.gsonProvider = gsonProvider;
+    this.barbellWorkoutDaoProvider = barbellWorkoutDaoProvider;
+    this.translationManagerProvider = translationManagerProvider;
+    this.workoutTypeInfoManagerProvider = workoutTypeInfoManagerProvider;
+  }
+
+  public static b_2<BarbellWorkoutListFragment> create(a_2<Gson> gsonProvider, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+      return new BarbellWorkoutListFragment_MembersInjector(gsonProvider, barbellWorkoutDaoProvider, translationManagerProvider, workoutTypeInfoManagerProvider);
+    }
+
+  @Override
+  public void injectMembers(BarbellWorkoutListFragment instance) {
+    // A null fragment fails at once instead of leaving its fields unset.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ((WorkoutOverviewFragment) instance).gson = gsonProvider.get();
+    instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
+    instance.translationManager = translationManagerProvider.get();
+    // This sets the subclass's own gson field, which is the one its code reads.
+    instance.gson = gsonProvider.get();
+    instance.workoutTypeInfoManager = workoutTypeInfoManagerProvider.get();
+  }
+
+  /**
+   * Each static inject method sets only its one field and does no null check on the instance.
+   */
+  public static void injectBarbellWorkoutDao(BarbellWorkoutListFragment instance, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
+    instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
+  }
+
+  public static void injectTranslationManager(BarbellWorkoutListFragment instance, a_2<TranslationManager> translationManagerProvider) {
+    instance.translationManager = translationManagerProvider.get();
+  }
+
+  public static void injectGson(BarbellWorkoutListFragment instance, a_2<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
+  }
+
+  public static void injectWorkoutTypeInfoManager(BarbellWorkoutListFragment instance, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+    instance.workoutTypeInfoManager = workoutTypeInfoManagerProvider.get();
+  }
+}

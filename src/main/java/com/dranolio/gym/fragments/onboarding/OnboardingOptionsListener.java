@@ -1,0 +1,48 @@
+package com.dranolio.gym.fragments.onboarding;
+
+import com.dranolio.gym.data.goals.SelectionOption;
+import com.trello.rxlifecycle.c_2;
+
+import java.util.Set;
+
+import rx.c.a_2;
+
+public interface OnboardingOptionsListener extends c_2 {
+
+    void registerListener(ContinueListener listener);
+
+    void unRegisterListener(ContinueListener listener);
+
+    void applySavedSet(Set<SelectionOption> set);
+
+    interface ContinueListener {
+
+        /**
+         * The options fragments pass null for next.
+         */
+        void next(OptionType justAnswered, OptionType next, a_2 onFinished);
+        void optionChosen(OptionType optionType, Set<SelectionOption> selectionOptions);
+    }
+
+    OptionType getOptionType();
+
+    enum OptionType {
+        GENDER("gender"),
+        GOALS("goal_foci"),
+        BODY_PARTS("body_parts"),
+        /**
+         * The only type with an empty backend key.
+         */
+        BUY_COACH("");
+
+        private final String backendKey;
+
+        OptionType(String stepKey) {
+            backendKey = stepKey;
+        }
+
+        public String getBackendKey() {
+            return backendKey;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dranolio.gym.fragments.settings;
+
+import b.b_2;
+
+import com.dranolio.gym.assessment.network.AssessmentManager;
+import com.dranolio.gym.network.CoachDownloader;
+import com.dranolio.gym.network.services.coach.CoachApi;
+import com.dranolio.gym.user.GymUserManager;
+import com.dranolio.gym.user.UserObjectStore;
+import com.google.gson.Gson;
+
+import javax.a.a_2;
+
+/**
+ * Fills the injected fields of CoachSettingsFragment from their providers. Those fields are
+ * protected, so this class must stay in the same package.
+ */
+public final class CoachSettingsFragment_MembersInjector implements
+		b_2<CoachSettingsFragment> {
+  private final a_2<UserObjectStore> objectStoreProvider;
+  private final a_2<CoachApi> coachApiProvider;
+  private final a_2<Gson> gsonProvider;
+  private final a_2<CoachDownloader> coachDownloaderProvider;
+  private final a_2<AssessmentManager> assessmentManagerProvider;
+  private final a_2<GymUserManager> gymUserManagerProvider;
+
+  /**
+   * Providers are stored without null checks, so a null provider fails only when injecting.
+   */
+  public CoachSettingsFragment_MembersInjector(a_2<UserObjectStore> objectStoreProvider, a_2<CoachApi> coachApiProvider, a_2<Gson> gsonProvider, a_2<CoachDownloader> coachDownloaderProvider, a_2<AssessmentManager> assessmentManagerProvider, a_2<GymUserManager> gymUserManagerProvider) {
+    this.objectStoreProvider = objectStoreProvider;
+    this.coachApiProvider = coachApiProvider;
+    this.gsonProvider = gsonProvider;
+    this.coachDownloaderProvider = coachDownloaderProvider;
+    this.assessmentManagerProvider = assessmentManagerProvider;
+    this.gymUserManagerProvider = gymUserManagerProvider;
+  }
+
+  public static b_2<CoachSettingsFragment> create(a_2<UserObjectStore> objectStoreProvider, a_2<CoachApi> coachApiProvider, a_2<Gson> gsonProvider, a_2<CoachDownloader> coachDownloaderProvider, a_2<AssessmentManager> assessmentManagerProvider, a_2<GymUserManager> gymUserManagerProvider) {
+    return new CoachSettingsFragment_MembersInjector(objectStoreProvider, coachApiProvider, gsonProvider, coachDownloaderProvider, assessmentManagerProvider, gymUserManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(CoachSettingsFragment instance) {
+    // A null instance throws with a message before any provider is asked. Each provider's get() is
+    // called once per injection, in field order.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.objectStore = this.objectStoreProvider.get();
+    instance.coachApi = this.coachApiProvider.get();
+    instance.gson = this.gsonProvider.get();
+    instance.coachDownloader = this.coachDownloaderProvider.get();
+    instance.assessmentManager = this.assessmentManagerProvider.get();
+    instance.gymUserManager = this.gymUserManagerProvider.get();
+  }
+
+  /**
+   * Each static injector sets one field and calls get() on every invocation.
+   */
+  public static void injectObjectStore(CoachSettingsFragment instance, a_2<UserObjectStore> objectStoreProvider) {
+    instance.objectStore = objectStoreProvider.get();
+  }
+
+  public static void injectCoachApi(CoachSettingsFragment instance, a_2<CoachApi> coachApiProvider) {
+    instance.coachApi = coachApiProvider.get();
+  }
+
+  public static void injectGson(CoachSettingsFragment instance, a_2<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
+  }
+
+  public static void injectCoachDownloader(CoachSettingsFragment instance, a_2<CoachDownloader> coachDownloaderProvider) {
+    instance.coachDownloader = coachDownloaderProvider.get();
+  }
+
+  public static void injectAssessmentManager(CoachSettingsFragment instance, a_2<AssessmentManager> assessmentManagerProvider) {
+    instance.assessmentManager = assessmentManagerProvider.get();
+  }
+
+  public static void injectGymUserManager(CoachSettingsFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+    instance.gymUserManager = gymUserManagerProvider.get();
+  }
+}

@@ -1,0 +1,214 @@
+package com.dranolio.gym.network;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dranolio.gym.db.BackendSaveQueue;
+import com.dranolio.gym.db.BackendSaveQueueDao;
+import com.dranolio.gym.di.NetworkModule;
+import com.dranolio.gym.fragments.save.AbstractSavingParams;
+import com.dranolio.gym.fragments.save.CoachArgs;
+import com.dranolio.gym.network.services.workouts.WorkoutService;
+import com.dranolio.gym.services.SendStoredMeasurementsTaskService;
+import com.google.android.gms.gcm.OneoffTask;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import g.a.a_2;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.c.b_2;
+import rx.c.d_2;
+import rx.c.e_2;
+import rx.c_2;
+import rx.schedulers.Schedulers;
+
+/**
+ * Sends finished workouts to the backend and parks failed sends in a local queue, which a one-off
+ * background task replays later.
+ */
+public class SaveWorkoutManager {
+
+    /**
+     * Holds the uuid of the last workout passed to sendCompletedWorkout, so the same workout is
+     * not sent twice in a row.
+     */
+    protected static final String PREF_LAST_SAVED_WORKOUT_UUID = "PREF_LAST_SAVED_WORKOUT_UUID";
+    private static final String TASK_RESEND_SAVED_WORKOUTS = "task_resend_saved_workouts";
+
+    protected BackendSaveQueueDao backendSaveQueueDao;
+    protected WorkoutService workoutService;
+    protected Gson gson;
+
+    protected final SharedPreferences preference;
+
+    protected b.a_2<com.google.android.gms.gcm.a_2> gcmNetworkManager;
+
+    /**
+     * Only the preferences file is set here; the DAO, service, Gson and network manager fields are
+     * assigned by the members injector after construction.
+     */
+    public SaveWorkoutManager(Context context) {
+        preference = context.getSharedPreferences("save_workout_manager", Context.MODE_PRIVATE);
+    }
+
+    public c_2<Boolean> sendCompletedWorkout(final AbstractSavingParams savingParams) {
+        boolean alreadySent = preference.getString(PREF_LAST_SAVED_WORKOUT_UUID, "")
+                .equals(savingParams.workoutUuid());
+
+        if (alreadySent) {
+            return c_2.a(true);
+        }
+
+        // The uuid is recorded before the request, so a second call for this workout returns early
+        // even while the first is pending or has failed. On failure the workout is queued instead
+        // of being resent here.
+        preference.edit()
+                .putString(PREF_LAST_SAVED_WORKOUT_UUID, savingParams.workoutUuid())
+                .apply();
+
+        return workoutService.saveFinishedWorkout(savingParams.completedWorkoutHref(), null,
+                savingParams.toBackendRepresentation())
+                .a(3L)
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .c(new e_2<Void, c_2<Boolean>>() {
+                    @Override
+                    public c_2<Boolean> call(Void aVoid) {
+                        return c_2.a(true);
+                    }
+                })
+                .a(new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // A failed send is stored with its href, JSON body, media type and coach
+                        // indices, so tryToSendItem can replay the same request later.
+                        BackendSaveQueue item = new BackendSaveQueue();
+                        item.setCompletedWorkoutHref(savingParams.completedWorkoutHref());
+                        item.setBackendJson(gson.toJson(savingParams.toBackendRepresentation()));
+                        item.setAcceptHeader(NetworkModule.GYM_CUSTOM_MEDIA_TYPE.toString());
+                        CoachArgs coachArgs = savingParams.coachArgs();
+                        // Workouts saved without coach args leave the coach fields unset.
+                        if (coachArgs != null) {
+                            item.setCoachWeek(coachArgs.weekIndex());
+                            item.setCoachDay(coachArgs.dayIndex());
+                            item.setCoachSlot(coachArgs.slotIndex());
+                        }
+                        backendSaveQueueDao.insert(item);
+
+                        scheduleResendSavedWorkouts();
+                    }
+                });
+    }
+
+    /**
+     * Schedules the background service that resends queued workouts, always under the same task
+     * tag.
+     */
+    protected void scheduleResendSavedWorkouts() {
+        OneoffTask.a_2 builder = new OneoffTask.a_2()
+                .a(SendStoredMeasurementsTaskService.class)
+                .a(TASK_RESEND_SAVED_WORKOUTS)
+                .a(0)
+                .b(true)
+                .a(5L, 86400L);
+
+        gcmNetworkManager.get().a(builder.b());
+    }
+
+    /**
+     * Replays every queued workout. The result is always true and says nothing about delivery,
+     * because loading and sending finish later.
+     */
+    public boolean tryToSendQueue() {
+        if (backendSaveQueueDao.count() == 0) {
+            return true;
+        }
+
+        rx.j.a.a_2.a(new d_2<List<BackendSaveQueue>>() {
+                    @Override
+                    public List<BackendSaveQueue> call() {
+                        return backendSaveQueueDao.loadAll();
+                    }
+                }, Schedulers.io())
+                .a(new b_2<List<BackendSaveQueue>>() {
+                    @Override
+                    public void call(List<BackendSaveQueue> items) {
+                        for (BackendSaveQueue item : items) {
+                            tryToSendItem(item);
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        a_2.b(throwable, "Error on fetching ");
+                    }
+                });
+        return true;
+    }
+
+    /**
+     * Shared by every item send: any failed resend reschedules the task and leaves the item queued
+     * for the next run.
+     */
+    private final b_2<Throwable> errorAction = new b_2<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            a_2.a(throwable, "Unable to resend workouts.");
+            scheduleResendSavedWorkouts();
+        }
+    };
+
+    /**
+     * The stored JSON is parsed back into a generic map and sent with the accept header saved
+     * alongside it.
+     */
+    private void tryToSendItem(final BackendSaveQueue item) {
+        String backendJson = item.getBackendJson();
+
+        Map<String, Object> backend = gson.fromJson(backendJson, new TypeToken<Map<String, Object>>() {
+        }.getType());
+
+        workoutService.saveFinishedWorkoutWithHeader(item.getCompletedWorkoutHref(), null,
+                item.getAcceptHeader(), backend)
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .a(new b_2<Void>() {
+                       @Override
+                       public void call(Void aVoid) {
+                           // Only a successful send removes the row; a failure keeps it for the
+                           // next run.
+                           item.delete();
+                       }
+                   },
+                        errorAction);
+    }
+
+    public void scheduleTasksIfNecessary() {
+        if (backendSaveQueueDao.count() > 0) {
+            scheduleResendSavedWorkouts();
+        }
+    }
+
+    public boolean hasUnsyncedWorkouts() {
+        return backendSaveQueueDao.count() > 0;
+    }
+
+    /**
+     * Drops every queued workout without sending it.
+     */
+    public void deleteAllWorkouts() {
+        backendSaveQueueDao.deleteAll();
+        gcmNetworkManager.get().a(SendStoredMeasurementsTaskService.class);
+    }
+
+    /**
+     * Returns queued workouts whose stored coach week equals coachWeek.
+     */
+    public List<BackendSaveQueue> getUnsyncedWorkoutsForCoachWeek(int coachWeek) {
+        return backendSaveQueueDao.queryBuilder()
+                .a(BackendSaveQueueDao.Properties.CoachWeek.a(coachWeek)).c();
+    }
+}

@@ -1,0 +1,97 @@
+package com.dranolio.gym.network;
+
+import b.b_2;
+
+import com.dranolio.gym.db.CoachWeekDao;
+import com.dranolio.gym.db.DatabaseCleaner;
+import com.dranolio.gym.network.services.workouts.WorkoutService;
+import com.dranolio.gym.user.GymUserManager;
+
+import javax.a.a_2;
+
+/**
+ * Fills the five dependency fields of a WorkoutDownloader, each from its own provider given at
+ * construction.
+ */
+public final class WorkoutDownloader_MembersInjector
+        implements b_2<WorkoutDownloader> {
+    private final a_2<WorkoutService> workoutServiceProvider;
+
+    private final a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider;
+
+    private final a_2<DatabaseCleaner> databaseCleanerProvider;
+
+    private final a_2<GymUserManager> gymUserManagerProvider;
+
+    private final a_2<CoachWeekDao> coachWeekDaoProvider;
+
+    public WorkoutDownloader_MembersInjector(
+            a_2<WorkoutService> workoutServiceProvider,
+            a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider,
+            a_2<DatabaseCleaner> databaseCleanerProvider,
+            a_2<GymUserManager> gymUserManagerProvider,
+            a_2<CoachWeekDao> coachWeekDaoProvider) {
+        this.workoutServiceProvider = workoutServiceProvider;
+        this.networkDatabaseConverterProvider = networkDatabaseConverterProvider;
+        this.databaseCleanerProvider = databaseCleanerProvider;
+        this.gymUserManagerProvider = gymUserManagerProvider;
+        this.coachWeekDaoProvider = coachWeekDaoProvider;
+    }
+
+    /**
+     * Same as calling the constructor; no provider is asked for a value until injection.
+     */
+    public static b_2<WorkoutDownloader> create(
+            a_2<WorkoutService> workoutServiceProvider,
+            a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider,
+            a_2<DatabaseCleaner> databaseCleanerProvider,
+            a_2<GymUserManager> gymUserManagerProvider,
+            a_2<CoachWeekDao> coachWeekDaoProvider) {
+        return new WorkoutDownloader_MembersInjector(workoutServiceProvider,
+                networkDatabaseConverterProvider, databaseCleanerProvider, gymUserManagerProvider,
+                coachWeekDaoProvider);
+    }
+
+    @Override
+    public void injectMembers(WorkoutDownloader instance) {
+        // Fails at once with a clear message, before any field is written.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Each provider is asked once per call, in field order, so every injection takes fresh
+        // values from all five.
+        instance.workoutService = workoutServiceProvider.get();
+        instance.networkDatabaseConverter = networkDatabaseConverterProvider.get();
+        instance.databaseCleaner = databaseCleanerProvider.get();
+        instance.gymUserManager = gymUserManagerProvider.get();
+        instance.coachWeekDao = coachWeekDaoProvider.get();
+    }
+
+    /**
+     * Sets one field only; there is no null check, so a null instance fails at the field write.
+     */
+    public static void injectWorkoutService(WorkoutDownloader instance,
+            a_2<WorkoutService> workoutServiceProvider) {
+        instance.workoutService = workoutServiceProvider.get();
+    }
+
+    public static void injectNetworkDatabaseConverter(WorkoutDownloader instance,
+            a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider) {
+        instance.networkDatabaseConverter = networkDatabaseConverterProvider.get();
+    }
+
+    public static void injectDatabaseCleaner(WorkoutDownloader instance,
+            a_2<DatabaseCleaner> databaseCleanerProvider) {
+        instance.databaseCleaner = databaseCleanerProvider.get();
+    }
+
+    public static void injectGymUserManager(WorkoutDownloader instance,
+            a_2<GymUserManager> gymUserManagerProvider) {
+        instance.gymUserManager = gymUserManagerProvider.get();
+    }
+
+    public static void injectCoachWeekDao(WorkoutDownloader instance,
+            a_2<CoachWeekDao> coachWeekDaoProvider) {
+        instance.coachWeekDao = coachWeekDaoProvider.get();
+    }
+}

@@ -1,0 +1,111 @@
+package com.dranolio.gym.network.services.user.dranolio;
+
+import com.dranolio.gym.di.PureRetrofitService;
+import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
+import com.dranolio.gym.user.AuthManager;
+import com.dranolio.gym.user.UserCredentials;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+
+import rx.c.e_2;
+import rx.c_2;
+
+/**
+ * Only updateUserProfile, updateUserPic and deleteAccount go through the auth-check observable.
+ * Every other call goes straight to the pure API.
+ */
+public class RetrofitDranolioUserService implements DranolioUserApi {
+
+    @PureRetrofitService
+    protected DranolioUserApi pureFlUserApi;
+    protected CheckAuthTokenObservableProvider provider;
+
+    @Override
+    public c_2<UserProfileResponse> createUserUsingEmail(@Body Map registerUserParams) {
+        return pureFlUserApi.createUserUsingEmail(registerUserParams);
+    }
+
+    @Override
+    public c_2<LoginResponse> loginUsingEmail(@Body LoginEmailParams loginParams) {
+        return pureFlUserApi.loginUsingEmail(loginParams);
+    }
+
+    /**
+     * The authheader argument is ignored, and the header comes from the credentials the provider
+     * supplies. params is final so the inner class can capture it.
+     */
+    @Override
+    public c_2<UserProfileResponse> updateUserProfile(@Body final UserUpdateParams params, @Header("Authorization") String authheader) {
+        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<UserProfileResponse>>() {
+            @Override
+            public c_2<UserProfileResponse> call(UserCredentials item) {
+                return pureFlUserApi.updateUserProfile(params, AuthManager.createAuthString(item));
+            }
+        });
+
+    }
+
+    /**
+     * Unlike the update calls, the caller's authString is passed through unchanged, with no auth
+     * check.
+     */
+    @Override
+    public c_2<UserProfileResponse> refreshUser(@Header("Authorization") String authString) {
+        return pureFlUserApi.refreshUser(authString);
+    }
+
+    @Override
+    public c_2<LoginResponse> createUserUsingFb(@Body FacebookRegistrationParams params) {
+        return pureFlUserApi.createUserUsingFb(params);
+    }
+
+    @Override
+    public c_2<LoginResponse> loginUsingFb(@Body FacebookRegistrationParams params) {
+        return pureFlUserApi.loginUsingFb(params);
+    }
+
+    @Override
+    public c_2<RefreshTokenAnswer> refreshToken(@Body RefreshParams refreshTokenParams) {
+        return pureFlUserApi.refreshToken(refreshTokenParams);
+    }
+
+    @Override
+    public c_2<Void> resendConfirmation(@Body ResendConfirmationParams resendConfirmationParams) {
+        return pureFlUserApi.resendConfirmation(resendConfirmationParams);
+    }
+
+    @Override
+    public c_2<Void> resetPassword(@Body ResetPasswordParams resetPasswordParams) {
+        return pureFlUserApi.resetPassword(resetPasswordParams);
+    }
+
+    /**
+     * authHeader is ignored here too. imageToUpload is sent as the raw request body.
+     */
+    @Override
+    public c_2<UserProfileResponse> updateUserPic(@Header("Authorization") String authHeader, @Body final okhttp3.RequestBody imageToUpload) {
+
+        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<UserProfileResponse>>() {
+            @Override
+            public c_2<UserProfileResponse> call(UserCredentials userCredentials) {
+                return pureFlUserApi.updateUserPic(AuthManager.createAuthString(userCredentials), imageToUpload);
+            }
+        });
+
+    }
+
+    @Override
+    public c_2<Void> deleteAccount() {
+        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<Void>>() {
+            @Override
+            public c_2<Void> call(UserCredentials userCredentials) {
+                return pureFlUserApi.deleteAccount();
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.dranolio.gym.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import g.a.a_2;
+
+public class PackageUtils {
+
+    private final Context context;
+
+    public PackageUtils(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Detection relies only on the Play Store's package name being installed.
+     */
+    public boolean isGooglePlayStoreAvailable() {
+        return isPackageInstalled("com.android.vending");
+    }
+
+    public boolean isPackageInstalled(String packageName) {
+        PackageManager manager = context.getPackageManager();
+        try {
+            manager.getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            a_2.b(e, packageName);
+            return false;
+        }
+        return true;
+    }
+}

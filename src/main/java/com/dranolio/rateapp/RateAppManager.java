@@ -1,0 +1,7 @@
+package com.dranolio.rateapp;
+
+public interface RateAppManager {
+
+    boolean shouldShowRateApp();
+
+}

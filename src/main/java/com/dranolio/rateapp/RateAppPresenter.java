@@ -1,0 +1,203 @@
+package com.dranolio.rateapp;
+
+import static com.dranolio.rateapp.TrackingConstants.CAT_RATE_APP;
+import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_OPT_OUT;
+import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_SENT_EMAIL;
+import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_SKIP;
+import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_STARS;
+
+import com.a.a.a_2;
+import com.dranolio.core.util.tracking.DranolioTracking;
+import com.dranolio.rateapp.models.BuildConfigInfo;
+import com.dranolio.rateapp.models.MailFeedback;
+import com.dranolio.rateapp.util.Utils;
+
+import rx.c.e_2;
+import rx.c_2;
+import rx.i.b_2;
+import rx.j_2;
+
+public class RateAppPresenter implements RateAppMvp.Presenter {
+
+    /**
+     * Ratings 4 and 5 lead to the store, and ratings 1 to 3 open the feedback form. Zero never
+     * reaches either path.
+     */
+    private static final int RATING_THRESHOLD = 4;
+
+    private final RateAppMvp.Model rateAppModel;
+    private final String appName;
+    private final BuildConfigInfo buildConfigInfo;
+    private final DranolioTracking tracking;
+    private RateAppMvp.View rateAppView;
+
+    /**
+     * True only for one star or more. A rating of 0 therefore triggers neither the store nor the
+     * feedback form.
+     */
+    private static final e_2<Integer, Boolean> MIN_ONE_STAR_FILTER = new e_2<Integer, Boolean>() {
+        @Override public Boolean call(Integer rating) {
+            return rating > 0;
+        }
+    };
+
+    public RateAppPresenter(RateAppMvp.Model rateAppModel, String appName,
+                            BuildConfigInfo buildConfigInfo, DranolioTracking tracking) {
+        this.rateAppModel = rateAppModel;
+        this.appName = appName;
+        this.buildConfigInfo = buildConfigInfo;
+        this.tracking = tracking;
+    }
+
+    @Override public j_2 bind(RateAppMvp.View rateAppView) {
+        // Kept in a field because the helper methods below read it, so bind must run before them.
+        // Calling bind again replaces the view for every later call.
+        this.rateAppView = rateAppView;
+
+        b_2 subscription = new b_2();
+
+        // Each source is built once and passed to all its consumers. Rating goes to mail, store
+        // and feedback; text goes to enable and mail.
+        c_2<Integer> ratingChangesShare = ratingChangesShare();
+        c_2<String> feedbackTextChangesShare = feedbackTextChangesShare();
+
+        // Every wiring is added to one composite handle, so the dialog releases all five with a
+        // single unsubscribe.
+        subscription.a(a_2.a(enableFeedback(feedbackTextChangesShare), rateAppView.enableFeedback()));
+        subscription.a(a_2.a(close(), rateAppView.close()));
+        subscription.a(a_2.a(goToMail(ratingChangesShare, feedbackTextChangesShare), rateAppView.goToMail()));
+        subscription.a(a_2.a(goToPlayStore(ratingChangesShare), rateAppView.goToPlayStore()));
+        subscription.a(a_2.a(showFeedback(ratingChangesShare), rateAppView.showFeedback()));
+
+        return subscription;
+    }
+
+    /**
+     * Returns rating changes from {@link RateAppMvp.View} without zero-star ratings. Since there's more than one
+     * subscriber to this observable, it is shared between them.
+     *
+     * @return Shared rating change observable
+     */
+    private c_2<Integer> ratingChangesShare() {
+        return rateAppView.ratingChanges()
+            .b(MIN_ONE_STAR_FILTER)
+            .i();
+    }
+
+    /**
+     * Returns feedback text changes from {@link RateAppMvp.View}. Since there's more than one subscriber to this
+     * observable, it is shared between them.
+     *
+     * @return Shared feedback text changes observable
+     */
+    private c_2<String> feedbackTextChangesShare() {
+        return rateAppView.feedbackTextChanges()
+            .i();
+    }
+
+    /**
+     * Enables or disables the feedback send button based on text field input.
+     *
+     * @param feedbackTextChanges Shared feedback text changes observable
+     */
+    private c_2<Boolean> enableFeedback(c_2<String> feedbackTextChanges) {
+        return feedbackTextChanges.d(Utils.IS_NOT_EMPTY_FUNCTION);
+    }
+
+    /**
+     * This observable closes the dialog when either "Don't ask" or "Skip" buttons have been clicked. Also sends the
+     * appropriate events to the given tracking implementation.
+     *
+     * @return Skip or dontAsk click observable
+     */
+    private c_2<Void> close() {
+        // Each button records its own choice in the model and tracks its own event before the
+        // dialog closes.
+        return rateAppView.dontAskAgainClicks()
+            .d(new e_2<Void, Void>() {
+                @Override public Void call(Void aVoid) {
+                    rateAppModel.dontAsk();
+                    trackRateAppEvent(EVENT_RATE_APP_OPT_OUT);
+                    return null;
+                }
+            }).c(rateAppView.skipClicks()
+                .d(new e_2<Void, Void>() {
+                    @Override public Void call(Void aVoid) {
+                        rateAppModel.skip();
+                        trackRateAppEvent(EVENT_RATE_APP_SKIP);
+                        return null;
+                    }
+                })).e();
+    }
+
+    /**
+     * Returns an Observable that will trigger mail sending with the current rating, feedback text and build info when
+     * the send button is clicked. Also tracks the rating and a sentEmail event.
+     *
+     * @param ratingChanges Shared rating change observable
+     * @param feedbackTextChanges Shared feedback text changes observable
+     * @return Mail content observable
+     */
+    private c_2<MailFeedback> goToMail(c_2<Integer> ratingChanges, c_2<String> feedbackTextChanges) {
+        // The fixed app name and build info are wrapped so they can be combined with the live
+        // rating, text and send click. MailFeedback.COMBINE builds the mail from all five.
+        return c_2.a(ratingChanges, feedbackTextChanges,
+                c_2.a(appName), c_2.a(buildConfigInfo),
+                rateAppView.feedbackSendClicks(), MailFeedback.COMBINE)
+            .b(new rx.c.b_2<MailFeedback>() {
+                @Override public void call(MailFeedback mailFeedback) {
+                    // Two events are tracked per send, for example "AppRating_2" followed by
+                    // "AppRating_sentEmail".
+                    trackRateAppEvent(String.format(EVENT_RATE_APP_STARS, mailFeedback.rating()));
+                    trackRateAppEvent(EVENT_RATE_APP_SENT_EMAIL);
+                }
+            });
+    }
+
+    /**
+     * When rating is >= {@value com.dranolio.rateapp.RateAppPresenter#RATING_THRESHOLD} return an Observable that will trigger
+     * navigation to the play store. Also disables dialog showing and tracks the current rating.
+     *
+     * @param ratingChanges Shared rating change observable
+     * @return Rating observable
+     */
+    private c_2<Void> goToPlayStore(c_2<Integer> ratingChanges) {
+        return ratingChanges.b(new e_2<Integer, Boolean>() {
+            @Override public Boolean call(Integer rating) {
+                return rating >= RATING_THRESHOLD;
+            }
+        }).d(new e_2<Integer, Void>() {
+            @Override public Void call(Integer rating) {
+                // A rating of 4 or 5 also calls dontAsk, so a user who was sent to the store is
+                // not asked again. A rating of 5 is tracked as "AppRating_5".
+                rateAppModel.dontAsk();
+                trackRateAppEvent(String.format(EVENT_RATE_APP_STARS, rating));
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Returns an Observable that determines if we should show the feedback menu {@link RateAppMvp.View#showFeedback()},
+     * which is the case when the rating is < {@value com.dranolio.rateapp.RateAppPresenter#RATING_THRESHOLD}.
+     *
+     * @param ratingChanges Shared rating change observable
+     * @return Show feedback state observable
+     */
+    private c_2<Boolean> showFeedback(c_2<Integer> ratingChanges) {
+        // 3 gives true and shows the form; 4 gives false and hides it while the store path runs.
+        return ratingChanges.d(new e_2<Integer, Boolean>() {
+            @Override public Boolean call(Integer rating) {
+                return rating < RATING_THRESHOLD;
+            }
+        });
+    }
+
+    /**
+     * Every event shares the category "App Rating".
+     */
+    private void trackRateAppEvent(String action) {
+        tracking.trackEvent(CAT_RATE_APP, action);
+    }
+
+}
