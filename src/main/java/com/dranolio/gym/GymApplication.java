@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.support.multidex.MultiDexApplication;
 
-import b.a_2;
+import dagger.Lazy;
 
-import com.bumptech.glide.g_2;
-import com.facebook.k;
+import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystemConfiguration;
 import com.dranolio.downloadingfilesystem.Logger;
 import com.dranolio.gym.di.DIProvider;
@@ -27,11 +27,11 @@ import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 
-import rx.c.e_2;
-import rx.d_2;
+import rx.functions.Func1;
+import rx.Observer;
 
 public class GymApplication extends MultiDexApplication implements RateAppClient {
-	protected a_2<LanguageChangeManager> languageChangeManager;
+	protected Lazy<LanguageChangeManager> languageChangeManager;
 
 	protected EndpointConfig endpointConfig;
 	protected TriageLogger triageLogger;
@@ -43,14 +43,14 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 
     @Override
     public void onTrimMemory(int level) {
-        g_2.b(this.getApplicationContext()).a(level);
+        Glide.b(this.getApplicationContext()).a(level);
 
         super.onTrimMemory(level);
     }
 
 	@Override public void onCreate() {
         super.onCreate();
-        g.a.a_2.a(createTimberTree());
+        timber.log.Timber.a(createTimberTree());
 		// Injection must happen before endpointConfig and userObjectStore are read below; both are
 		// null until then.
 		DIProvider.getDI(getApplicationContext()).inject(this);
@@ -59,22 +59,22 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
         locale = getString(R.string.supported_language);
 
         String facebookAppId = endpointConfig.facebookAppId();
-        k.a(getApplicationContext());
-        k.a(facebookAppId);
+        FacebookSdk.a(getApplicationContext());
+        FacebookSdk.a(facebookAppId);
 
 		initTrackingListener();
 	}
 
-    protected g.a.a_2.a_3 createTimberTree() {
-        return new g.a.a_2.a_3() {
+    protected timber.log.Timber.Tree createTimberTree() {
+        return new timber.log.Timber.Tree() {
             @Override
             protected void log(int priority,
                                String tag,
                                String message,
                                Throwable t) {
-                com.crashlytics.android.a_2.a(message);
+                com.crashlytics.android.Crashlytics.a(message);
                 if (t != null) {
-                    com.crashlytics.android.a_2.a(t);
+                    com.crashlytics.android.Crashlytics.a(t);
                 }
             }
         };
@@ -82,7 +82,7 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 
 	private void initTrackingListener() {
 		userObjectStore.currentUser()
-				.d(new e_2<DranolioUserObject, Boolean>() {
+				.d(new Func1<DranolioUserObject, Boolean>() {
 
 					@Override
 					public Boolean call(DranolioUserObject dranolioUserObject) {
@@ -92,8 +92,8 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 						return dranolioUserObject.personalizedMarketingConsent;
 					}
 				})
-				.a(rx.a.b.a_2.a())
-				.a(new d_2<Boolean>() {
+				.a(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.a(new Observer<Boolean>() {
 
 					// Completion and errors both leave tracking disabled; only an emitted value
 					// can turn it on.
@@ -115,7 +115,7 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 				});
 	}
 
-	public synchronized com.google.android.gms.analytics.g_2 getDefaultTracker() {
+	public synchronized com.google.android.gms.analytics.Tracker getDefaultTracker() {
 		return DIProvider.getDI(this).getTracker();
 	}
 
@@ -171,12 +171,12 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 						return new Logger() {
 							@Override
 							public void log(String message) {
-								g.a.a_2.b(message);
+								timber.log.Timber.b(message);
 							}
 
 							@Override
 							public void error(String message, Throwable throwable) {
-								g.a.a_2.b(throwable, message);
+								timber.log.Timber.b(throwable, message);
 							}
 						};
 					}

@@ -1,36 +1,36 @@
 package com.dranolio.gym;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.di.EndpointConfig;
 import com.dranolio.gym.logging.TriageLogger;
 import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.LanguageChangeManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills GymApplication's injected fields from the four providers given at construction.
  */
-public final class GymApplication_MembersInjector implements b_2<GymApplication> {
-	private final a_2<LanguageChangeManager> languageChangeManagerProvider;
+public final class GymApplication_MembersInjector implements MembersInjector<GymApplication> {
+	private final Provider<LanguageChangeManager> languageChangeManagerProvider;
 
-	private final a_2<EndpointConfig> endpointConfigProvider;
+	private final Provider<EndpointConfig> endpointConfigProvider;
 
-	private final a_2<TriageLogger> triageLoggerProvider;
+	private final Provider<TriageLogger> triageLoggerProvider;
 
-	private final a_2<UserObjectStore> userObjectStoreProvider;
+	private final Provider<UserObjectStore> userObjectStoreProvider;
 
 	public GymApplication_MembersInjector(
-			a_2<LanguageChangeManager> languageChangeManagerProvider, a_2<EndpointConfig> endpointConfigProvider, a_2<TriageLogger> triageLoggerProvider, a_2<UserObjectStore> userObjectStoreProvider) {
+			Provider<LanguageChangeManager> languageChangeManagerProvider, Provider<EndpointConfig> endpointConfigProvider, Provider<TriageLogger> triageLoggerProvider, Provider<UserObjectStore> userObjectStoreProvider) {
 		this.languageChangeManagerProvider = languageChangeManagerProvider;
 		this.endpointConfigProvider = endpointConfigProvider;
 		this.triageLoggerProvider = triageLoggerProvider;
 		this.userObjectStoreProvider = userObjectStoreProvider;
 	}
 
-	public static b_2<GymApplication> create(
-			a_2<LanguageChangeManager> languageChangeManagerProvider, a_2<EndpointConfig> endpointConfigProvider, a_2<TriageLogger> triageLoggerProvider, a_2<UserObjectStore> userObjectStoreProvider) {
+	public static MembersInjector<GymApplication> create(
+			Provider<LanguageChangeManager> languageChangeManagerProvider, Provider<EndpointConfig> endpointConfigProvider, Provider<TriageLogger> triageLoggerProvider, Provider<UserObjectStore> userObjectStoreProvider) {
 		return new GymApplication_MembersInjector(
 				languageChangeManagerProvider, endpointConfigProvider, triageLoggerProvider, userObjectStoreProvider);
 	}
@@ -44,7 +44,7 @@ public final class GymApplication_MembersInjector implements b_2<GymApplication>
 		// Stored as a holder built from the provider rather than resolved here; GymApplication
 		// calls get() on it only on a language change. The other three fields are resolved
 		// immediately.
-		instance.languageChangeManager = b.a.b_2.a(languageChangeManagerProvider);
+		instance.languageChangeManager = dagger.internal.DoubleCheckLazy.create(languageChangeManagerProvider);
 		instance.endpointConfig = endpointConfigProvider.get();
 		instance.triageLogger = triageLoggerProvider.get();
 		instance.userObjectStore = userObjectStoreProvider.get();
@@ -55,22 +55,22 @@ public final class GymApplication_MembersInjector implements b_2<GymApplication>
 	 * check.
 	 */
 	public static void injectLanguageChangeManager(
-			GymApplication instance, a_2<LanguageChangeManager> languageChangeManagerProvider) {
-		instance.languageChangeManager = b.a.b_2.a(languageChangeManagerProvider);
+			GymApplication instance, Provider<LanguageChangeManager> languageChangeManagerProvider) {
+		instance.languageChangeManager = dagger.internal.DoubleCheckLazy.create(languageChangeManagerProvider);
 	}
 
 	public static void injectEndpointConfig(
-			GymApplication instance, a_2<EndpointConfig> endpointConfigProvider) {
+			GymApplication instance, Provider<EndpointConfig> endpointConfigProvider) {
 		instance.endpointConfig = endpointConfigProvider.get();
 	}
 
 	public static void injectTriageLogger(
-			GymApplication instance, a_2<TriageLogger> triageLoggerProvider) {
+			GymApplication instance, Provider<TriageLogger> triageLoggerProvider) {
 		instance.triageLogger = triageLoggerProvider.get();
 	}
 
 	public static void injectUserObjectStore(
-			GymApplication instance, a_2<UserObjectStore> userObjectStoreProvider) {
+			GymApplication instance, Provider<UserObjectStore> userObjectStoreProvider) {
 		instance.userObjectStore = userObjectStoreProvider.get();
 	}
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.c.a.c.b_2;
+import com.jakewharton.rxbinding.widget.RxRatingBar;
 import com.dranolio.core.util.design.ViewUtils;
 import com.dranolio.rateapp.di.RateAppClient;
 import com.dranolio.rateapp.models.MailFeedback;
 
-import rx.c.e_2;
-import rx.c_2;
-import rx.j_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Dialog side of RateAppMvp. Each method either hands the presenter a source built from one widget
@@ -49,7 +49,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
     private ImageButton ratingFeedbackSendBtn;
     private TextView ratingBodyTextTv;
 
-    private j_2 subscription;
+    private Subscription subscription;
 
     public static RateAppDialog newInstance() {
         return new RateAppDialog();
@@ -87,7 +87,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
         // The rating bar's progress drawable must be a LayerDrawable, or this cast throws.
         // SRC_ATOP tints the stars but keeps their shapes.
         LayerDrawable drawable = (LayerDrawable) ratingBar.getProgressDrawable();
-        int color = a_2.getColor(getContext(), R.color.rate_app_accent_color);
+        int color = ContextCompat.getColor(getContext(), R.color.rate_app_accent_color);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         ratingFeedbackSendBtn.setColorFilter(color);
 
@@ -102,32 +102,32 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
         subscription.unsubscribe();
     }
 
-    @Override public c_2<String> feedbackTextChanges() {
-        return com.c.a.c.c_2.a(ratingFeedbackEt)
-            .d(new e_2<CharSequence, String>() {
+    @Override public Observable<String> feedbackTextChanges() {
+        return com.jakewharton.rxbinding.widget.RxTextView.a(ratingFeedbackEt)
+            .d(new Func1<CharSequence, String>() {
                 @Override public String call(CharSequence charSequence) {
                     return charSequence.toString();
                 }
             });
     }
 
-    @Override public c_2<Void> skipClicks() {
-        return com.c.a.b.a_2.b(ratingSkipBtn);
+    @Override public Observable<Void> skipClicks() {
+        return com.jakewharton.rxbinding.view.RxView.b(ratingSkipBtn);
     }
 
-    @Override public c_2<Void> dontAskAgainClicks() {
-        return com.c.a.b.a_2.b(ratingDontAskBtn);
+    @Override public Observable<Void> dontAskAgainClicks() {
+        return com.jakewharton.rxbinding.view.RxView.b(ratingDontAskBtn);
     }
 
-    @Override public c_2<Void> feedbackSendClicks() {
-        return com.c.a.b.a_2.b(ratingFeedbackSendBtn);
+    @Override public Observable<Void> feedbackSendClicks() {
+        return com.jakewharton.rxbinding.view.RxView.b(ratingFeedbackSendBtn);
     }
 
     /**
      * The float rating is truncated by intValue, so 3.5 stars becomes 3.
      */
-    @Override public c_2<Integer> ratingChanges() {
-        return b_2.a(ratingBar).d(new e_2<Float, Integer>() {
+    @Override public Observable<Integer> ratingChanges() {
+        return RxRatingBar.a(ratingBar).d(new Func1<Float, Integer>() {
             @Override public Integer call(Float number) {
                 return number.intValue();
             }
@@ -138,8 +138,8 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
      * Showing the form also hides "don't ask" and moves focus and the keyboard to the text field.
      * Hiding the form does not bring "don't ask" back.
      */
-    @Override public e_2<c_2<Boolean>, j_2> showFeedback() {
-        return com.a.a.a_2.a(new rx.c.b_2<Boolean>() {
+    @Override public Func1<Observable<Boolean>, Subscription> showFeedback() {
+        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Boolean>() {
             @Override public void call(Boolean showFeedback) {
                 if (showFeedback) {
                     ratingFeedbackContainer.setVisibility(View.VISIBLE);
@@ -152,16 +152,16 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
         });
     }
 
-    @Override public e_2<c_2<Boolean>, j_2> enableFeedback() {
-        return com.a.a.a_2.a(new rx.c.b_2<Boolean>() {
+    @Override public Func1<Observable<Boolean>, Subscription> enableFeedback() {
+        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Boolean>() {
             @Override public void call(Boolean enableFeedback) {
                 ratingFeedbackSendBtn.setEnabled(enableFeedback);
             }
         });
     }
 
-    @Override public e_2<c_2<Void>, j_2> close() {
-        return com.a.a.a_2.a(new rx.c.b_2<Void>() {
+    @Override public Func1<Observable<Void>, Subscription> close() {
+        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Void>() {
             @Override public void call(Void aVoid) {
                 dismiss();
             }
@@ -171,8 +171,8 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
     /**
      * If no app handles playStoreUri, startActivity throws and dismiss is never reached.
      */
-    @Override public e_2<c_2<Void>, j_2> goToPlayStore() {
-        return com.a.a.a_2.a(new rx.c.b_2<Void>() {
+    @Override public Func1<Observable<Void>, Subscription> goToPlayStore() {
+        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Void>() {
             @Override public void call(Void aVoid) {
                 Intent intent = new Intent(Intent.ACTION_VIEW).setData(playStoreUri);
                 startActivity(intent);
@@ -185,8 +185,8 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
      * ACTION_SENDTO with a mailto URI limits the choice to mail apps. Subject and body both come
      * from MailFeedback.
      */
-    @Override public e_2<c_2<MailFeedback>, j_2> goToMail() {
-        return com.a.a.a_2.a(new rx.c.b_2<MailFeedback>() {
+    @Override public Func1<Observable<MailFeedback>, Subscription> goToMail() {
+        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<MailFeedback>() {
             @Override public void call(MailFeedback mailFeedback) {
                 Uri uri = Uri.fromParts("mailto", "appfeedback@mail.example", null);
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri)

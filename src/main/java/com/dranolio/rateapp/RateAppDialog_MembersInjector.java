@@ -2,34 +2,34 @@ package com.dranolio.rateapp;
 
 import android.net.Uri;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the three package-private fields of RateAppDialog. Each provider is read once per
  * injection, so the dialog keeps whatever instance it received at that time.
  */
-public final class RateAppDialog_MembersInjector implements b_2<RateAppDialog> {
-  private final a_2<RateAppMvp.Presenter> rateAppPresenterProvider;
+public final class RateAppDialog_MembersInjector implements MembersInjector<RateAppDialog> {
+  private final Provider<RateAppMvp.Presenter> rateAppPresenterProvider;
 
-  private final a_2<Uri> playStoreUriProvider;
+  private final Provider<Uri> playStoreUriProvider;
 
-  private final a_2<String> appNameProvider;
+  private final Provider<String> appNameProvider;
 
   public RateAppDialog_MembersInjector(
-      a_2<RateAppMvp.Presenter> rateAppPresenterProvider,
-      a_2<Uri> playStoreUriProvider,
-      a_2<String> appNameProvider) {
+      Provider<RateAppMvp.Presenter> rateAppPresenterProvider,
+      Provider<Uri> playStoreUriProvider,
+      Provider<String> appNameProvider) {
     this.rateAppPresenterProvider = rateAppPresenterProvider;
     this.playStoreUriProvider = playStoreUriProvider;
     this.appNameProvider = appNameProvider;
   }
 
-  public static b_2<RateAppDialog> create(
-      a_2<RateAppMvp.Presenter> rateAppPresenterProvider,
-      a_2<Uri> playStoreUriProvider,
-      a_2<String> appNameProvider) {
+  public static MembersInjector<RateAppDialog> create(
+      Provider<RateAppMvp.Presenter> rateAppPresenterProvider,
+      Provider<Uri> playStoreUriProvider,
+      Provider<String> appNameProvider) {
     return new RateAppDialog_MembersInjector(
         rateAppPresenterProvider, playStoreUriProvider, appNameProvider);
   }
@@ -49,16 +49,16 @@ public final class RateAppDialog_MembersInjector implements b_2<RateAppDialog> {
    * These single-field variants each read one provider and do not check instance for null.
    */
   public static void injectRateAppPresenter(
-      RateAppDialog instance, a_2<RateAppMvp.Presenter> rateAppPresenterProvider) {
+      RateAppDialog instance, Provider<RateAppMvp.Presenter> rateAppPresenterProvider) {
     instance.rateAppPresenter = rateAppPresenterProvider.get();
   }
 
   public static void injectPlayStoreUri(
-      RateAppDialog instance, a_2<Uri> playStoreUriProvider) {
+      RateAppDialog instance, Provider<Uri> playStoreUriProvider) {
     instance.playStoreUri = playStoreUriProvider.get();
   }
 
-  public static void injectAppName(RateAppDialog instance, a_2<String> appNameProvider) {
+  public static void injectAppName(RateAppDialog instance, Provider<String> appNameProvider) {
     instance.appName = appNameProvider.get();
   }
 }

@@ -2,9 +2,9 @@ package com.dranolio.rateapp;
 
 import com.dranolio.rateapp.models.MailFeedback;
 
-import rx.c.e_2;
-import rx.c_2;
-import rx.j_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Contract between RateAppDialog and RateAppPresenter. The view supplies input sources and
@@ -26,31 +26,31 @@ public interface RateAppMvp {
 
     interface Presenter {
 
-        j_2 bind(View view);
+        Subscription bind(View view);
 
     }
 
     interface View {
 
-        c_2<String> feedbackTextChanges();
+        Observable<String> feedbackTextChanges();
 
-        c_2<Void> skipClicks();
+        Observable<Void> skipClicks();
 
-        c_2<Void> dontAskAgainClicks();
+        Observable<Void> dontAskAgainClicks();
 
-        c_2<Void> feedbackSendClicks();
+        Observable<Void> feedbackSendClicks();
 
-        c_2<Integer> ratingChanges();
+        Observable<Integer> ratingChanges();
 
-        e_2<c_2<Boolean>, j_2> showFeedback();
+        Func1<Observable<Boolean>, Subscription> showFeedback();
 
-        e_2<c_2<Boolean>, j_2> enableFeedback();
+        Func1<Observable<Boolean>, Subscription> enableFeedback();
 
-        e_2<c_2<Void>, j_2> close();
+        Func1<Observable<Void>, Subscription> close();
 
-        e_2<c_2<Void>, j_2> goToPlayStore();
+        Func1<Observable<Void>, Subscription> goToPlayStore();
 
-        e_2<c_2<MailFeedback>, j_2> goToMail();
+        Func1<Observable<MailFeedback>, Subscription> goToMail();
 
     }
 

@@ -6,16 +6,16 @@ import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_SENT_EMAIL;
 import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_SKIP;
 import static com.dranolio.rateapp.TrackingConstants.EVENT_RATE_APP_STARS;
 
-import com.a.a.a_2;
+import com.artemzin.rxui.RxUi;
 import com.dranolio.core.util.tracking.DranolioTracking;
 import com.dranolio.rateapp.models.BuildConfigInfo;
 import com.dranolio.rateapp.models.MailFeedback;
 import com.dranolio.rateapp.util.Utils;
 
-import rx.c.e_2;
-import rx.c_2;
-import rx.i.b_2;
-import rx.j_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 public class RateAppPresenter implements RateAppMvp.Presenter {
 
@@ -35,7 +35,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      * True only for one star or more. A rating of 0 therefore triggers neither the store nor the
      * feedback form.
      */
-    private static final e_2<Integer, Boolean> MIN_ONE_STAR_FILTER = new e_2<Integer, Boolean>() {
+    private static final Func1<Integer, Boolean> MIN_ONE_STAR_FILTER = new Func1<Integer, Boolean>() {
         @Override public Boolean call(Integer rating) {
             return rating > 0;
         }
@@ -49,25 +49,25 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
         this.tracking = tracking;
     }
 
-    @Override public j_2 bind(RateAppMvp.View rateAppView) {
+    @Override public Subscription bind(RateAppMvp.View rateAppView) {
         // Kept in a field because the helper methods below read it, so bind must run before them.
         // Calling bind again replaces the view for every later call.
         this.rateAppView = rateAppView;
 
-        b_2 subscription = new b_2();
+        CompositeSubscription subscription = new CompositeSubscription();
 
         // Each source is built once and passed to all its consumers. Rating goes to mail, store
         // and feedback; text goes to enable and mail.
-        c_2<Integer> ratingChangesShare = ratingChangesShare();
-        c_2<String> feedbackTextChangesShare = feedbackTextChangesShare();
+        Observable<Integer> ratingChangesShare = ratingChangesShare();
+        Observable<String> feedbackTextChangesShare = feedbackTextChangesShare();
 
         // Every wiring is added to one composite handle, so the dialog releases all five with a
         // single unsubscribe.
-        subscription.a(a_2.a(enableFeedback(feedbackTextChangesShare), rateAppView.enableFeedback()));
-        subscription.a(a_2.a(close(), rateAppView.close()));
-        subscription.a(a_2.a(goToMail(ratingChangesShare, feedbackTextChangesShare), rateAppView.goToMail()));
-        subscription.a(a_2.a(goToPlayStore(ratingChangesShare), rateAppView.goToPlayStore()));
-        subscription.a(a_2.a(showFeedback(ratingChangesShare), rateAppView.showFeedback()));
+        subscription.a(RxUi.a(enableFeedback(feedbackTextChangesShare), rateAppView.enableFeedback()));
+        subscription.a(RxUi.a(close(), rateAppView.close()));
+        subscription.a(RxUi.a(goToMail(ratingChangesShare, feedbackTextChangesShare), rateAppView.goToMail()));
+        subscription.a(RxUi.a(goToPlayStore(ratingChangesShare), rateAppView.goToPlayStore()));
+        subscription.a(RxUi.a(showFeedback(ratingChangesShare), rateAppView.showFeedback()));
 
         return subscription;
     }
@@ -78,7 +78,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      *
      * @return Shared rating change observable
      */
-    private c_2<Integer> ratingChangesShare() {
+    private Observable<Integer> ratingChangesShare() {
         return rateAppView.ratingChanges()
             .b(MIN_ONE_STAR_FILTER)
             .i();
@@ -90,7 +90,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      *
      * @return Shared feedback text changes observable
      */
-    private c_2<String> feedbackTextChangesShare() {
+    private Observable<String> feedbackTextChangesShare() {
         return rateAppView.feedbackTextChanges()
             .i();
     }
@@ -100,7 +100,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      *
      * @param feedbackTextChanges Shared feedback text changes observable
      */
-    private c_2<Boolean> enableFeedback(c_2<String> feedbackTextChanges) {
+    private Observable<Boolean> enableFeedback(Observable<String> feedbackTextChanges) {
         return feedbackTextChanges.d(Utils.IS_NOT_EMPTY_FUNCTION);
     }
 
@@ -110,18 +110,18 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      *
      * @return Skip or dontAsk click observable
      */
-    private c_2<Void> close() {
+    private Observable<Void> close() {
         // Each button records its own choice in the model and tracks its own event before the
         // dialog closes.
         return rateAppView.dontAskAgainClicks()
-            .d(new e_2<Void, Void>() {
+            .d(new Func1<Void, Void>() {
                 @Override public Void call(Void aVoid) {
                     rateAppModel.dontAsk();
                     trackRateAppEvent(EVENT_RATE_APP_OPT_OUT);
                     return null;
                 }
             }).c(rateAppView.skipClicks()
-                .d(new e_2<Void, Void>() {
+                .d(new Func1<Void, Void>() {
                     @Override public Void call(Void aVoid) {
                         rateAppModel.skip();
                         trackRateAppEvent(EVENT_RATE_APP_SKIP);
@@ -138,13 +138,13 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      * @param feedbackTextChanges Shared feedback text changes observable
      * @return Mail content observable
      */
-    private c_2<MailFeedback> goToMail(c_2<Integer> ratingChanges, c_2<String> feedbackTextChanges) {
+    private Observable<MailFeedback> goToMail(Observable<Integer> ratingChanges, Observable<String> feedbackTextChanges) {
         // The fixed app name and build info are wrapped so they can be combined with the live
         // rating, text and send click. MailFeedback.COMBINE builds the mail from all five.
-        return c_2.a(ratingChanges, feedbackTextChanges,
-                c_2.a(appName), c_2.a(buildConfigInfo),
+        return Observable.a(ratingChanges, feedbackTextChanges,
+                Observable.a(appName), Observable.a(buildConfigInfo),
                 rateAppView.feedbackSendClicks(), MailFeedback.COMBINE)
-            .b(new rx.c.b_2<MailFeedback>() {
+            .b(new rx.functions.Action1<MailFeedback>() {
                 @Override public void call(MailFeedback mailFeedback) {
                     // Two events are tracked per send, for example "AppRating_2" followed by
                     // "AppRating_sentEmail".
@@ -161,12 +161,12 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      * @param ratingChanges Shared rating change observable
      * @return Rating observable
      */
-    private c_2<Void> goToPlayStore(c_2<Integer> ratingChanges) {
-        return ratingChanges.b(new e_2<Integer, Boolean>() {
+    private Observable<Void> goToPlayStore(Observable<Integer> ratingChanges) {
+        return ratingChanges.b(new Func1<Integer, Boolean>() {
             @Override public Boolean call(Integer rating) {
                 return rating >= RATING_THRESHOLD;
             }
-        }).d(new e_2<Integer, Void>() {
+        }).d(new Func1<Integer, Void>() {
             @Override public Void call(Integer rating) {
                 // A rating of 4 or 5 also calls dontAsk, so a user who was sent to the store is
                 // not asked again. A rating of 5 is tracked as "AppRating_5".
@@ -184,9 +184,9 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      * @param ratingChanges Shared rating change observable
      * @return Show feedback state observable
      */
-    private c_2<Boolean> showFeedback(c_2<Integer> ratingChanges) {
+    private Observable<Boolean> showFeedback(Observable<Integer> ratingChanges) {
         // 3 gives true and shows the form; 4 gives false and hides it while the store path runs.
-        return ratingChanges.d(new e_2<Integer, Boolean>() {
+        return ratingChanges.d(new Func1<Integer, Boolean>() {
             @Override public Boolean call(Integer rating) {
                 return rating < RATING_THRESHOLD;
             }

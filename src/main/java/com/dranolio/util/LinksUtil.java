@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 public class LinksUtil {
 
@@ -13,7 +13,7 @@ public class LinksUtil {
      * Keeps only the plain text, then recreates each clickable span with the same range and flags.
      * A click passes the text that span covers to clickAction. Spans of other types are dropped.
      */
-    public static Spanned linkClickableSpans(Spanned spanned, final b_2<String> clickAction) {
+    public static Spanned linkClickableSpans(Spanned spanned, final Action1<String> clickAction) {
         SpannableStringBuilder spannableStringBuilder
                 = new SpannableStringBuilder(spanned.toString());
         int len = spanned.length();

@@ -15,8 +15,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dranolio.gym.R;
 import com.dranolio.util.Hexagon;
 
@@ -52,16 +52,16 @@ public class AvatarView extends View {
     }
 
     public void setImageResource(int resId) {
-        com.bumptech.glide.g_2.b(getContext())
+        com.bumptech.glide.Glide.b(getContext())
                 .a(Integer.valueOf(resId))
                 .j()
                 .a(resId)
                 .b(resId)
-                .a(new g_2<Bitmap>() {
+                .a(new SimpleTarget<Bitmap>() {
                     // Set only when the requested image arrives, not for placeholder or error
                     // images; no code path clears it again.
                     @Override public void onResourceReady(
-                            Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                            Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         setOriginalBitmap(resource);
                         mTargetBitmapLoaded = true;
                     }
@@ -80,15 +80,15 @@ public class AvatarView extends View {
     }
 
     public void setImage(String imageUrl, int placeholderResId) {
-        com.bumptech.glide.g_2.b(getContext())
+        com.bumptech.glide.Glide.b(getContext())
                 .a(imageUrl)
                 .j()
                 .a(placeholderResId)
                 .b(placeholderResId)
-                .a(new g_2<Bitmap>() {
+                .a(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource,
-                            c_2<? super Bitmap> glideAnimation) {
+                            GlideAnimation<? super Bitmap> glideAnimation) {
                         setOriginalBitmap(resource);
                         mTargetBitmapLoaded = true;
                     }
@@ -105,14 +105,14 @@ public class AvatarView extends View {
     }
 
     public void setImage(Uri imageUrl, int placeholderResId) {
-        com.bumptech.glide.g_2.b(getContext())
+        com.bumptech.glide.Glide.b(getContext())
                 .a(imageUrl)
                 .j()
                 .a(placeholderResId)
                 .b(placeholderResId)
-                .a(new g_2<Bitmap>() {
+                .a(new SimpleTarget<Bitmap>() {
                     @Override public void onResourceReady(
-                            Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                            Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         setOriginalBitmap(resource);
                         mTargetBitmapLoaded = true;
                     }

@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import com.dranolio.util.FileHelper;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,8 +20,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public final class BitmapUtils {
 
@@ -59,12 +59,12 @@ public final class BitmapUtils {
         return bitmap;
     }
 
-    public static c_2<File> resizeBitmap(
-            final Context context, c_2<File> observable, final int targetSize) {
+    public static Observable<File> resizeBitmap(
+            final Context context, Observable<File> observable, final int targetSize) {
 
         return observable
-                .c(new e_2<File, c_2<File>>() {
-                    @Override public c_2<File> call(File file) {
+                .c(new Func1<File, Observable<File>>() {
+                    @Override public Observable<File> call(File file) {
 
                         Bitmap bitmap = null;
                         try {
@@ -75,20 +75,20 @@ public final class BitmapUtils {
                             if (bitmap == null) {
                                 // A null decode means the file could not be read as an image; it
                                 // is emitted as an error rather than written out.
-                                return c_2.a(new Exception());
+                                return Observable.a(new Exception());
                             }
 
                             File outputFile = File.createTempFile("DRANOLIO_", ".jpg");
                             saveBitmap(fixBitmapRotation(
                                     FileHelper.getPath(context, Uri.fromFile(file)), bitmap),
                                     outputFile);
-                            return c_2.a(outputFile);
+                            return Observable.a(outputFile);
                         } catch (FileNotFoundException e) {
-                            a_2.a(e, "File not found");
-                            return c_2.a(e);
+                            Timber.a(e, "File not found");
+                            return Observable.a(e);
                         } catch (IOException e) {
-                            a_2.a(e, "Couldn't create file");
-                            return c_2.a(e);
+                            Timber.a(e, "Couldn't create file");
+                            return Observable.a(e);
                         } finally {
                             // This runs on every path, including the error returns.
                             if (bitmap != null) {
@@ -120,7 +120,7 @@ public final class BitmapUtils {
                     break;
             }
         } catch (IOException e) {
-            a_2.a(e, "Error rotating picture");
+            Timber.a(e, "Error rotating picture");
         }
 
         return bitmap;

@@ -13,7 +13,7 @@ import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Build;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
@@ -130,7 +130,7 @@ public class DranolioSeekBar extends SeekBar {
     private void updateProgress() {
         // A fresh copy is loaded on every size change, and its R.id.paint layer is then replaced
         // by the gradient drawable.
-        LayerDrawable progressLayerDrawable = (LayerDrawable) a_2.getDrawable(getContext(), mStripeLayerDrawable);
+        LayerDrawable progressLayerDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), mStripeLayerDrawable);
 
         Rect currentProgressDrawableBounds = getProgressDrawable().getBounds();
 

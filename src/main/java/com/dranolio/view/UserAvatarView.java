@@ -10,7 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -89,10 +89,10 @@ public final class UserAvatarView extends AvatarView {
                 // Featured athlete takes precedence over coach when both are true.
                 if (user.isFeaturedAthlete()) {
                     mBadgeText = BADGE_FEATURED_ATHLETE;
-                    mBadgePaint.setColor(a_2.getColor(getContext(), android.R.color.black));
+                    mBadgePaint.setColor(ContextCompat.getColor(getContext(), android.R.color.black));
                 } else if (user.hasActiveCoach()) {
                     mBadgeText = BADGE_COACH_USER;
-                    mBadgePaint.setColor(a_2.getColor(getContext(), R.color.gymAccentColor));
+                    mBadgePaint.setColor(ContextCompat.getColor(getContext(), R.color.gymAccentColor));
                 }
             }
 

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 
@@ -75,7 +75,7 @@ public final class ViewUtils {
 
     public static void triggerMarquee(TextView textView) {
         if (textView.getEllipsize() != TextUtils.TruncateAt.MARQUEE) {
-            a_2.d(LOG_TAG, "Trying to trigger marquee when ellipsize not set to marquee.");
+            Timber.d(LOG_TAG, "Trying to trigger marquee when ellipsize not set to marquee.");
             return;
         }
 
@@ -97,7 +97,7 @@ public final class ViewUtils {
                     pf.set(picker, colorDrawable);
                 } catch (Resources.NotFoundException | IllegalArgumentException | IllegalAccessException e) {
                     // Failures are logged, not rethrown.
-                    a_2.a(e, "setDividerColor failed");
+                    Timber.a(e, "setDividerColor failed");
                 }
                 break;
             }

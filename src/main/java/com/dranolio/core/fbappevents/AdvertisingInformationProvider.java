@@ -2,8 +2,8 @@ package com.dranolio.core.fbappevents;
 
 import android.content.Context;
 
-import com.facebook.internal.c_2;
-import com.facebook.k;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.FacebookSdk;
 
 public class AdvertisingInformationProvider {
 
@@ -17,7 +17,7 @@ public class AdvertisingInformationProvider {
      * Returns null when no identifiers are available for this context.
      */
     public String getAdvertiserId() {
-        c_2 identifiers = c_2.a(context);
+        AttributionIdentifiers identifiers = AttributionIdentifiers.a(context);
         return identifiers == null ? null : identifiers.b();
     }
 
@@ -25,11 +25,11 @@ public class AdvertisingInformationProvider {
      * Reports false, meaning not limited, when no identifiers are available.
      */
     public boolean isTrackingLimited() {
-        c_2 identifiers = c_2.a(context);
+        AttributionIdentifiers identifiers = AttributionIdentifiers.a(context);
         return identifiers != null && identifiers.d();
     }
 
     public boolean shouldLimitEventAndDataUsage() {
-        return k.b(context);
+        return FacebookSdk.b(context);
     }
 }

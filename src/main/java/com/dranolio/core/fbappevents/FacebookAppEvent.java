@@ -2,7 +2,7 @@ package com.dranolio.core.fbappevents;
 
 import com.google.gson.Gson;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -10,10 +10,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c.b_2;
-import rx.c.d_2;
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -38,9 +38,9 @@ public final class FacebookAppEvent {
         }
 
         // A new Retrofit instance with its own Gson converter is built here for the given baseUrl.
-        appEventRequestObservable(provider, source).c(new e_2<AppEventRequest, c_2<Void>>() {
+        appEventRequestObservable(provider, source).c(new Func1<AppEventRequest, Observable<Void>>() {
             @Override
-            public c_2<Void> call(AppEventRequest appEventRequest) {
+            public Observable<Void> call(AppEventRequest appEventRequest) {
                 return new Retrofit.Builder()
                         .baseUrl(baseUrl)
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -49,18 +49,18 @@ public final class FacebookAppEvent {
                         .create(RetrofitFbAppEventService.class)
                         .appEvent(appEventRequest);
             }
-        }).b(Schedulers.io()).c(Schedulers.io()).a(new b_2<Void>() {
+        }).b(Schedulers.io()).c(Schedulers.io()).a(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Marking as sent only here keeps failed or skipped sends eligible for a retry.
                 persistence.installEventAlreadySent(true);
-                a_2.c(MOBILE_APP_INSTALL_EVENT_NAME + " success");
+                Timber.c(MOBILE_APP_INSTALL_EVENT_NAME + " success");
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Failures, including a missing advertiser id, leave the sent flag unset.
-                a_2.b(throwable, MOBILE_APP_INSTALL_EVENT_NAME + " error");
+                Timber.b(throwable, MOBILE_APP_INSTALL_EVENT_NAME + " error");
             }
         });
     }
@@ -69,19 +69,19 @@ public final class FacebookAppEvent {
      * A null advertiser id yields an IllegalStateException instead of a request, so no event is
      * sent without an id.
      */
-    private static c_2<AppEventRequest> appEventRequestObservable(final AdvertisingInformationProvider provider, final AppSource applicationSource) {
-        return c_2.a(new d_2<c_2<AppEventRequest>>() {
+    private static Observable<AppEventRequest> appEventRequestObservable(final AdvertisingInformationProvider provider, final AppSource applicationSource) {
+        return Observable.a(new Func0<Observable<AppEventRequest>>() {
             @Override
-            public c_2<AppEventRequest> call() {
+            public Observable<AppEventRequest> call() {
                 final String advertiserId = provider.getAdvertiserId();
                 if (advertiserId == null) {
-                    return c_2.a(new IllegalStateException("AndroidAdvertiserId is null"));
+                    return Observable.a(new IllegalStateException("AndroidAdvertiserId is null"));
                 }
 
                 // The flags are inverted: limited tracking sends "0", otherwise "1".
                 final String advertiserTrackingEnabled = provider.isTrackingLimited() ? "0" : "1";
                 final String applicationTrackingEnabled = provider.shouldLimitEventAndDataUsage() ? "0" : "1";
-                return c_2.a(new AppEventRequest(
+                return Observable.a(new AppEventRequest(
                         applicationSource.apiValue,
                         MOBILE_APP_INSTALL_EVENT_NAME,
                         advertiserId,
@@ -94,7 +94,7 @@ public final class FacebookAppEvent {
 
     private interface RetrofitFbAppEventService {
         @POST("user/v1/facebook/events")
-        c_2<Void> appEvent(@Body AppEventRequest body);
+        Observable<Void> appEvent(@Body AppEventRequest body);
     }
 
     /**

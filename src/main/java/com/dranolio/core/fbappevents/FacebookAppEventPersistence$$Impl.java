@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import c.a.a.b_2;
+import de.devland.esperandro.SharedPreferenceActions;
 
 /**
  * Keeps the flag in the default shared preferences under the key "installEventAlreadySent".
  */
-public class FacebookAppEventPersistence$$Impl implements b_2, FacebookAppEventPersistence {
+public class FacebookAppEventPersistence$$Impl implements SharedPreferenceActions, FacebookAppEventPersistence {
 
   private final SharedPreferences preferences;
 

@@ -4,7 +4,7 @@ import com.dranolio.core.user.interfaces.TokenManager;
 import com.dranolio.core.user.model.CoreUser;
 import com.dranolio.core.user.model.RefreshToken;
 import com.dranolio.core.user.network.auth.IdToken;
-import com.google.a.a.j;
+import com.google.common.base.Preconditions;
 
 /**
  * Keeps the tokens and user id in memory only
@@ -30,7 +30,7 @@ public final class InMemoryTokenManager implements TokenManager {
 
     @Override
     public void setIdToken(IdToken idToken) {
-        j.a(idToken);
+        Preconditions.a(idToken);
         mIdToken = idToken;
     }
 
@@ -41,7 +41,7 @@ public final class InMemoryTokenManager implements TokenManager {
 
     @Override
     public void setRefreshToken(RefreshToken refreshToken) {
-        j.a(refreshToken);
+        Preconditions.a(refreshToken);
         mRefreshToken = refreshToken;
     }
 

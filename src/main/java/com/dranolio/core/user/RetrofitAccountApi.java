@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * This manager logic is responsible for account creation and password retrieval. The rest should be present in
@@ -48,19 +48,19 @@ public class RetrofitAccountApi implements AccountApi {
     }
 
     @Override
-    public c_2<Void> resendConfirmationEmail(String email) {
+    public Observable<Void> resendConfirmationEmail(String email) {
         return mRetrofitService.resendConfirmationEmail(new ResendConfirmationRequest(email))
                 .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
-    public c_2<Void> resetPassword(final String email) {
+    public Observable<Void> resetPassword(final String email) {
         return mRetrofitService.resetPassword(new UserPasswordResetRequest(email))
                 .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
-    public c_2<CoreUser> register(PersonalizedRegistrationRequest registerRequest) {
+    public Observable<CoreUser> register(PersonalizedRegistrationRequest registerRequest) {
         // mCoreUserExceptionFunc1 is applied before CoreUserResponse.UNWRAP_FUNCTION, so it sees
         // the raw response stream.
         return mRetrofitService.register(registerRequest).e(mCoreUserExceptionFunc1)
@@ -68,7 +68,7 @@ public class RetrofitAccountApi implements AccountApi {
     }
 
     @Override
-    public c_2<CoreUser> facebookRegister(String token, Integer selectedGender, Integer
+    public Observable<CoreUser> facebookRegister(String token, Integer selectedGender, Integer
             selectedGoal, boolean optIn) {
         // The locale comes from the constructor, so every Facebook registration from this instance
         // sends the same one.
@@ -84,15 +84,15 @@ public class RetrofitAccountApi implements AccountApi {
      */
     private interface RetrofitService {
         @POST("/user/v1/auth/password/register")
-        c_2<CoreUserResponse> register(@Body PersonalizedRegistrationRequest request);
+        Observable<CoreUserResponse> register(@Body PersonalizedRegistrationRequest request);
 
         @POST("/user/v1/auth/facebook/register")
-        c_2<CoreUserResponse> facebookRegister(@Body FacebookRegisterRequest request);
+        Observable<CoreUserResponse> facebookRegister(@Body FacebookRegisterRequest request);
 
         @POST("/user/v1/auth/password/resend_confirmation")
-        c_2<Void> resendConfirmationEmail(@Body ResendConfirmationRequest request);
+        Observable<Void> resendConfirmationEmail(@Body ResendConfirmationRequest request);
 
         @POST("/user/v1/auth/password/reset")
-        c_2<Void> resetPassword(@Body UserPasswordResetRequest request);
+        Observable<Void> resetPassword(@Body UserPasswordResetRequest request);
     }
 }

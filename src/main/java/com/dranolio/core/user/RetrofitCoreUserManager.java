@@ -17,7 +17,7 @@ import com.dranolio.core.util.RxSchedulerUtil;
 import com.dranolio.core.util.network.ErrorResponse;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc1;
 import com.dranolio.core.util.tracking.DranolioTracking;
-import com.google.a.a.m;
+import com.google.common.base.Ticker;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -35,9 +35,9 @@ import retrofit2.http.HTTP;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 
-import rx.c.a_2;
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Holds the current user; tokens live in the TokenManager, and the user plus refresh token are
@@ -50,13 +50,13 @@ public class RetrofitCoreUserManager implements CoreUserManager {
     private final CredentialsPersister mCredentialsPersister;
     private final RetrofitService mService;
     private final AuthorizedRetrofitService mAuthorizedRetrofitService;
-    private final m mTicker;
+    private final Ticker mTicker;
     private final DranolioApiExceptionFunc1<CoreUserResponse> mCoreUserExceptionFunc1;
     private final DranolioApiExceptionFunc1<Void> mVoidExceptionFunc1;
     private CoreUser mCoreUser;
 
     public RetrofitCoreUserManager(Retrofit retrofit, @Authorized Retrofit authorizedRetrofit,
-                                   DranolioTracking tracking, CredentialsPersister persister, m ticker,
+                                   DranolioTracking tracking, CredentialsPersister persister, Ticker ticker,
                                    TokenManager tokenManager) {
         mTracking = tracking;
         mTokenManager = tokenManager;
@@ -75,17 +75,17 @@ public class RetrofitCoreUserManager implements CoreUserManager {
     }
 
     @Override
-    public c_2<CoreUser> login(String email, String password) {
+    public Observable<CoreUser> login(String email, String password) {
         return commonLogin(mService.login(new LoginRequest(email, password)));
     }
 
     @Override
-    public c_2<CoreUser> login(final String fbAccessToken) {
+    public Observable<CoreUser> login(final String fbAccessToken) {
         return commonLogin(mService.login(new FacebookLoginRequest(fbAccessToken)));
     }
 
     @Override
-    public c_2<CoreUser> updateUserPicture(final File profilePicture) {
+    public Observable<CoreUser> updateUserPicture(final File profilePicture) {
         // The part is always labelled image/jpeg, whatever the file holds.
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/jpeg"), profilePicture);
 
@@ -99,13 +99,13 @@ public class RetrofitCoreUserManager implements CoreUserManager {
         // keep their previous state.
         return mAuthorizedRetrofitService.uploadProfilePicture(requestBody)
                 .e(mCoreUserExceptionFunc1)
-                .a(rx.a.b.a_2.a())
-                .c(new e_2<CoreUserResponse, c_2<CoreUser>>() {
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .c(new Func1<CoreUserResponse, Observable<CoreUser>>() {
                     @Override
-                    public c_2<CoreUser> call(CoreUserResponse coreUserResponse) {
-                        return c_2.a(coreUserResponse.getCoreUser());
+                    public Observable<CoreUser> call(CoreUserResponse coreUserResponse) {
+                        return Observable.a(coreUserResponse.getCoreUser());
                     }
-                }).a(RxSchedulerUtil.applyIoSchedulers()).b(new a_2() {
+                }).a(RxSchedulerUtil.applyIoSchedulers()).b(new Action0() {
                     @Override
                     public void call() {
                         // Deletes the local picture file, so callers must not reuse it after the
@@ -128,12 +128,12 @@ public class RetrofitCoreUserManager implements CoreUserManager {
     }
 
     @Override
-    public c_2<Void> logout() {
+    public Observable<Void> logout() {
         // Reads the user id and refresh token when logout() is called, before any reset below.
         RefreshTokenRequest request = new RefreshTokenRequest(mCoreUser.getId(), getRefreshToken().getToken());
 
-        return mService.logout(request).e(mVoidExceptionFunc1).a(rx.a.b.a_2.a())
-                .a(RxSchedulerUtil.applyIoSchedulers()).b(new a_2() {
+        return mService.logout(request).e(mVoidExceptionFunc1).a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(RxSchedulerUtil.applyIoSchedulers()).b(new Action0() {
                     @Override
                     public void call() {
                         // mCoreUser is reset first because the TokenManager user id two lines down
@@ -151,29 +151,29 @@ public class RetrofitCoreUserManager implements CoreUserManager {
      * Tokens are stored before setUser, because setUser persists the refresh token read back from
      * the TokenManager.
      */
-    private c_2<CoreUser> commonLogin(c_2<CoreUserResponse> toBeCalled) {
-        return toBeCalled.e(mCoreUserExceptionFunc1).c(new e_2<CoreUserResponse, c_2<CoreUser>>() {
+    private Observable<CoreUser> commonLogin(Observable<CoreUserResponse> toBeCalled) {
+        return toBeCalled.e(mCoreUserExceptionFunc1).c(new Func1<CoreUserResponse, Observable<CoreUser>>() {
             @Override
-            public c_2<CoreUser> call(CoreUserResponse coreUserResponse) {
+            public Observable<CoreUser> call(CoreUserResponse coreUserResponse) {
                 setIdToken(IdToken.create(mTicker, coreUserResponse.getAuth().getAuthToken(),
                         coreUserResponse.getAuth().getExpires()));
                 setRefreshToken(RefreshToken.create(coreUserResponse.getAuth().getRefreshToken()));
                 CoreUser coreUser = coreUserResponse.getCoreUser();
                 setUser(coreUser);
                 // Emits the response's user even when setUser ignored it as null or EMPTY_USER.
-                return c_2.a(coreUserResponse.getCoreUser());
+                return Observable.a(coreUserResponse.getCoreUser());
             }
         }).a(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
-    public c_2<Void> connectFacebook(String token) {
+    public Observable<Void> connectFacebook(String token) {
         return mAuthorizedRetrofitService.connectFacebook(new ConnectFacebookRequest(token))
                 .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
-    public c_2<Void> disconnectFacebook() {
+    public Observable<Void> disconnectFacebook() {
         return mAuthorizedRetrofitService.disconnectFacebook()
                 .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
     }
@@ -232,23 +232,23 @@ public class RetrofitCoreUserManager implements CoreUserManager {
      */
     interface RetrofitService {
         @POST("user/v1/auth/password/login")
-        c_2<CoreUserResponse> login(@Body LoginRequest request);
+        Observable<CoreUserResponse> login(@Body LoginRequest request);
 
         @POST("user/v1/auth/facebook/login")
-        c_2<CoreUserResponse> login(@Body FacebookLoginRequest request);
+        Observable<CoreUserResponse> login(@Body FacebookLoginRequest request);
 
         @HTTP(method = "DELETE", path = "user/v1/auth/logout", hasBody = true)
-        c_2<Void> logout(@Body RefreshTokenRequest request);
+        Observable<Void> logout(@Body RefreshTokenRequest request);
     }
 
     interface AuthorizedRetrofitService {
         @PATCH("user/v1/profile/update_picture")
-        c_2<CoreUserResponse> uploadProfilePicture(@Body RequestBody body);
+        Observable<CoreUserResponse> uploadProfilePicture(@Body RequestBody body);
 
         @POST("user/v1/auth/facebook/account")
-        c_2<Void> connectFacebook(@Body ConnectFacebookRequest request);
+        Observable<Void> connectFacebook(@Body ConnectFacebookRequest request);
 
         @DELETE("user/v1/auth/facebook/account")
-        c_2<Void> disconnectFacebook();
+        Observable<Void> disconnectFacebook();
     }
 }

@@ -8,7 +8,7 @@ import com.dranolio.core.user.model.CoreUser;
 import com.dranolio.core.user.model.RefreshToken;
 import com.google.gson.Gson;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * User and refresh token are stored as JSON strings in the private "CoreUserManager" preferences
@@ -45,7 +45,7 @@ public class SharedPrefsCredentialsPersister implements CredentialsPersister {
 
         // Sentinel values are rejected on load as well as on save.
         if (user == CoreUser.EMPTY_USER || refreshToken == RefreshToken.EMPTY) {
-            a_2.b("Attempt to load empty credentials");
+            Timber.b("Attempt to load empty credentials");
             return null;
         }
 
@@ -58,7 +58,7 @@ public class SharedPrefsCredentialsPersister implements CredentialsPersister {
         // Refuses to store a pair with either sentinel, so a user is never saved without a usable
         // refresh token.
         if (credentials.getUser() == CoreUser.EMPTY_USER || credentials.getRefreshToken() == RefreshToken.EMPTY) {
-            a_2.b("Attempt to save empty credentials");
+            Timber.b("Attempt to save empty credentials");
             return;
         }
 

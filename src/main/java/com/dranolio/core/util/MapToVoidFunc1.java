@@ -1,12 +1,12 @@
 package com.dranolio.core.util;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
- * A {@link e_2} function that maps every item to {@code null},
+ * A {@link Func1} function that maps every item to {@code null},
  * for streams where only the arrival of a response matters.
  */
-public final class MapToVoidFunc1<T> implements e_2<T, Void> {
+public final class MapToVoidFunc1<T> implements Func1<T, Void> {
     private MapToVoidFunc1() {
         // prevent instantiation
     }
@@ -14,7 +14,7 @@ public final class MapToVoidFunc1<T> implements e_2<T, Void> {
     /**
      * Returns a new instance on each call. The function holds no state, and Void admits only null.
      */
-    public static <T> e_2<T, Void> create() {
+    public static <T> Func1<T, Void> create() {
         return new MapToVoidFunc1<>();
     }
 

@@ -1,7 +1,7 @@
 package com.dranolio.core.util;
 
-import rx.a.b.a_2;
-import rx.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 public final class RxSchedulerUtil {
@@ -11,23 +11,23 @@ public final class RxSchedulerUtil {
 
     /**
      * Both operators get Schedulers.io(), unlike applyMainAndIoSchedulers, which gives one of them
-     * a_2.a().
+     * AndroidSchedulers.mainThread().
      */
-    public static <T> c_2.c_3<T, T> applyIoSchedulers() {
-        return new c_2.c_3<T, T>() {
+    public static <T> Observable.Transformer<T, T> applyIoSchedulers() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public c_2<T> call(c_2<T> observable) {
+            public Observable<T> call(Observable<T> observable) {
                 return observable.b(Schedulers.io())
                         .c(Schedulers.io());
             }
         };
     }
 
-    public static <T> c_2.c_3<T, T> applyMainAndIoSchedulers() {
-        return new c_2.c_3<T, T>() {
+    public static <T> Observable.Transformer<T, T> applyMainAndIoSchedulers() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public c_2<T> call(c_2<T> observable) {
-                return observable.a(a_2.a())
+            public Observable<T> call(Observable<T> observable) {
+                return observable.a(AndroidSchedulers.mainThread())
                         .b(Schedulers.io());
             }
         };

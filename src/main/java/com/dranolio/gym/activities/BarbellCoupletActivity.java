@@ -17,7 +17,7 @@ import com.dranolio.gym.fragments.overview.BarbellCoupletOverviewFragment;
 import com.dranolio.gym.util.GaHelper;
 import com.dranolio.gym.util.TranslationManager;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Overview screen for one barbell couplet. It closes itself when the workout cannot be loaded.
@@ -60,7 +60,7 @@ public class BarbellCoupletActivity extends WorkoutActivity {
     // If there is no row for workoutId, log it and close, and return so nothing below runs on
     // null.
     if (barbellCouplet == null) {
-      a_2.e("Unable to retrieve barbell couplet with id %d from db", workoutId);
+      Timber.e("Unable to retrieve barbell couplet with id %d from db", workoutId);
       finish();
       return;
     }
@@ -93,7 +93,7 @@ public class BarbellCoupletActivity extends WorkoutActivity {
   }
 
   @Override
-  protected c.b.a.a_2<? extends Workout, Long> getWorkoutDao() {
+  protected de.greenrobot.dao.AbstractDao<? extends Workout, Long> getWorkoutDao() {
     return barbellCoupletDao;
   }
 }

@@ -1,31 +1,31 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.util.TranslationManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the DAO and translation manager fields. Each provider is asked once per injection.
  */
 public final class BarbellCoupletActivity_MembersInjector
-    implements b_2<BarbellCoupletActivity> {
-  private final a_2<BarbellCoupletDao> barbellCoupletDaoProvider;
+    implements MembersInjector<BarbellCoupletActivity> {
+  private final Provider<BarbellCoupletDao> barbellCoupletDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
   public BarbellCoupletActivity_MembersInjector(
-      a_2<BarbellCoupletDao> barbellCoupletDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {
+      Provider<BarbellCoupletDao> barbellCoupletDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {
     this.barbellCoupletDaoProvider = barbellCoupletDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
   }
 
-  public static b_2<BarbellCoupletActivity> create(
-      a_2<BarbellCoupletDao> barbellCoupletDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {
+  public static MembersInjector<BarbellCoupletActivity> create(
+      Provider<BarbellCoupletDao> barbellCoupletDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {
     return new BarbellCoupletActivity_MembersInjector(
         barbellCoupletDaoProvider, translationManagerProvider);
   }
@@ -44,12 +44,12 @@ public final class BarbellCoupletActivity_MembersInjector
    * Sets this one field only and leaves the others untouched.
    */
   public static void injectBarbellCoupletDao(
-      BarbellCoupletActivity instance, a_2<BarbellCoupletDao> barbellCoupletDaoProvider) {
+      BarbellCoupletActivity instance, Provider<BarbellCoupletDao> barbellCoupletDaoProvider) {
     instance.barbellCoupletDao = barbellCoupletDaoProvider.get();
   }
 
   public static void injectTranslationManager(
-      BarbellCoupletActivity instance, a_2<TranslationManager> translationManagerProvider) {
+      BarbellCoupletActivity instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.b.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 import com.dranolio.gym.R;
 import com.dranolio.gym.db.BarbellWorkout;
@@ -42,7 +42,7 @@ public class BarbellWorkoutActivity extends WorkoutActivity {
   @Bind(R.id.toolbar)
   protected Toolbar mToolbar;
   @Override
-  protected a_2<? extends Workout, Long> getWorkoutDao() {
+  protected AbstractDao<? extends Workout, Long> getWorkoutDao() {
     return mBarbellWorkoutDao;
   }
 
@@ -61,7 +61,7 @@ public class BarbellWorkoutActivity extends WorkoutActivity {
     // If there is no row for workoutId, log it and close, and return so nothing below runs on
     // null.
     if (barbellWorkout == null) {
-      g.a.a_2.e("Unable to retrieve barbell workout with id %d from db", workoutId);
+      timber.log.Timber.e("Unable to retrieve barbell workout with id %d from db", workoutId);
       finish();
       return;
     }

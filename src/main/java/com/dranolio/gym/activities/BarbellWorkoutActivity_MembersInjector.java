@@ -1,38 +1,38 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellWorkoutDao;
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.util.TranslationManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the DAO, translation manager and user manager fields. Each provider is asked once per
  * injection.
  */
 public final class BarbellWorkoutActivity_MembersInjector
-    implements b_2<BarbellWorkoutActivity> {
-  private final a_2<BarbellWorkoutDao> mBarbellWorkoutDaoProvider;
+    implements MembersInjector<BarbellWorkoutActivity> {
+  private final Provider<BarbellWorkoutDao> mBarbellWorkoutDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
-  private final a_2<GymUserManager> userManagerProvider;
+  private final Provider<GymUserManager> userManagerProvider;
 
   public BarbellWorkoutActivity_MembersInjector(
-      a_2<BarbellWorkoutDao> mBarbellWorkoutDaoProvider,
-      a_2<TranslationManager> translationManagerProvider,
-      a_2<GymUserManager> userManagerProvider) {
+      Provider<BarbellWorkoutDao> mBarbellWorkoutDaoProvider,
+      Provider<TranslationManager> translationManagerProvider,
+      Provider<GymUserManager> userManagerProvider) {
     this.mBarbellWorkoutDaoProvider = mBarbellWorkoutDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static b_2<BarbellWorkoutActivity> create(
-      a_2<BarbellWorkoutDao> mBarbellWorkoutDaoProvider,
-      a_2<TranslationManager> translationManagerProvider,
-      a_2<GymUserManager> userManagerProvider) {
+  public static MembersInjector<BarbellWorkoutActivity> create(
+      Provider<BarbellWorkoutDao> mBarbellWorkoutDaoProvider,
+      Provider<TranslationManager> translationManagerProvider,
+      Provider<GymUserManager> userManagerProvider) {
     return new BarbellWorkoutActivity_MembersInjector(
         mBarbellWorkoutDaoProvider, translationManagerProvider, userManagerProvider);
   }
@@ -52,17 +52,17 @@ public final class BarbellWorkoutActivity_MembersInjector
    * Each static helper sets one field only and leaves the other two untouched.
    */
   public static void injectMBarbellWorkoutDao(
-      BarbellWorkoutActivity instance, a_2<BarbellWorkoutDao> mBarbellWorkoutDaoProvider) {
+      BarbellWorkoutActivity instance, Provider<BarbellWorkoutDao> mBarbellWorkoutDaoProvider) {
     instance.mBarbellWorkoutDao = mBarbellWorkoutDaoProvider.get();
   }
 
   public static void injectTranslationManager(
-      BarbellWorkoutActivity instance, a_2<TranslationManager> translationManagerProvider) {
+      BarbellWorkoutActivity instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 
   public static void injectUserManager(
-      BarbellWorkoutActivity instance, a_2<GymUserManager> userManagerProvider) {
+      BarbellWorkoutActivity instance, Provider<GymUserManager> userManagerProvider) {
     instance.userManager = userManagerProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
@@ -34,7 +34,7 @@ public abstract class CustomToolbarActivity extends DranolioBaseActivity {
       actionbarTitle.setEllipsize(TextUtils.TruncateAt.END);
 
       actionbarTitle.setLayoutParams(
-          new a_2.a_3(a_2.a_3.WRAP_CONTENT, a_2.a_3.WRAP_CONTENT));
+          new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT));
 
       getSupportActionBar().a(actionbarTitle);
       getSupportActionBar().d(true);
@@ -55,13 +55,13 @@ public abstract class CustomToolbarActivity extends DranolioBaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    com.facebook.a.a_2.a(this);
+    com.facebook.appevents.AppEventsLogger.a(this);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
     // Paired with the call in onResume; keep them balanced.
-    com.facebook.a.a_2.b(this);
+    com.facebook.appevents.AppEventsLogger.b(this);
   }
 }

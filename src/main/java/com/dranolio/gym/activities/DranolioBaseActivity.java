@@ -3,14 +3,14 @@ package com.dranolio.gym.activities;
 import com.dranolio.core.util.RxSchedulerUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import rx.c_2;
+import rx.Observable;
 
 public abstract class DranolioBaseActivity extends RxAppCompatActivity {
 
   /**
    * Applies main and IO schedulers, then ends the stream with this activity's lifecycle.
    */
-  protected final <T> c_2<T> bindObservable(c_2<T> observable) {
+  protected final <T> Observable<T> bindObservable(Observable<T> observable) {
     return observable.a(RxSchedulerUtil.applyMainAndIoSchedulers()).a(this.<T>bindToLifecycle());
   }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.b.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 import com.dranolio.gym.R;
 import com.dranolio.gym.db.ExerciseChallenge;
@@ -41,7 +41,7 @@ public class ExerciseChallengeActivity extends WorkoutActivity {
   @Bind(R.id.toolbar)
   protected Toolbar mToolbar;
   @Override
-  protected a_2<? extends Workout, Long> getWorkoutDao() {
+  protected AbstractDao<? extends Workout, Long> getWorkoutDao() {
     return exerciseChallengeDao;
   }
 
@@ -60,7 +60,7 @@ public class ExerciseChallengeActivity extends WorkoutActivity {
     // If there is no row for workoutId, log it and close, and return so nothing below runs on
     // null.
     if (exerciseChallenge == null) {
-      g.a.a_2.e("Unable to retrieve challenge with id %d from db", workoutId);
+      timber.log.Timber.e("Unable to retrieve challenge with id %d from db", workoutId);
       finish();
       return;
     }

@@ -1,31 +1,31 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.ExerciseChallengeDao;
 import com.dranolio.gym.util.TranslationManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the DAO and translation manager fields. Each provider is asked once per injection.
  */
 public final class ExerciseChallengeActivity_MembersInjector
-    implements b_2<ExerciseChallengeActivity> {
-  private final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider;
+    implements MembersInjector<ExerciseChallengeActivity> {
+  private final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
   public ExerciseChallengeActivity_MembersInjector(
-      a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {
+      Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {
     this.exerciseChallengeDaoProvider = exerciseChallengeDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
   }
 
-  public static b_2<ExerciseChallengeActivity> create(
-      a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {
+  public static MembersInjector<ExerciseChallengeActivity> create(
+      Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {
     return new ExerciseChallengeActivity_MembersInjector(
         exerciseChallengeDaoProvider, translationManagerProvider);
   }
@@ -45,13 +45,13 @@ public final class ExerciseChallengeActivity_MembersInjector
    */
   public static void injectExerciseChallengeDao(
       ExerciseChallengeActivity instance,
-      a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
+      Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
     instance.exerciseChallengeDao = exerciseChallengeDaoProvider.get();
   }
 
   public static void injectTranslationManager(
       ExerciseChallengeActivity instance,
-      a_2<TranslationManager> translationManagerProvider) {
+      Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 }

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import b.a_2;
+import dagger.Lazy;
 
 import butterknife.ButterKnife;
 
@@ -40,10 +40,10 @@ import com.google.gson.Gson;
 public class LoginActivity extends DranolioBaseActivity implements ConfirmEmailFragment.ConfirmListener, TermsAndConditionsFragment.TermsAndConditionsListner {
 
     protected static final int ASSESSMENT_REQUEST_CODE = 45;
-    protected a_2<GymUserApi> userApiLazy;
-    protected a_2<AuthManager> authManager;
-    protected a_2<CoachApi> coachApiLazy;
-    protected a_2<GymUserManager> gymUserManagerLazy;
+    protected Lazy<GymUserApi> userApiLazy;
+    protected Lazy<AuthManager> authManager;
+    protected Lazy<CoachApi> coachApiLazy;
+    protected Lazy<GymUserManager> gymUserManagerLazy;
     protected AssessmentApi assessmentApi;
     protected Gson gson;
     protected DialogFragment progressDialogFragment;
@@ -205,13 +205,13 @@ public class LoginActivity extends DranolioBaseActivity implements ConfirmEmailF
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.a.a_2.a(this);
+        com.facebook.appevents.AppEventsLogger.a(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.a.a_2.b(this);
+        com.facebook.appevents.AppEventsLogger.b(this);
     }
 
     public void showTermsAndConditions() {

@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.assessment.network.AssessmentApi;
 import com.dranolio.gym.network.services.coach.CoachApi;
@@ -9,33 +9,33 @@ import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.GymUserManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills LoginActivity's injected fields from the six suppliers given at construction. The first
- * four fields get the result of b.a.b_2.a. assessmentApi and gson get whatever get() returns at
+ * four fields get the result of dagger.internal.DoubleCheckLazy.a. assessmentApi and gson get whatever get() returns at
  * injection time.
  */
-public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
-  private final a_2<GymUserApi> userApiLazyProvider;
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<GymUserApi> userApiLazyProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<CoachApi> coachApiLazyProvider;
+  private final Provider<CoachApi> coachApiLazyProvider;
 
-  private final a_2<GymUserManager> gymUserManagerLazyProvider;
+  private final Provider<GymUserManager> gymUserManagerLazyProvider;
 
-  private final a_2<AssessmentApi> assessmentApiProvider;
+  private final Provider<AssessmentApi> assessmentApiProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public LoginActivity_MembersInjector(
-      a_2<GymUserApi> userApiLazyProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<CoachApi> coachApiLazyProvider,
-      a_2<GymUserManager> gymUserManagerLazyProvider,
-      a_2<AssessmentApi> assessmentApiProvider,
-      a_2<Gson> gsonProvider) {  
+      Provider<GymUserApi> userApiLazyProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<CoachApi> coachApiLazyProvider,
+      Provider<GymUserManager> gymUserManagerLazyProvider,
+      Provider<AssessmentApi> assessmentApiProvider,
+      Provider<Gson> gsonProvider) {  
     this.userApiLazyProvider = userApiLazyProvider;
     this.authManagerProvider = authManagerProvider;
     this.coachApiLazyProvider = coachApiLazyProvider;
@@ -47,13 +47,13 @@ public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
   /**
    * Equivalent to calling the constructor with the same six arguments.
    */
-  public static b_2<LoginActivity> create(
-      a_2<GymUserApi> userApiLazyProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<CoachApi> coachApiLazyProvider,
-      a_2<GymUserManager> gymUserManagerLazyProvider,
-      a_2<AssessmentApi> assessmentApiProvider,
-      a_2<Gson> gsonProvider) {  
+  public static MembersInjector<LoginActivity> create(
+      Provider<GymUserApi> userApiLazyProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<CoachApi> coachApiLazyProvider,
+      Provider<GymUserManager> gymUserManagerLazyProvider,
+      Provider<AssessmentApi> assessmentApiProvider,
+      Provider<Gson> gsonProvider) {  
     return new LoginActivity_MembersInjector(userApiLazyProvider, authManagerProvider, coachApiLazyProvider, gymUserManagerLazyProvider, assessmentApiProvider, gsonProvider);
   }
 
@@ -64,10 +64,10 @@ public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userApiLazy = b.a.b_2.a(userApiLazyProvider);
-    instance.authManager = b.a.b_2.a(authManagerProvider);
-    instance.coachApiLazy = b.a.b_2.a(coachApiLazyProvider);
-    instance.gymUserManagerLazy = b.a.b_2.a(gymUserManagerLazyProvider);
+    instance.userApiLazy = dagger.internal.DoubleCheckLazy.create(userApiLazyProvider);
+    instance.authManager = dagger.internal.DoubleCheckLazy.create(authManagerProvider);
+    instance.coachApiLazy = dagger.internal.DoubleCheckLazy.create(coachApiLazyProvider);
+    instance.gymUserManagerLazy = dagger.internal.DoubleCheckLazy.create(gymUserManagerLazyProvider);
     // get() runs once per injectMembers call, and the activity keeps that instance.
     instance.assessmentApi = assessmentApiProvider.get();
     instance.gson = gsonProvider.get();
@@ -77,29 +77,29 @@ public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
    * Each static inject method sets one field exactly as injectMembers does, for callers that
    * inject fields one at a time.
    */
-  public static void injectUserApiLazy(LoginActivity instance, a_2<GymUserApi> userApiLazyProvider) {
-    instance.userApiLazy = b.a.b_2.a(userApiLazyProvider);
+  public static void injectUserApiLazy(LoginActivity instance, Provider<GymUserApi> userApiLazyProvider) {
+    instance.userApiLazy = dagger.internal.DoubleCheckLazy.create(userApiLazyProvider);
   }
 
-  public static void injectAuthManager(LoginActivity instance, a_2<AuthManager> authManagerProvider) {
-    instance.authManager = b.a.b_2.a(authManagerProvider);
+  public static void injectAuthManager(LoginActivity instance, Provider<AuthManager> authManagerProvider) {
+    instance.authManager = dagger.internal.DoubleCheckLazy.create(authManagerProvider);
   }
 
-  public static void injectCoachApiLazy(LoginActivity instance, a_2<CoachApi> coachApiLazyProvider) {
-    instance.coachApiLazy = b.a.b_2.a(coachApiLazyProvider);
+  public static void injectCoachApiLazy(LoginActivity instance, Provider<CoachApi> coachApiLazyProvider) {
+    instance.coachApiLazy = dagger.internal.DoubleCheckLazy.create(coachApiLazyProvider);
   }
 
-  public static void injectGymUserManagerLazy(LoginActivity instance, a_2<GymUserManager> gymUserManagerLazyProvider) {
-    instance.gymUserManagerLazy = b.a.b_2.a(gymUserManagerLazyProvider);
+  public static void injectGymUserManagerLazy(LoginActivity instance, Provider<GymUserManager> gymUserManagerLazyProvider) {
+    instance.gymUserManagerLazy = dagger.internal.DoubleCheckLazy.create(gymUserManagerLazyProvider);
   }
 
   
-  public static void injectAssessmentApi(LoginActivity instance, a_2<AssessmentApi> assessmentApiProvider) {
+  public static void injectAssessmentApi(LoginActivity instance, Provider<AssessmentApi> assessmentApiProvider) {
     instance.assessmentApi = assessmentApiProvider.get();
   }
 
   
-  public static void injectGson(LoginActivity instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(LoginActivity instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.b.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 import com.dranolio.gym.R;
 import com.dranolio.gym.db.MachineWorkout;
@@ -38,7 +38,7 @@ public class MachineWorkoutActivity extends WorkoutActivity {
      * Returns the injected field, which stays null until the inject call in onCreate has run.
      */
     @Override
-    protected a_2<? extends Workout, Long> getWorkoutDao() {
+    protected AbstractDao<? extends Workout, Long> getWorkoutDao() {
         return mMachineWorkoutDao;
     }
 
@@ -58,7 +58,7 @@ public class MachineWorkoutActivity extends WorkoutActivity {
         // The return after finish() is required. finish only schedules the shutdown, so the setup
         // below would otherwise run with a null workout.
         if (machineWorkout == null) {
-            g.a.a_2.e("Unable to retrieve rowing with id %d from db", workoutId);
+            timber.log.Timber.e("Unable to retrieve rowing with id %d from db", workoutId);
             finish();
             return;
         }

@@ -1,31 +1,31 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.MachineWorkoutDao;
 import com.dranolio.gym.util.TranslationManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the DAO and TranslationManager on a MachineWorkoutActivity, each taken from its supplier
  * with get() at injection time.
  */
-public final class MachineWorkoutActivity_MembersInjector implements b_2<MachineWorkoutActivity> {
-  private final a_2<MachineWorkoutDao> mMachineWorkoutDaoProvider;
+public final class MachineWorkoutActivity_MembersInjector implements MembersInjector<MachineWorkoutActivity> {
+  private final Provider<MachineWorkoutDao> mMachineWorkoutDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
   public MachineWorkoutActivity_MembersInjector(
-      a_2<MachineWorkoutDao> mMachineWorkoutDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {  
+      Provider<MachineWorkoutDao> mMachineWorkoutDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {  
     this.mMachineWorkoutDaoProvider = mMachineWorkoutDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
   }
 
-  public static b_2<MachineWorkoutActivity> create(
-      a_2<MachineWorkoutDao> mMachineWorkoutDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {  
+  public static MembersInjector<MachineWorkoutActivity> create(
+      Provider<MachineWorkoutDao> mMachineWorkoutDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {  
     return new MachineWorkoutActivity_MembersInjector(mMachineWorkoutDaoProvider, translationManagerProvider);
   }
 
@@ -42,12 +42,12 @@ public final class MachineWorkoutActivity_MembersInjector implements b_2<Machine
   /**
    * Single-field setters doing the same assignment as injectMembers.
    */
-  public static void injectMMachineWorkoutDao(MachineWorkoutActivity instance, a_2<MachineWorkoutDao> mMachineWorkoutDaoProvider) {
+  public static void injectMMachineWorkoutDao(MachineWorkoutActivity instance, Provider<MachineWorkoutDao> mMachineWorkoutDaoProvider) {
     instance.mMachineWorkoutDao = mMachineWorkoutDaoProvider.get();
   }
 
   
-  public static void injectTranslationManager(MachineWorkoutActivity instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(MachineWorkoutActivity instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
 
 /**
@@ -8,7 +8,7 @@ import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
  * unchanged.
  */
 public class MainActivity$$ExtraInjector {
-	public static void inject(a_2.a_3 target, final MainActivity invoker, Object source) {
+	public static void inject(Dart.Finder target, final MainActivity invoker, Object source) {
 		Object workoutDataUpdated = target.a(source, MainActivity.EXTRA_WORKOUT_DATA_ALREADY_UPDATED);
 		if (workoutDataUpdated != null) {
 			invoker.workoutUpdateWasCalled = ((Boolean) workoutDataUpdated).booleanValue();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.core.util.tracking.DranolioTracking;
 import com.dranolio.gym.R;
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -200,7 +200,7 @@ public class MainActivity extends PurchaseBaseActivity
             return;
         }
 
-        a_2.a(this);
+        Dart.inject(this);
 
         // Restored before onResume runs, so a recreated activity does not start the update screen
         // again.
@@ -230,18 +230,18 @@ public class MainActivity extends PurchaseBaseActivity
             UserUpdateParams params = new UserUpdateParams();
             params.setUpdateAttribute("locale", locale);
             dranolioUserApi.updateUserProfile(params, null).b(Schedulers.io()).a(Schedulers.io()).a(
-                    this.<UserProfileResponse>bindToLifecycle()).a(new b_2<UserProfileResponse>() {
+                    this.<UserProfileResponse>bindToLifecycle()).a(new Action1<UserProfileResponse>() {
                         @Override
                         public void call(UserProfileResponse userProfileResponse) {
                             userObjectStore.updateUserObject(userProfileResponse.user);
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(final Throwable throwable) {
                             if (throwable instanceof HttpException) {
                                 // Only HTTP failures are logged; any other error is dropped
                                 // silently.
-                                g.a.a_2.b(throwable, "Error when updating locale.");
+                                timber.log.Timber.b(throwable, "Error when updating locale.");
                             }
                         }
                     });
@@ -255,10 +255,10 @@ public class MainActivity extends PurchaseBaseActivity
         viewPager.setAdapter(tabViewPager);
         // Keeps the tab strip in step with swipes. Selecting the tab calls setCurrentItem with the
         // page already shown, so it does not loop.
-        viewPager.addOnPageChangeListener(new ViewPager.f_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
-                TabLayout.e_2 tab = tabLayout.a(position);
+                TabLayout.Tab tab = tabLayout.a(position);
                 if (tab != null) {
                     tab.e();
                 }
@@ -286,15 +286,15 @@ public class MainActivity extends PurchaseBaseActivity
             tabView.setContentDescription(getString(tabIcon.getTitle()));
             tabView.setBackgroundResource(tabIcon.getIcon());
 
-            final TabLayout.e_2 tab = tabLayout.a().a(tabView);
+            final TabLayout.Tab tab = tabLayout.a().a(tabView);
             tabLayout.a(tab);
 
         }
         // Every tab selection updates the title, tracks the screen, and may show the rate-app
         // dialog.
-        tabLayout.setOnTabSelectedListener(new TabLayout.b_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(final TabLayout.e_2 tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 int position = tab.c();
                 setTitleForPagePosition(position);
                 viewPager.setCurrentItem(tab.c(), true);
@@ -304,12 +304,12 @@ public class MainActivity extends PurchaseBaseActivity
             }
 
             @Override
-            public void onTabUnselected(final TabLayout.e_2 tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(final TabLayout.e_2 tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
 
             }
         });

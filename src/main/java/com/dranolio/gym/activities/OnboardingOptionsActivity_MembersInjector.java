@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.assessment.network.AssessmentManager;
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
@@ -13,38 +13,38 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an OnboardingOptionsActivity from ten sources that this injector
  * keeps for its whole lifetime. One injector can fill any number of instances.
  */
 public final class OnboardingOptionsActivity_MembersInjector
-    implements b_2<OnboardingOptionsActivity> {
-  private final a_2<PaymentApi> paymentApiProvider;
+    implements MembersInjector<OnboardingOptionsActivity> {
+  private final Provider<PaymentApi> paymentApiProvider;
 
-  private final a_2<CorePaymentManager> corePaymentManagerProvider;
+  private final Provider<CorePaymentManager> corePaymentManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<GymUserApi> userApiProvider;
+  private final Provider<GymUserApi> userApiProvider;
 
-  private final a_2<UserObjectStore> userObjectStoreProvider;
+  private final Provider<UserObjectStore> userObjectStoreProvider;
 
-  private final a_2<GymUserManager> gymUserManagerProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<ConnectionStateManager> connectionStateManagerProvider;
+  private final Provider<ConnectionStateManager> connectionStateManagerProvider;
 
-  private final a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider;
+  private final Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider;
 
-  private final a_2<AssessmentManager> assessmentManagerProvider;
+  private final Provider<AssessmentManager> assessmentManagerProvider;
 
   /**
    * Only stores each source. None is asked for a value until injectMembers runs.
    */
-  public OnboardingOptionsActivity_MembersInjector(a_2<PaymentApi> paymentApiProvider, a_2<CorePaymentManager> corePaymentManagerProvider, a_2<Gson> gsonProvider, a_2<GymUserApi> userApiProvider, a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<AuthManager> authManagerProvider, a_2<ConnectionStateManager> connectionStateManagerProvider, a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, a_2<AssessmentManager> assessmentManagerProvider) {  
+  public OnboardingOptionsActivity_MembersInjector(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, Provider<AssessmentManager> assessmentManagerProvider) {  
     this.paymentApiProvider = paymentApiProvider;
     this.corePaymentManagerProvider = corePaymentManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -60,7 +60,7 @@ public final class OnboardingOptionsActivity_MembersInjector
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static b_2<OnboardingOptionsActivity> create(a_2<PaymentApi> paymentApiProvider, a_2<CorePaymentManager> corePaymentManagerProvider, a_2<Gson> gsonProvider, a_2<GymUserApi> userApiProvider, a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<AuthManager> authManagerProvider, a_2<ConnectionStateManager> connectionStateManagerProvider, a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, a_2<AssessmentManager> assessmentManagerProvider) {  
+  public static MembersInjector<OnboardingOptionsActivity> create(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, Provider<AssessmentManager> assessmentManagerProvider) {  
     return new OnboardingOptionsActivity_MembersInjector(paymentApiProvider, corePaymentManagerProvider, gsonProvider, userApiProvider, userObjectStoreProvider, gymUserManagerProvider, authManagerProvider, connectionStateManagerProvider, checkAuthTokenObservableProvider, assessmentManagerProvider);
   }
 
@@ -89,7 +89,7 @@ public final class OnboardingOptionsActivity_MembersInjector
   /**
    * Sets only assessmentManager and leaves every other field as it was.
    */
-  public static void injectAssessmentManager(OnboardingOptionsActivity instance, a_2<AssessmentManager> assessmentManagerProvider) {
+  public static void injectAssessmentManager(OnboardingOptionsActivity instance, Provider<AssessmentManager> assessmentManagerProvider) {
     instance.assessmentManager = assessmentManagerProvider.get();
   }
 }

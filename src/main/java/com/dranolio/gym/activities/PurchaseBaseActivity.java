@@ -26,11 +26,11 @@ import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.GaHelper;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import rx.c.b_2;
-import rx.c.c_2;
-import rx.c.e_2;
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.functions.Func1;
 
 public class PurchaseBaseActivity extends CustomToolbarActivity {
 
@@ -59,7 +59,7 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
     /**
      * Kept as a source rather than a value. claimPurchase asks it for a value on every claim.
      */
-    protected a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderProvider;
+    protected Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderProvider;
 
     public interface PurchaseListener {
         void onPurchaseSuccess();
@@ -105,7 +105,7 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
         // Coach users and offline devices skip the request entirely.
         if (!gymUserManager.isCoachUser() && connectionStateManager.isOnline()) {
             corePaymentManager.getProducts()
-                    .a(c_2.a(), new b_2<Throwable>() {
+                    .a(Actions.a(), new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // Errors while loading products are ignored
@@ -174,15 +174,15 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
         // Order matters here. The auth check supplies the token for the claim, and the
         // subscription state is fetched only after the claim emits.
         bindObservable(checkAuthTokenObservableProviderProvider.get().getCheckAuthObservable()
-                .c(new e_2<UserCredentials, rx.c_2<Void>>() {
+                .c(new Func1<UserCredentials, rx.Observable<Void>>() {
                     @Override
-                    public rx.c_2<Void> call(UserCredentials userCredentials) {
+                    public rx.Observable<Void> call(UserCredentials userCredentials) {
                         return paymentApi.claimPurchase(userCredentials.getAuthToken(), params);
                     }
                 })
-                .c(new e_2<Void, rx.c_2<GymPurchaseValidationResult>>() {
+                .c(new Func1<Void, rx.Observable<GymPurchaseValidationResult>>() {
                     @Override
-                    public rx.c_2<GymPurchaseValidationResult> call(Void ignore) {
+                    public rx.Observable<GymPurchaseValidationResult> call(Void ignore) {
                         // The tracked length comes from the SKU text: "twelvemonths" gives 12,
                         // "threemonths" gives 3, and anything else gives 1. The twelve-month check
                         // runs first. The purchase is tracked before the state is known, so it
@@ -192,14 +192,14 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
                         GaHelper.trackPurchaseCompleted(PurchaseBaseActivity.this, months);
 
                         return userApi.getSubscriptionState(userObjectStore.getDranolioUser().id, authManager.getAuthString())
-                                .a(rx.a.b.a_2.a());
+                                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
                     }
                 }))
-                .a(new b_2<GymPurchaseValidationResult>() {
+                .a(new Action1<GymPurchaseValidationResult>() {
                     @Override
                     public void call(GymPurchaseValidationResult result) {
 
-                        g.a.a_2.b("Purchase validation called with result: %s", Boolean.toString(result.userSubscribed));
+                        timber.log.Timber.b("Purchase validation called with result: %s", Boolean.toString(result.userSubscribed));
                         // The listener is notified before the coach status is stored.
                         if (result.userSubscribed) {
                             listener.onPurchaseSuccess();

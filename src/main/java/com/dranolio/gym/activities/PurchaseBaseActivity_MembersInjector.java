@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 import com.dranolio.gym.network.ConnectionStateManager;
@@ -12,36 +12,36 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the nine injectable fields of a PurchaseBaseActivity from sources that this injector keeps
  * for its whole lifetime. The same injector can fill any number of instances.
  */
 public final class PurchaseBaseActivity_MembersInjector
-    implements b_2<PurchaseBaseActivity> {
-  private final a_2<PaymentApi> paymentApiProvider;
+    implements MembersInjector<PurchaseBaseActivity> {
+  private final Provider<PaymentApi> paymentApiProvider;
 
-  private final a_2<CorePaymentManager> corePaymentManagerProvider;
+  private final Provider<CorePaymentManager> corePaymentManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<GymUserApi> userApiProvider;
+  private final Provider<GymUserApi> userApiProvider;
 
-  private final a_2<UserObjectStore> userObjectStoreProvider;
+  private final Provider<UserObjectStore> userObjectStoreProvider;
 
-  private final a_2<GymUserManager> gymUserManagerProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<ConnectionStateManager> connectionStateManagerProvider;
+  private final Provider<ConnectionStateManager> connectionStateManagerProvider;
 
-  private final a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider;
+  private final Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider;
 
   /**
    * Only stores the sources. None is asked for a value until injectMembers runs.
    */
-  public PurchaseBaseActivity_MembersInjector(a_2<PaymentApi> paymentApiProvider, a_2<CorePaymentManager> corePaymentManagerProvider, a_2<Gson> gsonProvider, a_2<GymUserApi> userApiProvider, a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<AuthManager> authManagerProvider, a_2<ConnectionStateManager> connectionStateManagerProvider, a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider) {  
+  public PurchaseBaseActivity_MembersInjector(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider) {  
     this.paymentApiProvider = paymentApiProvider;
     this.corePaymentManagerProvider = corePaymentManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -56,7 +56,7 @@ public final class PurchaseBaseActivity_MembersInjector
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static b_2<PurchaseBaseActivity> create(a_2<PaymentApi> paymentApiProvider, a_2<CorePaymentManager> corePaymentManagerProvider, a_2<Gson> gsonProvider, a_2<GymUserApi> userApiProvider, a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<AuthManager> authManagerProvider, a_2<ConnectionStateManager> connectionStateManagerProvider, a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider) {  
+  public static MembersInjector<PurchaseBaseActivity> create(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider) {  
     return new PurchaseBaseActivity_MembersInjector(paymentApiProvider, corePaymentManagerProvider, gsonProvider, userApiProvider, userObjectStoreProvider, gymUserManagerProvider, authManagerProvider, connectionStateManagerProvider, checkAuthTokenObservableProvider);
   }
 
@@ -84,42 +84,42 @@ public final class PurchaseBaseActivity_MembersInjector
    * Each static inject method sets exactly one field and leaves the rest untouched, so fields can
    * be filled one at a time.
    */
-  public static void injectPaymentApi(PurchaseBaseActivity instance, a_2<PaymentApi> paymentApiProvider) {
+  public static void injectPaymentApi(PurchaseBaseActivity instance, Provider<PaymentApi> paymentApiProvider) {
     instance.paymentApi = paymentApiProvider.get();
   }
 
-  public static void injectCorePaymentManager(PurchaseBaseActivity instance, a_2<CorePaymentManager> corePaymentManagerProvider) {
+  public static void injectCorePaymentManager(PurchaseBaseActivity instance, Provider<CorePaymentManager> corePaymentManagerProvider) {
     instance.corePaymentManager = corePaymentManagerProvider.get();
   }
 
-  public static void injectGson(PurchaseBaseActivity instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(PurchaseBaseActivity instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectUserApi(PurchaseBaseActivity instance, a_2<GymUserApi> userApiProvider) {
+  public static void injectUserApi(PurchaseBaseActivity instance, Provider<GymUserApi> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 
-  public static void injectUserObjectStore(PurchaseBaseActivity instance, a_2<UserObjectStore> userObjectStoreProvider) {
+  public static void injectUserObjectStore(PurchaseBaseActivity instance, Provider<UserObjectStore> userObjectStoreProvider) {
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 
-  public static void injectGymUserManager(PurchaseBaseActivity instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(PurchaseBaseActivity instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
-  public static void injectAuthManager(PurchaseBaseActivity instance, a_2<AuthManager> authManagerProvider) {
+  public static void injectAuthManager(PurchaseBaseActivity instance, Provider<AuthManager> authManagerProvider) {
     instance.authManager = authManagerProvider.get();
   }
 
-  public static void injectConnectionStateManager(PurchaseBaseActivity instance, a_2<ConnectionStateManager> connectionStateManagerProvider) {
+  public static void injectConnectionStateManager(PurchaseBaseActivity instance, Provider<ConnectionStateManager> connectionStateManagerProvider) {
     instance.connectionStateManager = connectionStateManagerProvider.get();
   }
 
   /**
    * Like injectMembers, this stores the source rather than a value from it.
    */
-  public static void injectCheckAuthTokenObservableProviderProvider(PurchaseBaseActivity instance, a_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderProvider) {
+  public static void injectCheckAuthTokenObservableProviderProvider(PurchaseBaseActivity instance, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderProvider) {
     instance.checkAuthTokenObservableProviderProvider = checkAuthTokenObservableProviderProvider;
   }
 }

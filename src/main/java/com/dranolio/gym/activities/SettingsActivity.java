@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import b.Lazy;
+import dagger.Lazy;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -60,10 +60,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
-import rx.c.Action1;
-import rx.c.Func0;
-import rx.c.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**

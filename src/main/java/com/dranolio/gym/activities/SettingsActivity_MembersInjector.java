@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.assessment.network.AssessmentApi;
 import com.dranolio.gym.network.CoachDownloader;
@@ -14,50 +14,50 @@ import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.LogoutManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills SettingsActivity's injectable fields by direct assignment, so those fields must stay
  * non-private and keep these names. All twelve providers are fixed at construction.
  */
-public final class SettingsActivity_MembersInjector implements b_2<SettingsActivity> {
-    private final a_2<UserObjectStore> userObjectStoreProvider;
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+    private final Provider<UserObjectStore> userObjectStoreProvider;
 
-    private final a_2<GymUserManager> gymUserManagerProvider;
+    private final Provider<GymUserManager> gymUserManagerProvider;
 
-    private final a_2<DranolioUserApi> dranolioUserApiProvider;
+    private final Provider<DranolioUserApi> dranolioUserApiProvider;
 
-    private final a_2<GymUserApi> gymUserApiProvider;
+    private final Provider<GymUserApi> gymUserApiProvider;
 
-    private final a_2<AuthManager> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
-    private final a_2<AssessmentApi> assessmentApiProvider;
+    private final Provider<AssessmentApi> assessmentApiProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final a_2<CoachApi> coachApiProvider;
+    private final Provider<CoachApi> coachApiProvider;
 
-    private final a_2<SaveWorkoutManager> saveWorkoutManagerLazyProvider;
+    private final Provider<SaveWorkoutManager> saveWorkoutManagerLazyProvider;
 
-    private final a_2<CoachDownloader> coachDownloaderLazyProvider;
+    private final Provider<CoachDownloader> coachDownloaderLazyProvider;
 
-    private final a_2<LogoutManager> logoutManagerLazyProvider;
+    private final Provider<LogoutManager> logoutManagerLazyProvider;
 
-    private final a_2<String> localeProvider;
+    private final Provider<String> localeProvider;
 
     public SettingsActivity_MembersInjector(
-            a_2<UserObjectStore> userObjectStoreProvider,
-            a_2<GymUserManager> gymUserManagerProvider,
-            a_2<DranolioUserApi> dranolioUserApiProvider,
-            a_2<GymUserApi> gymUserApiProvider,
-            a_2<AuthManager> authManagerProvider,
-            a_2<AssessmentApi> assessmentApiProvider,
-            a_2<Gson> gsonProvider,
-            a_2<CoachApi> coachApiProvider,
-            a_2<SaveWorkoutManager> saveWorkoutManagerLazyProvider,
-            a_2<CoachDownloader> coachDownloaderLazyProvider,
-            a_2<LogoutManager> logoutManagerLazyProvider,
-            a_2<String> localeProvider) {
+            Provider<UserObjectStore> userObjectStoreProvider,
+            Provider<GymUserManager> gymUserManagerProvider,
+            Provider<DranolioUserApi> dranolioUserApiProvider,
+            Provider<GymUserApi> gymUserApiProvider,
+            Provider<AuthManager> authManagerProvider,
+            Provider<AssessmentApi> assessmentApiProvider,
+            Provider<Gson> gsonProvider,
+            Provider<CoachApi> coachApiProvider,
+            Provider<SaveWorkoutManager> saveWorkoutManagerLazyProvider,
+            Provider<CoachDownloader> coachDownloaderLazyProvider,
+            Provider<LogoutManager> logoutManagerLazyProvider,
+            Provider<String> localeProvider) {
         this.userObjectStoreProvider = userObjectStoreProvider;
         this.gymUserManagerProvider = gymUserManagerProvider;
         this.dranolioUserApiProvider = dranolioUserApiProvider;
@@ -76,19 +76,19 @@ public final class SettingsActivity_MembersInjector implements b_2<SettingsActiv
      * Same as calling the constructor. The argument order must match the constructor's, because
      * several parameters share a type and a swap would still compile.
      */
-    public static b_2<SettingsActivity> create(
-            a_2<UserObjectStore> userObjectStoreProvider,
-            a_2<GymUserManager> gymUserManagerProvider,
-            a_2<DranolioUserApi> dranolioUserApiProvider,
-            a_2<GymUserApi> gymUserApiProvider,
-            a_2<AuthManager> authManagerProvider,
-            a_2<AssessmentApi> assessmentApiProvider,
-            a_2<Gson> gsonProvider,
-            a_2<CoachApi> coachApiProvider,
-            a_2<SaveWorkoutManager> saveWorkoutManagerLazyProvider,
-            a_2<CoachDownloader> coachDownloaderLazyProvider,
-            a_2<LogoutManager> logoutManagerLazyProvider,
-            a_2<String> localeProvider) {
+    public static MembersInjector<SettingsActivity> create(
+            Provider<UserObjectStore> userObjectStoreProvider,
+            Provider<GymUserManager> gymUserManagerProvider,
+            Provider<DranolioUserApi> dranolioUserApiProvider,
+            Provider<GymUserApi> gymUserApiProvider,
+            Provider<AuthManager> authManagerProvider,
+            Provider<AssessmentApi> assessmentApiProvider,
+            Provider<Gson> gsonProvider,
+            Provider<CoachApi> coachApiProvider,
+            Provider<SaveWorkoutManager> saveWorkoutManagerLazyProvider,
+            Provider<CoachDownloader> coachDownloaderLazyProvider,
+            Provider<LogoutManager> logoutManagerLazyProvider,
+            Provider<String> localeProvider) {
         return new SettingsActivity_MembersInjector(
                 userObjectStoreProvider,
                 gymUserManagerProvider,
@@ -121,11 +121,11 @@ public final class SettingsActivity_MembersInjector implements b_2<SettingsActiv
         instance.assessmentApi = assessmentApiProvider.get();
         instance.gson = gsonProvider.get();
         instance.coachApi = coachApiProvider.get();
-        // The three Lazy fields receive b.a.b_2.a applied to the provider instead of a get()
+        // The three Lazy fields receive dagger.internal.DoubleCheckLazy.a applied to the provider instead of a get()
         // result, so injectMembers never calls get() on these three providers.
-        instance.saveWorkoutManagerLazy = b.a.b_2.a(saveWorkoutManagerLazyProvider);
-        instance.coachDownloaderLazy = b.a.b_2.a(coachDownloaderLazyProvider);
-        instance.logoutManagerLazy = b.a.b_2.a(logoutManagerLazyProvider);
+        instance.saveWorkoutManagerLazy = dagger.internal.DoubleCheckLazy.create(saveWorkoutManagerLazyProvider);
+        instance.coachDownloaderLazy = dagger.internal.DoubleCheckLazy.create(coachDownloaderLazyProvider);
+        instance.logoutManagerLazy = dagger.internal.DoubleCheckLazy.create(logoutManagerLazyProvider);
         // The locale is stored once as a plain String. This method does not change it later.
         instance.locale = localeProvider.get();
     }
@@ -135,60 +135,60 @@ public final class SettingsActivity_MembersInjector implements b_2<SettingsActiv
      * runs before the NullPointerException on the field write.
      */
     public static void injectUserObjectStore(
-            SettingsActivity instance, a_2<UserObjectStore> userObjectStoreProvider) {
+            SettingsActivity instance, Provider<UserObjectStore> userObjectStoreProvider) {
         instance.userObjectStore = userObjectStoreProvider.get();
     }
 
     public static void injectGymUserManager(
-            SettingsActivity instance, a_2<GymUserManager> gymUserManagerProvider) {
+            SettingsActivity instance, Provider<GymUserManager> gymUserManagerProvider) {
         instance.gymUserManager = gymUserManagerProvider.get();
     }
 
     public static void injectDranolioUserApi(
-            SettingsActivity instance, a_2<DranolioUserApi> dranolioUserApiProvider) {
+            SettingsActivity instance, Provider<DranolioUserApi> dranolioUserApiProvider) {
         instance.dranolioUserApi = dranolioUserApiProvider.get();
     }
 
     public static void injectGymUserApi(
-            SettingsActivity instance, a_2<GymUserApi> gymUserApiProvider) {
+            SettingsActivity instance, Provider<GymUserApi> gymUserApiProvider) {
         instance.gymUserApi = gymUserApiProvider.get();
     }
 
     public static void injectAuthManager(
-            SettingsActivity instance, a_2<AuthManager> authManagerProvider) {
+            SettingsActivity instance, Provider<AuthManager> authManagerProvider) {
         instance.authManager = authManagerProvider.get();
     }
 
     public static void injectAssessmentApi(
-            SettingsActivity instance, a_2<AssessmentApi> assessmentApiProvider) {
+            SettingsActivity instance, Provider<AssessmentApi> assessmentApiProvider) {
         instance.assessmentApi = assessmentApiProvider.get();
     }
 
-    public static void injectGson(SettingsActivity instance, a_2<Gson> gsonProvider) {
+    public static void injectGson(SettingsActivity instance, Provider<Gson> gsonProvider) {
         instance.gson = gsonProvider.get();
     }
 
     public static void injectCoachApi(
-            SettingsActivity instance, a_2<CoachApi> coachApiProvider) {
+            SettingsActivity instance, Provider<CoachApi> coachApiProvider) {
         instance.coachApi = coachApiProvider.get();
     }
 
     public static void injectSaveWorkoutManagerLazy(
-            SettingsActivity instance, a_2<SaveWorkoutManager> saveWorkoutManagerLazyProvider) {
-        instance.saveWorkoutManagerLazy = b.a.b_2.a(saveWorkoutManagerLazyProvider);
+            SettingsActivity instance, Provider<SaveWorkoutManager> saveWorkoutManagerLazyProvider) {
+        instance.saveWorkoutManagerLazy = dagger.internal.DoubleCheckLazy.create(saveWorkoutManagerLazyProvider);
     }
 
     public static void injectCoachDownloaderLazy(
-            SettingsActivity instance, a_2<CoachDownloader> coachDownloaderLazyProvider) {
-        instance.coachDownloaderLazy = b.a.b_2.a(coachDownloaderLazyProvider);
+            SettingsActivity instance, Provider<CoachDownloader> coachDownloaderLazyProvider) {
+        instance.coachDownloaderLazy = dagger.internal.DoubleCheckLazy.create(coachDownloaderLazyProvider);
     }
 
     public static void injectLogoutManagerLazy(
-            SettingsActivity instance, a_2<LogoutManager> logoutManagerLazyProvider) {
-        instance.logoutManagerLazy = b.a.b_2.a(logoutManagerLazyProvider);
+            SettingsActivity instance, Provider<LogoutManager> logoutManagerLazyProvider) {
+        instance.logoutManagerLazy = dagger.internal.DoubleCheckLazy.create(logoutManagerLazyProvider);
     }
 
-    public static void injectLocale(SettingsActivity instance, a_2<String> localeProvider) {
+    public static void injectLocale(SettingsActivity instance, Provider<String> localeProvider) {
         instance.locale = localeProvider.get();
     }
 }

@@ -23,11 +23,11 @@ import com.dranolio.gym.network.services.payment.GymPurchaseValidationResult;
 import com.dranolio.gym.user.GymUser;
 import com.dranolio.gym.user.GymUserManager;
 
-import g.a.a_2;
+import timber.log.Timber;
 
-import rx.c.e_2;
-import rx.c_2;
-import rx.i_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -91,9 +91,9 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
 
         if (connectionStateManager.isOnline()){
             bindObservable(updateAll()
-                    .c(new e_2<Boolean, c_2<AssessmentResponse>>() {
+                    .c(new Func1<Boolean, Observable<AssessmentResponse>>() {
                         @Override
-                        public c_2<AssessmentResponse> call(final Boolean coachUser) {
+                        public Observable<AssessmentResponse> call(final Boolean coachUser) {
                             // The Boolean from updateAll is not used here. Assessment data is
                             // fetched whatever its value.
                             return assessmentApi.getAssessmentData(authManager.getAuthString());
@@ -150,9 +150,9 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
         // When offline, only the dialog is shown and the retry state on screen stays as it was.
         if (connectionStateManager.isOnline()){
             bindObservable(updateAll()
-                    .c(new e_2<Boolean, c_2<AssessmentResponse>>() {
+                    .c(new Func1<Boolean, Observable<AssessmentResponse>>() {
                         @Override
-                        public c_2<AssessmentResponse> call(final Boolean coachUser) {
+                        public Observable<AssessmentResponse> call(final Boolean coachUser) {
                             return assessmentApi.getAssessmentData(authManager.getAuthString());
                         }
                     })
@@ -182,7 +182,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
      * Static, so it carries no implicit reference to the outer activity. The activity is held only
      * through the field.
      */
-    private static class UpdateSubscriber extends i_2<Boolean> {
+    private static class UpdateSubscriber extends Subscriber<Boolean> {
 
         /**
          * Holds the last emitted value. It stays false if the stream completes without emitting.
@@ -228,7 +228,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
 
         @Override
         public void onError(Throwable e) {
-            a_2.b(e, "Exception while downloading workout data.");
+            Timber.b(e, "Exception while downloading workout data.");
             // Every error is logged. SQL errors are also reported to the triage logger.
             if (e instanceof android.database.SQLException) {
                 triageLogger.addDatabaseError(e);
@@ -247,34 +247,34 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
         }
     }
 
-    private c_2<Boolean> updateAll() {
+    private Observable<Boolean> updateAll() {
         // The flag is read once, before any download starts.
         boolean isForceUpdate = gymUserManager.getForceUpdateFlag();
 
         // The settings sync is not part of the returned stream, so it neither delays the update
         // nor reaches UpdateSubscriber.onError.
-        userSettingsManager.syncUserSettings().a(rx.c.c_2.a(), LogHelper.loggingAction());
+        userSettingsManager.syncUserSettings().a(rx.functions.Actions.a(), LogHelper.loggingAction());
 
-        return c_2.a(
+        return Observable.a(
                         translationsDownloader.downloadStaticTexts(),
                         workoutDownloader.downloadUpdates(isForceUpdate),
-                        coachDownloader.downloadCurrentCoachPlan().a(2L).d(c_2.a((Void) null /* ignore failure */)))
+                        coachDownloader.downloadCurrentCoachPlan().a(2L).d(Observable.a((Void) null /* ignore failure */)))
                         // update subscription status
                         .g()
-                        .c(new e_2<Void, c_2<Boolean>>() {
+                        .c(new Func1<Void, Observable<Boolean>>() {
                             @Override
-                            public c_2<Boolean> call(final Void ignored) {
+                            public Observable<Boolean> call(final Void ignored) {
                                 return userApi.getSubscriptionState(authManager.getUserId(),
                                         authManager.getAuthString()).b(Schedulers.io())
-                                        .c(new e_2<GymPurchaseValidationResult, c_2<Boolean>>() {
+                                        .c(new Func1<GymPurchaseValidationResult, Observable<Boolean>>() {
                                             @Override
-                                            public c_2<Boolean> call(
+                                            public Observable<Boolean> call(
                                                     GymPurchaseValidationResult result) {
                                                 // Coach status is saved as a side effect before the
                                                 // subscription flag is emitted downstream.
                                                 gymUserManager.setCoachStatus(
                                                         result.userSubscribed);
-                                                return c_2
+                                                return Observable
                                                         .a(result.userSubscribed);
                                             }
                                         });
@@ -301,17 +301,17 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
      * though it is declared last. It emits true when an onboarding or assessment screen was opened
      * and the result code was set, and false otherwise.
      */
-    private final e_2<AssessmentResponse, c_2<Boolean>> checkOnboardingOptionsFunc1 =
-            new e_2<AssessmentResponse, c_2<Boolean>>() {
+    private final Func1<AssessmentResponse, Observable<Boolean>> checkOnboardingOptionsFunc1 =
+            new Func1<AssessmentResponse, Observable<Boolean>>() {
                 @Override
-                public c_2<Boolean> call(final AssessmentResponse assessmentResponse) {
+                public Observable<Boolean> call(final AssessmentResponse assessmentResponse) {
                     // download current barbell level
                     return userApi
                             .getUserProfile(authManager
                                     .getUserId(), authManager.getAuthString())
-                            .c(new e_2<GymUser, c_2<Boolean>>() {
+                            .c(new Func1<GymUser, Observable<Boolean>>() {
                                 @Override
-                                public c_2<Boolean> call(GymUser gymUser) {
+                                public Observable<Boolean> call(GymUser gymUser) {
                                     // The fresh profile is saved before any check, whichever
                                     // branch follows.
                                     gymUserManager.saveUserObject(gymUser);
@@ -337,7 +337,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                             }
                                             // tell the caller to finish the main activity
                                             setResult(RESULT_FINISH_MAIN_ACTIVITY);
-                                            return c_2.a(true);
+                                            return Observable.a(true);
                                         } else if (gymUserManager.isCoachUser()
                                                 && assessmentResponse.getTrainingDaysPerWeek()
                                                 == null) {
@@ -353,7 +353,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                         }
                                         // The training-days branch above also ends here. It opens
                                         // the assessment but emits false and sets no result.
-                                        return c_2.a(false);
+                                        return Observable.a(false);
                                     } else {
                                         // start onboarding activity
                                         startActivity(OnboardingOptionsActivity
@@ -361,7 +361,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                         // tell the caller to finish the main activity
                                         setResult(RESULT_FINISH_MAIN_ACTIVITY);
 
-                                        return c_2.a(true);
+                                        return Observable.a(true);
                                     }
                                 }
                             });

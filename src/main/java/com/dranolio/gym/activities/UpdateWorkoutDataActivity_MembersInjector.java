@@ -1,6 +1,6 @@
 package com.dranolio.gym.activities;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.assessment.network.AssessmentApi;
 import com.dranolio.gym.db.BarbellCoupletDao;
@@ -22,46 +22,46 @@ import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.usersettings.UserSettingsManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns every dependency field of UpdateWorkoutDataActivity from its own provider. It keeps
  * providers rather than instances, so each injection calls get() again. Whether two injections see
  * the same object is up to each provider.
  */
-public final class UpdateWorkoutDataActivity_MembersInjector implements b_2<UpdateWorkoutDataActivity> {
+public final class UpdateWorkoutDataActivity_MembersInjector implements MembersInjector<UpdateWorkoutDataActivity> {
     /**
      * Adding a dependency needs a field, a constructor parameter, a create() parameter, a line in
      * injectMembers and a static injector, all kept in this same order.
      */
-    private final a_2<TranslationsDownloader> translationsDownloaderProvider;
-    private final a_2<WorkoutDownloader> workoutDownloaderProvider;
-    private final a_2<CoachDownloader> coachDownloaderProvider;
-    private final a_2<BarbellCoupletDao> barbellCoupletDaoProvider;
-    private final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider;
-    private final a_2<VersionDao> versionDaoProvider;
-    private final a_2<SetSettingsDao> setSettingsDaoProvider;
-    private final a_2<VariantDao> variantDaoProvider;
+    private final Provider<TranslationsDownloader> translationsDownloaderProvider;
+    private final Provider<WorkoutDownloader> workoutDownloaderProvider;
+    private final Provider<CoachDownloader> coachDownloaderProvider;
+    private final Provider<BarbellCoupletDao> barbellCoupletDaoProvider;
+    private final Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider;
+    private final Provider<VersionDao> versionDaoProvider;
+    private final Provider<SetSettingsDao> setSettingsDaoProvider;
+    private final Provider<VariantDao> variantDaoProvider;
     /**
      * Typed MachineWorkoutDao despite the rowing name; it fills the activity's rowingDao field.
      */
-    private final a_2<MachineWorkoutDao> rowingDaoProvider;
-    private final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider;
-    private final a_2<TranslationDao> translationDaoProvider;
-    private final a_2<GymUserManager> gymUserManagerProvider;
-    private final a_2<ConnectionStateManager> connectionStateManagerProvider;
-    private final a_2<AuthManager> authManagerProvider;
-    private final a_2<AssessmentApi> assessmentApiProvider;
-    private final a_2<CoachApi> coachApiProvider;
-    private final a_2<GymUserApi> userApiProvider;
-    private final a_2<TriageLogger> triageLoggerProvider;
-    private final a_2<UserSettingsManager> userSettingsManagerProvider;
+    private final Provider<MachineWorkoutDao> rowingDaoProvider;
+    private final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider;
+    private final Provider<TranslationDao> translationDaoProvider;
+    private final Provider<GymUserManager> gymUserManagerProvider;
+    private final Provider<ConnectionStateManager> connectionStateManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
+    private final Provider<AssessmentApi> assessmentApiProvider;
+    private final Provider<CoachApi> coachApiProvider;
+    private final Provider<GymUserApi> userApiProvider;
+    private final Provider<TriageLogger> triageLoggerProvider;
+    private final Provider<UserSettingsManager> userSettingsManagerProvider;
     
     /**
      * Each provider has a distinct type argument, so swapping two arguments fails to compile.
      * Providers are not checked for null here, so a null one fails only when members are injected.
      */
-    public UpdateWorkoutDataActivity_MembersInjector(final a_2<TranslationsDownloader> translationsDownloaderProvider, final a_2<WorkoutDownloader> workoutDownloaderProvider, final a_2<CoachDownloader> coachDownloaderProvider, final a_2<BarbellCoupletDao> barbellCoupletDaoProvider, final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider, final a_2<VersionDao> versionDaoProvider, final a_2<SetSettingsDao> setSettingsDaoProvider, final a_2<VariantDao> variantDaoProvider, final a_2<MachineWorkoutDao> rowingDaoProvider, final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider, final a_2<TranslationDao> translationDaoProvider, final a_2<GymUserManager> gymUserManagerProvider, final a_2<ConnectionStateManager> connectionStateManagerProvider, final a_2<AuthManager> authManagerProvider, final a_2<AssessmentApi> assessmentApiProvider, final a_2<CoachApi> coachApiProvider, final a_2<GymUserApi> userApiProvider, final a_2<TriageLogger> triageLoggerProvider, final a_2<UserSettingsManager> userSettingsManagerProvider) {
+    public UpdateWorkoutDataActivity_MembersInjector(final Provider<TranslationsDownloader> translationsDownloaderProvider, final Provider<WorkoutDownloader> workoutDownloaderProvider, final Provider<CoachDownloader> coachDownloaderProvider, final Provider<BarbellCoupletDao> barbellCoupletDaoProvider, final Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider, final Provider<VersionDao> versionDaoProvider, final Provider<SetSettingsDao> setSettingsDaoProvider, final Provider<VariantDao> variantDaoProvider, final Provider<MachineWorkoutDao> rowingDaoProvider, final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider, final Provider<TranslationDao> translationDaoProvider, final Provider<GymUserManager> gymUserManagerProvider, final Provider<ConnectionStateManager> connectionStateManagerProvider, final Provider<AuthManager> authManagerProvider, final Provider<AssessmentApi> assessmentApiProvider, final Provider<CoachApi> coachApiProvider, final Provider<GymUserApi> userApiProvider, final Provider<TriageLogger> triageLoggerProvider, final Provider<UserSettingsManager> userSettingsManagerProvider) {
         this.translationsDownloaderProvider = translationsDownloaderProvider;
         this.workoutDownloaderProvider = workoutDownloaderProvider;
         this.coachDownloaderProvider = coachDownloaderProvider;
@@ -86,7 +86,7 @@ public final class UpdateWorkoutDataActivity_MembersInjector implements b_2<Upda
     /**
      * Same parameters in the same order as the constructor; it adds no checks of its own.
      */
-    public static b_2<UpdateWorkoutDataActivity> create(final a_2<TranslationsDownloader> translationsDownloaderProvider, final a_2<WorkoutDownloader> workoutDownloaderProvider, final a_2<CoachDownloader> coachDownloaderProvider, final a_2<BarbellCoupletDao> barbellCoupletDaoProvider, final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider, final a_2<VersionDao> versionDaoProvider, final a_2<SetSettingsDao> setSettingsDaoProvider, final a_2<VariantDao> variantDaoProvider, final a_2<MachineWorkoutDao> rowingDaoProvider, final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider, final a_2<TranslationDao> translationDaoProvider, final a_2<GymUserManager> gymUserManagerProvider, final a_2<ConnectionStateManager> connectionStateManagerProvider, final a_2<AuthManager> authManagerProvider, final a_2<AssessmentApi> assessmentApiProvider, final a_2<CoachApi> coachApiProvider, final a_2<GymUserApi> userApiProvider, final a_2<TriageLogger> triageLoggerProvider, final a_2<UserSettingsManager> userSettingsManagerProvider) {
+    public static MembersInjector<UpdateWorkoutDataActivity> create(final Provider<TranslationsDownloader> translationsDownloaderProvider, final Provider<WorkoutDownloader> workoutDownloaderProvider, final Provider<CoachDownloader> coachDownloaderProvider, final Provider<BarbellCoupletDao> barbellCoupletDaoProvider, final Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider, final Provider<VersionDao> versionDaoProvider, final Provider<SetSettingsDao> setSettingsDaoProvider, final Provider<VariantDao> variantDaoProvider, final Provider<MachineWorkoutDao> rowingDaoProvider, final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider, final Provider<TranslationDao> translationDaoProvider, final Provider<GymUserManager> gymUserManagerProvider, final Provider<ConnectionStateManager> connectionStateManagerProvider, final Provider<AuthManager> authManagerProvider, final Provider<AssessmentApi> assessmentApiProvider, final Provider<CoachApi> coachApiProvider, final Provider<GymUserApi> userApiProvider, final Provider<TriageLogger> triageLoggerProvider, final Provider<UserSettingsManager> userSettingsManagerProvider) {
         return new UpdateWorkoutDataActivity_MembersInjector(translationsDownloaderProvider, workoutDownloaderProvider, coachDownloaderProvider, barbellCoupletDaoProvider, barbellWorkoutDaoProvider, versionDaoProvider, setSettingsDaoProvider, variantDaoProvider, rowingDaoProvider, exerciseChallengeDaoProvider, translationDaoProvider, gymUserManagerProvider, connectionStateManagerProvider, authManagerProvider, assessmentApiProvider, coachApiProvider, userApiProvider, triageLoggerProvider, userSettingsManagerProvider);
     }
     
@@ -124,82 +124,82 @@ public final class UpdateWorkoutDataActivity_MembersInjector implements b_2<Upda
      * These single-field injectors have no null check, unlike injectMembers. With a null activity,
      * provider.get() still runs first, and the NullPointerException comes from the field write.
      */
-    public static void injectTranslationsDownloader(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<TranslationsDownloader> provider) {
+    public static void injectTranslationsDownloader(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<TranslationsDownloader> provider) {
         updateWorkoutDataActivity.translationsDownloader = provider.get();
     }
     
-    public static void injectWorkoutDownloader(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<WorkoutDownloader> provider) {
+    public static void injectWorkoutDownloader(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<WorkoutDownloader> provider) {
         updateWorkoutDataActivity.workoutDownloader = provider.get();
     }
     
-    public static void injectCoachDownloader(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<CoachDownloader> provider) {
+    public static void injectCoachDownloader(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<CoachDownloader> provider) {
         updateWorkoutDataActivity.coachDownloader = provider.get();
     }
     
-    public static void injectBarbellCoupletDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<BarbellCoupletDao> provider) {
+    public static void injectBarbellCoupletDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<BarbellCoupletDao> provider) {
         updateWorkoutDataActivity.barbellCoupletDao = provider.get();
     }
     
-    public static void injectBarbellWorkoutDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<BarbellWorkoutDao> provider) {
+    public static void injectBarbellWorkoutDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<BarbellWorkoutDao> provider) {
         updateWorkoutDataActivity.barbellWorkoutDao = provider.get();
     }
     
-    public static void injectVersionDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<VersionDao> provider) {
+    public static void injectVersionDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<VersionDao> provider) {
         updateWorkoutDataActivity.versionDao = provider.get();
     }
     
-    public static void injectSetSettingsDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<SetSettingsDao> provider) {
+    public static void injectSetSettingsDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<SetSettingsDao> provider) {
         updateWorkoutDataActivity.setSettingsDao = provider.get();
     }
     
-    public static void injectVariantDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<VariantDao> provider) {
+    public static void injectVariantDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<VariantDao> provider) {
         updateWorkoutDataActivity.variantDao = provider.get();
     }
     
     /**
      * Takes a MachineWorkoutDao provider, matching the rowingDao field rather than its name.
      */
-    public static void injectRowingDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<MachineWorkoutDao> provider) {
+    public static void injectRowingDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<MachineWorkoutDao> provider) {
         updateWorkoutDataActivity.rowingDao = provider.get();
     }
     
-    public static void injectExerciseChallengeDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<ExerciseChallengeDao> provider) {
+    public static void injectExerciseChallengeDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<ExerciseChallengeDao> provider) {
         updateWorkoutDataActivity.exerciseChallengeDao = provider.get();
     }
     
-    public static void injectTranslationDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<TranslationDao> provider) {
+    public static void injectTranslationDao(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<TranslationDao> provider) {
         updateWorkoutDataActivity.translationDao = provider.get();
     }
     
-    public static void injectGymUserManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<GymUserManager> provider) {
+    public static void injectGymUserManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<GymUserManager> provider) {
         updateWorkoutDataActivity.gymUserManager = provider.get();
     }
     
-    public static void injectConnectionStateManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<ConnectionStateManager> provider) {
+    public static void injectConnectionStateManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<ConnectionStateManager> provider) {
         updateWorkoutDataActivity.connectionStateManager = provider.get();
     }
     
-    public static void injectAuthManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<AuthManager> provider) {
+    public static void injectAuthManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<AuthManager> provider) {
         updateWorkoutDataActivity.authManager = provider.get();
     }
     
-    public static void injectAssessmentApi(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<AssessmentApi> provider) {
+    public static void injectAssessmentApi(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<AssessmentApi> provider) {
         updateWorkoutDataActivity.assessmentApi = provider.get();
     }
     
-    public static void injectCoachApi(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<CoachApi> provider) {
+    public static void injectCoachApi(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<CoachApi> provider) {
         updateWorkoutDataActivity.coachApi = provider.get();
     }
     
-    public static void injectUserApi(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<GymUserApi> provider) {
+    public static void injectUserApi(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<GymUserApi> provider) {
         updateWorkoutDataActivity.userApi = provider.get();
     }
     
-    public static void injectTriageLogger(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<TriageLogger> provider) {
+    public static void injectTriageLogger(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<TriageLogger> provider) {
         updateWorkoutDataActivity.triageLogger = provider.get();
     }
     
-    public static void injectUserSettingsManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final a_2<UserSettingsManager> provider) {
+    public static void injectUserSettingsManager(final UpdateWorkoutDataActivity updateWorkoutDataActivity, final Provider<UserSettingsManager> provider) {
         updateWorkoutDataActivity.userSettingsManager = provider.get();
     }
 }

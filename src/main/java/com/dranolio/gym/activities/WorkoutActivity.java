@@ -2,7 +2,7 @@ package com.dranolio.gym.activities;
 
 import android.os.Bundle;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.db.Workout;
 import com.dranolio.gym.fragments.save.CoachArgs;
 
@@ -14,12 +14,12 @@ public abstract class WorkoutActivity extends CustomToolbarActivity {
     protected long workoutId;
     protected CoachArgs coachArgs;
 
-    protected abstract c.b.a.a_2<? extends Workout, Long> getWorkoutDao();
+    protected abstract de.greenrobot.dao.AbstractDao<? extends Workout, Long> getWorkoutDao();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.a(this);
+        Dart.inject(this);
     }
 
     protected Workout retrieveWorkout() {

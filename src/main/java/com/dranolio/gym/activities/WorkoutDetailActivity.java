@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.data.BarbellCoupletParams;
 import com.dranolio.gym.data.BarbellWorkoutParams;
@@ -107,7 +107,7 @@ public class WorkoutDetailActivity extends CustomToolbarActivity implements Quit
         setContentView(R.layout.activity_workout_detail);
         // Must run before the switch below, because it fills workoutType, workoutId and the params
         // fields from the intent extras.
-        Injector.inject(this);
+        Dart.inject(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

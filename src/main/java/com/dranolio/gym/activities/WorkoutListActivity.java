@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.InformationMessageDialogFragment;
 import com.dranolio.gym.util.GaHelper;
@@ -30,7 +30,7 @@ public class WorkoutListActivity extends CustomToolbarActivity {
         super.onCreate(savedInstanceState);
 
         // Must run before setActionbarTitle, which reads the injected exerciseType.
-        Injector.inject(this);
+        Dart.inject(this);
         // Reuses the detail layout, which provides both the toolbar and the R.id.content
         // container.
         setContentView(R.layout.activity_workout_detail);

@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.Extras;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.GymApplication;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.MainActivity;
@@ -92,7 +92,7 @@ public class AnalyzeFragment extends DranolioBaseFragment {
         final int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
 
         // Must run before any layout pass, because the animation callbacks read isCoachUser.
-        Extras.bind(this, getArguments());
+        Dart.inject(this, getArguments());
 
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -1,11 +1,11 @@
 package com.dranolio.gym.assessment;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.db.BarbellWorkoutDao;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the two DAO fields of AnalyzeFragment from their providers.

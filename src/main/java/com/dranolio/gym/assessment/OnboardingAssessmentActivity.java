@@ -18,8 +18,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.Injector;
-import com.c.a.b.ViewObservable;
+import com.f2prateek.dart.Dart;
+import com.jakewharton.rxbinding.view.RxView;
 import com.dranolio.core.util.RxSchedulerUtil;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.DranolioBaseActivity;
@@ -49,9 +49,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import rx.Observable;
-import rx.c.Action1;
-import rx.c.Func0;
-import rx.c.Func1;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 import static com.dranolio.gym.assessment.data.AssessmentScreen.Type.ANALYZE;
 import static com.dranolio.gym.assessment.data.AssessmentScreen.Type.HEIGHT_AND_WEIGHT;
@@ -97,7 +97,7 @@ public class OnboardingAssessmentActivity extends DranolioBaseActivity {
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Injector.inject(this);
+        Dart.inject(this);
         // assessmentManager is used just below when restoring state, so this injection has to stay
         // ahead of that block.
         DIProvider.getDI(getApplicationContext()).inject(this);
@@ -125,7 +125,7 @@ public class OnboardingAssessmentActivity extends DranolioBaseActivity {
         final float heightInDp = displayMetrics.heightPixels / displayMetrics.density;
 
         // Only the first event is taken, so the app bar is sized once per onCreate.
-        ViewObservable.events(scrollView, new Func0<Boolean>() {
+        RxView.events(scrollView, new Func0<Boolean>() {
             @Override public Boolean call() {
                 return true;
             }

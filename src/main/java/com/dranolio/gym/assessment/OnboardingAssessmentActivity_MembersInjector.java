@@ -1,6 +1,6 @@
 package com.dranolio.gym.assessment;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.assessment.network.AssessmentManager;
 import com.dranolio.gym.network.ConnectionStateManager;

@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.DaoException;
+import de.greenrobot.dao.DaoException;
 
 /**
  * Entity mapped to table BACKEND_SAVE_QUEUE.

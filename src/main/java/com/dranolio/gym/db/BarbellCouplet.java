@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.DaoException;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.enums.FocusArea;
 import com.dranolio.gym.network.GsonInstanceBuilder;

@@ -4,14 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 import com.dranolio.gym.db.converter.FocusAreaConverter;
 
 /**
  * DAO for table "BARBELL_COUPLET".
 */
-public class BarbellCoupletDao extends a_2<BarbellCouplet, Long> {
+public class BarbellCoupletDao extends AbstractDao<BarbellCouplet, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable, which repeat the literal
@@ -29,17 +29,17 @@ public class BarbellCoupletDao extends a_2<BarbellCouplet, Long> {
          * createTable, the bind index minus one in bindValues, and the cursor offset in
          * readEntity.
          */
-        public final static c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static c.b.a.g_2 NameUrl = new c.b.a.g_2(1, String.class, "nameUrl", false, "NAME_URL");
-        public final static c.b.a.g_2 Href = new c.b.a.g_2(2, String.class, "href", false, "HREF");
-        public final static c.b.a.g_2 Handle = new c.b.a.g_2(3, String.class, "handle", false, "HANDLE");
-        public final static c.b.a.g_2 CompletedWorkoutHref = new c.b.a.g_2(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
-        public final static c.b.a.g_2 PremiumOnly = new c.b.a.g_2(5, boolean.class, "premiumOnly", false, "PREMIUM_ONLY");
-        public final static c.b.a.g_2 NumberOfSets = new c.b.a.g_2(6, int.class, "numberOfSets", false, "NUMBER_OF_SETS");
-        public final static c.b.a.g_2 TimecapRegularSet = new c.b.a.g_2(7, int.class, "timecapRegularSet", false, "TIMECAP_REGULAR_SET");
-        public final static c.b.a.g_2 TimecapLastSet = new c.b.a.g_2(8, int.class, "timecapLastSet", false, "TIMECAP_LAST_SET");
-        public final static c.b.a.g_2 FocusArea = new c.b.a.g_2(9, int.class, "focusArea", false, "FOCUS_AREA");
-        public final static c.b.a.g_2 MuscleFocus = new c.b.a.g_2(10, String.class, "muscleFocus", false, "MUSCLE_FOCUS");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public final static de.greenrobot.dao.Property NameUrl = new de.greenrobot.dao.Property(1, String.class, "nameUrl", false, "NAME_URL");
+        public final static de.greenrobot.dao.Property Href = new de.greenrobot.dao.Property(2, String.class, "href", false, "HREF");
+        public final static de.greenrobot.dao.Property Handle = new de.greenrobot.dao.Property(3, String.class, "handle", false, "HANDLE");
+        public final static de.greenrobot.dao.Property CompletedWorkoutHref = new de.greenrobot.dao.Property(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
+        public final static de.greenrobot.dao.Property PremiumOnly = new de.greenrobot.dao.Property(5, boolean.class, "premiumOnly", false, "PREMIUM_ONLY");
+        public final static de.greenrobot.dao.Property NumberOfSets = new de.greenrobot.dao.Property(6, int.class, "numberOfSets", false, "NUMBER_OF_SETS");
+        public final static de.greenrobot.dao.Property TimecapRegularSet = new de.greenrobot.dao.Property(7, int.class, "timecapRegularSet", false, "TIMECAP_REGULAR_SET");
+        public final static de.greenrobot.dao.Property TimecapLastSet = new de.greenrobot.dao.Property(8, int.class, "timecapLastSet", false, "TIMECAP_LAST_SET");
+        public final static de.greenrobot.dao.Property FocusArea = new de.greenrobot.dao.Property(9, int.class, "focusArea", false, "FOCUS_AREA");
+        public final static de.greenrobot.dao.Property MuscleFocus = new de.greenrobot.dao.Property(10, String.class, "muscleFocus", false, "MUSCLE_FOCUS");
     }
 
     /**
@@ -50,7 +50,7 @@ public class BarbellCoupletDao extends a_2<BarbellCouplet, Long> {
     private DaoSession daoSession;
 
 
-    public BarbellCoupletDao(c.b.a.c.a_2 config) {
+    public BarbellCoupletDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
@@ -58,7 +58,7 @@ public class BarbellCoupletDao extends a_2<BarbellCouplet, Long> {
      * Only this constructor keeps the session. With the other one, daoSession stays null and
      * attachEntity passes null to every entity.
      */
-    public BarbellCoupletDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public BarbellCoupletDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

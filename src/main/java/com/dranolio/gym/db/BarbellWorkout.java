@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.d_2;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.enums.FocusArea;
 import com.dranolio.gym.network.GsonInstanceBuilder;
@@ -141,7 +141,7 @@ public class BarbellWorkout implements Workout, java.io.Serializable {
             // This throws only while the list is still unloaded. A list that is already loaded, or
             // set by initEmptyRoundList, is returned even when the entity is detached.
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             RoundDao targetDao = daoSession.getRoundDao();
             // The query runs outside the lock, so two threads may both query on first access. Only
@@ -166,7 +166,7 @@ public class BarbellWorkout implements Workout, java.io.Serializable {
     public List<Variant> getVariantList() {
         if (variantList == null) {
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             VariantDao targetDao = daoSession.getVariantDao();
             List<Variant> variantListNew = targetDao._queryBarbellWorkout_VariantList(id);
@@ -184,26 +184,26 @@ public class BarbellWorkout implements Workout, java.io.Serializable {
         variantList = null;
     }
 
-    /** Convenient call for {@link c.b.a.a_2#delete(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
     public void delete() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
 
-    /** Convenient call for {@link c.b.a.a_2#update(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
     public void update() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
 
-    /** Convenient call for {@link c.b.a.a_2#refresh(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
     public void refresh() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 import com.dranolio.gym.db.converter.FocusAreaConverter;
 
 /**
  * DAO for table "BARBELL_WORKOUT".
 */
-public class BarbellWorkoutDao extends a_2<BarbellWorkout, Long> {
+public class BarbellWorkoutDao extends AbstractDao<BarbellWorkout, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable, which repeat the literal.
@@ -27,21 +27,21 @@ public class BarbellWorkoutDao extends a_2<BarbellWorkout, Long> {
          * Column positions run from 0 to 7. Each must match the createTable order, the bindValues
          * index minus one, and the readEntity offset.
          */
-        public final static c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static c.b.a.g_2 NameUrl = new c.b.a.g_2(1, String.class, "nameUrl", false, "NAME_URL");
-        public final static c.b.a.g_2 Href = new c.b.a.g_2(2, String.class, "href", false, "HREF");
-        public final static c.b.a.g_2 Handle = new c.b.a.g_2(3, String.class, "handle", false, "HANDLE");
-        public final static c.b.a.g_2 CompletedWorkoutHref = new c.b.a.g_2(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
-        public final static c.b.a.g_2 PremiumOnly = new c.b.a.g_2(5, boolean.class, "premiumOnly", false, "PREMIUM_ONLY");
-        public final static c.b.a.g_2 WeightLevel = new c.b.a.g_2(6, String.class, "weightLevel", false, "WEIGHT_LEVEL");
-        public final static c.b.a.g_2 FocusArea = new c.b.a.g_2(7, int.class, "focusArea", false, "FOCUS_AREA");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public final static de.greenrobot.dao.Property NameUrl = new de.greenrobot.dao.Property(1, String.class, "nameUrl", false, "NAME_URL");
+        public final static de.greenrobot.dao.Property Href = new de.greenrobot.dao.Property(2, String.class, "href", false, "HREF");
+        public final static de.greenrobot.dao.Property Handle = new de.greenrobot.dao.Property(3, String.class, "handle", false, "HANDLE");
+        public final static de.greenrobot.dao.Property CompletedWorkoutHref = new de.greenrobot.dao.Property(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
+        public final static de.greenrobot.dao.Property PremiumOnly = new de.greenrobot.dao.Property(5, boolean.class, "premiumOnly", false, "PREMIUM_ONLY");
+        public final static de.greenrobot.dao.Property WeightLevel = new de.greenrobot.dao.Property(6, String.class, "weightLevel", false, "WEIGHT_LEVEL");
+        public final static de.greenrobot.dao.Property FocusArea = new de.greenrobot.dao.Property(7, int.class, "focusArea", false, "FOCUS_AREA");
     }
 
     private final FocusAreaConverter focusAreaConverter = new FocusAreaConverter();
     private DaoSession daoSession;
 
 
-    public BarbellWorkoutDao(c.b.a.c.a_2 config) {
+    public BarbellWorkoutDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
@@ -49,7 +49,7 @@ public class BarbellWorkoutDao extends a_2<BarbellWorkout, Long> {
      * Only this constructor stores the session. Entities attached by a DAO built with the other
      * constructor get a null session and stay detached.
      */
-    public BarbellWorkoutDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public BarbellWorkoutDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.d.f_2;
-import c.b.a.d.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.List;
 
 /**
  * DAO for table "CHALLENGE_VERSION".
 */
-public class ChallengeVersionDao extends a_2<ChallengeVersion, Long> {
+public class ChallengeVersionDao extends AbstractDao<ChallengeVersion, Long> {
 
     public static final String TABLENAME = "CHALLENGE_VERSION";
 
@@ -26,23 +26,23 @@ public class ChallengeVersionDao extends a_2<ChallengeVersion, Long> {
          * Positions 0 to 3 must match the createTable order, the bindValues index minus one, and
          * the readEntity offsets.
          */
-        public final static c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static c.b.a.g_2 Volume = new c.b.a.g_2(1, int.class, "volume", false, "VOLUME");
-        public final static c.b.a.g_2 PercentOfOneRm = new c.b.a.g_2(2, float.class, "percentOfOneRm", false, "PERCENT_OF_ONE_RM");
-        public final static c.b.a.g_2 ChallengeFk = new c.b.a.g_2(3, Long.class, "challengeFk", false, "CHALLENGE_FK");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public final static de.greenrobot.dao.Property Volume = new de.greenrobot.dao.Property(1, int.class, "volume", false, "VOLUME");
+        public final static de.greenrobot.dao.Property PercentOfOneRm = new de.greenrobot.dao.Property(2, float.class, "percentOfOneRm", false, "PERCENT_OF_ONE_RM");
+        public final static de.greenrobot.dao.Property ChallengeFk = new de.greenrobot.dao.Property(3, Long.class, "challengeFk", false, "CHALLENGE_FK");
     }
 
     /**
      * Built once on first use, then shared by every call of
      * _queryExerciseChallenge_ChallengeVersionList.
      */
-    private f_2<ChallengeVersion> exerciseChallenge_ChallengeVersionListQuery;
+    private Query<ChallengeVersion> exerciseChallenge_ChallengeVersionListQuery;
 
-    public ChallengeVersionDao(c.b.a.c.a_2 config) {
+    public ChallengeVersionDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ChallengeVersionDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public ChallengeVersionDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -137,12 +137,12 @@ public class ChallengeVersionDao extends a_2<ChallengeVersion, Long> {
         // build it just once.
         synchronized (this) {
             if (exerciseChallenge_ChallengeVersionListQuery == null) {
-                g_2<ChallengeVersion> queryBuilder = queryBuilder();
+                QueryBuilder<ChallengeVersion> queryBuilder = queryBuilder();
                 queryBuilder.a(Properties.ChallengeFk.a(null));
                 exerciseChallenge_ChallengeVersionListQuery = queryBuilder.a();
             }
         }
-        f_2<ChallengeVersion> query = exerciseChallenge_ChallengeVersionListQuery.b();
+        Query<ChallengeVersion> query = exerciseChallenge_ChallengeVersionListQuery.b();
         query.a(0, challengeFk);
         return query.c();
     }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.d_2;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.fixed.CoachDayTraining;
 import com.dranolio.gym.db.fixed.CoachDayTrainingDao;
@@ -82,7 +82,7 @@ public class CoachDay {
         if (this.coachWeek__resolvedKey == null || !this.coachWeek__resolvedKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             final CoachWeekDao targetDao = daoSession.getCoachWeekDao();
             // Whatever load returns is cached together with the key, so later calls with the same
@@ -100,7 +100,7 @@ public class CoachDay {
         // weekFk is a primitive long and its column is NOT NULL, so a day with no week cannot be
         // represented.
         if (coachWeek == null) {
-            throw new d_2("To-one property 'weekFk' has not-null constraint; cannot set to-one to null");
+            throw new DaoException("To-one property 'weekFk' has not-null constraint; cannot set to-one to null");
         }
         synchronized (this) {
             this.coachWeek = coachWeek;
@@ -119,7 +119,7 @@ public class CoachDay {
         if (coachDayTrainingList == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             final CoachDayTrainingDao targetDao = daoSession.getCoachDayTrainingDao();
             final List<CoachDayTraining> coachDayTrainingListNew = targetDao._queryCoachDay_CoachDayTrainingList(id);
@@ -148,7 +148,7 @@ public class CoachDay {
      */
     public void delete() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
@@ -159,7 +159,7 @@ public class CoachDay {
      */
     public void update() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
@@ -170,7 +170,7 @@ public class CoachDay {
      */
     public void refresh() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

@@ -4,10 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.c.d_2;
-import c.b.a.d.f_2;
-import c.b.a.d.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.SqlUtils;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * DAO for table "COACH_DAY".
 */
-public class CoachDayDao extends a_2<CoachDay, Long> {
+public class CoachDayDao extends AbstractDao<CoachDay, Long> {
 
     public static final String TABLENAME = "COACH_DAY";
 
@@ -28,20 +28,20 @@ public class CoachDayDao extends a_2<CoachDay, Long> {
          * The ordinals 0 to 2 must match the column order in createTable and the cursor offsets in
          * readEntity. The id is stored in the "_id" column.
          */
-        public final static c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static c.b.a.g_2 Completed = new c.b.a.g_2(1, boolean.class, "completed", false, "COMPLETED");
-        public final static c.b.a.g_2 WeekFk = new c.b.a.g_2(2, long.class, "weekFk", false, "WEEK_FK");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public final static de.greenrobot.dao.Property Completed = new de.greenrobot.dao.Property(1, boolean.class, "completed", false, "COMPLETED");
+        public final static de.greenrobot.dao.Property WeekFk = new de.greenrobot.dao.Property(2, long.class, "weekFk", false, "WEEK_FK");
     }
 
     private DaoSession daoSession;
 
     private String selectDeep;
 
-    public CoachDayDao(c.b.a.c.a_2 config) {
+    public CoachDayDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CoachDayDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public CoachDayDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -141,27 +141,27 @@ public class CoachDayDao extends a_2<CoachDay, Long> {
         synchronized (this) {
             // Built once under the DAO's monitor and reused for every weekFk.
             if (coachWeek_CoachDayListQuery == null) {
-                g_2<CoachDay> queryBuilder = queryBuilder();
+                QueryBuilder<CoachDay> queryBuilder = queryBuilder();
                 queryBuilder.a(Properties.WeekFk.a(null));
                 coachWeek_CoachDayListQuery = queryBuilder.a();
             }
         }
-        f_2<CoachDay> query = coachWeek_CoachDayListQuery.b();
+        Query<CoachDay> query = coachWeek_CoachDayListQuery.b();
         query.a(0, weekFk);
         return query.c();
     }
 
     /** Query for the "coachDayList" to-many relationship of CoachWeek. */
-    private f_2<CoachDay> coachWeek_CoachDayListQuery;
+    private Query<CoachDay> coachWeek_CoachDayListQuery;
 
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            d_2.a(builder, "T", getAllColumns());
+            SqlUtils.a(builder, "T", getAllColumns());
             builder.append(',');
             // This needs the session. A DAO made with the one-argument constructor has a null
             // daoSession and throws NullPointerException here.
-            d_2.a(builder, "T0", daoSession.getCoachWeekDao().getAllColumns());
+            SqlUtils.a(builder, "T0", daoSession.getCoachWeekDao().getAllColumns());
             builder.append(" FROM COACH_DAY T");
             // LEFT JOIN keeps a day whose WEEK_FK matches no week row. For that day, all T0
             // columns come back NULL.
@@ -196,7 +196,7 @@ public class CoachDayDao extends a_2<CoachDay, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d_2.b(builder, "T", getPkColumns());
+        SqlUtils.b(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is passed as a bind argument rather than being concatenated into the SQL.

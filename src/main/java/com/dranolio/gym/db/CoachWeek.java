@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.d_2;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.enums.WeekType;
 
@@ -126,7 +126,7 @@ public class CoachWeek {
         if (coachDayList == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             final CoachDayDao targetDao = daoSession.getCoachDayDao();
             // id is a Long passed to a primitive long parameter, so a week that has not been
@@ -156,7 +156,7 @@ public class CoachWeek {
      */
     public void delete() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
@@ -167,7 +167,7 @@ public class CoachWeek {
      */
     public void update() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
@@ -178,7 +178,7 @@ public class CoachWeek {
      */
     public void refresh() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

@@ -4,15 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import com.dranolio.gym.db.converter.WeekTypeConverter;
 
 /**
  * DAO for table "COACH_WEEK".
  */
-public class CoachWeekDao extends a_2<CoachWeek, Long> {
+public class CoachWeekDao extends AbstractDao<CoachWeek, Long> {
 
     public static final String TABLENAME = "COACH_WEEK";
 
@@ -25,17 +25,17 @@ public class CoachWeekDao extends a_2<CoachWeek, Long> {
          * The ordinals 0 to 6 match the createTable column order and the readEntity offsets.
          * bindValues uses each ordinal plus 1 as the statement index.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 HellWeek = new g_2(1, boolean.class, "hellWeek", false, "HELL_WEEK");
-        public final static g_2 TechniqueWeek = new g_2(2, boolean.class, "techniqueWeek", false, "TECHNIQUE_WEEK");
-        public final static g_2 CurrentWeekNr = new g_2(3, int.class, "currentWeekNr", false, "CURRENT_WEEK_NR");
-        public final static g_2 CurrentDayNr = new g_2(4, int.class, "currentDayNr", false, "CURRENT_DAY_NR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property HellWeek = new Property(1, boolean.class, "hellWeek", false, "HELL_WEEK");
+        public final static Property TechniqueWeek = new Property(2, boolean.class, "techniqueWeek", false, "TECHNIQUE_WEEK");
+        public final static Property CurrentWeekNr = new Property(3, int.class, "currentWeekNr", false, "CURRENT_WEEK_NR");
+        public final static Property CurrentDayNr = new Property(4, int.class, "currentDayNr", false, "CURRENT_DAY_NR");
         /**
          * Declared as int because the column holds the converter's integer form, not the WeekType
          * itself.
          */
-        public final static g_2 NextWeekType = new g_2(5, int.class, "nextWeekType", false, "NEXT_WEEK_TYPE");
-        public final static g_2 CoachIndex = new g_2(6, int.class, "coachIndex", false, "COACH_INDEX");
+        public final static Property NextWeekType = new Property(5, int.class, "nextWeekType", false, "NEXT_WEEK_TYPE");
+        public final static Property CoachIndex = new Property(6, int.class, "coachIndex", false, "COACH_INDEX");
     }
 
     private DaoSession daoSession;
@@ -46,11 +46,11 @@ public class CoachWeekDao extends a_2<CoachWeek, Long> {
      */
     private final WeekTypeConverter nextWeekTypeConverter = new WeekTypeConverter();
 
-    public CoachWeekDao(c.b.a.c.a_2 config) {
+    public CoachWeekDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public CoachWeekDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public CoachWeekDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

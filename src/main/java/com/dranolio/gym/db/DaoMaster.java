@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import c.b.a.b.d_2;
-import c.b.a.b_2;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.AbstractDaoMaster;
 
 import com.dranolio.gym.db.fixed.CoachDayTrainingDao;
 
 /**
  * Master of DAO (schema version 71): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes SQLiteOpenHelper call onUpgrade on existing databases. With
      * DevOpenHelper, that drops every table and all of its rows.
@@ -129,12 +129,12 @@ public class DaoMaster extends b_2 {
     
     @Override
     public DaoSession newSession() {
-        // Passes d_2.Session. Use newSession(d_2) to choose another type.
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        // Passes IdentityScopeType.Session. Use newSession(IdentityScopeType) to choose another type.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 }

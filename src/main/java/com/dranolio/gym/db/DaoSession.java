@@ -2,10 +2,10 @@ package com.dranolio.gym.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import c.b.a.AbstractDao;
-import c.b.a.AbstractDaoSession;
-import c.b.a.b.IdentityScopeType;
-import c.b.a.c.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import com.dranolio.gym.db.fixed.CoachDayTraining;
 import com.dranolio.gym.db.fixed.CoachDayTrainingDao;

@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.AbstractDao;
+import de.greenrobot.dao.AbstractDao;
 
 import java.util.HashSet;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.dranolio.gym.db;
 
-import b.a.Factory;
-import b.a.MembersInjectors;
-import b.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Builds DatabaseCleaner instances for injection.

@@ -1,8 +1,8 @@
 package com.dranolio.gym.db;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills every DAO field of a DatabaseCleaner, plus the session field, from its provider. It writes

@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.d_2;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.enums.FocusArea;
 import com.dranolio.gym.network.GsonInstanceBuilder;
@@ -246,7 +246,7 @@ public class ExerciseChallenge implements Workout, Serializable {
         // before.
         if (exercise__resolvedKey == null || !exercise__resolvedKey.equals(__key)) {
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             // The load runs outside the lock. Only the two assignments are guarded, so exercise
             // and its key always change together.
@@ -261,7 +261,7 @@ public class ExerciseChallenge implements Workout, Serializable {
 
     public void setExercise(Exercise exercise) {
         if (exercise == null) {
-            throw new d_2("To-one property 'exerciseFk' has not-null constraint; cannot set to-one to null");
+            throw new DaoException("To-one property 'exerciseFk' has not-null constraint; cannot set to-one to null");
         }
         synchronized (this) {
             this.exercise = exercise;
@@ -279,7 +279,7 @@ public class ExerciseChallenge implements Workout, Serializable {
     public List<ChallengeVersion> getChallengeVersionList() {
         if (challengeVersionList == null) {
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             List<ChallengeVersion> challengeVersionListNew = daoSession.getChallengeVersionDao()._queryExerciseChallenge_ChallengeVersionList(id);
             synchronized (this) {
@@ -306,7 +306,7 @@ public class ExerciseChallenge implements Workout, Serializable {
      */
     public void delete() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
@@ -317,7 +317,7 @@ public class ExerciseChallenge implements Workout, Serializable {
      */
     public void update() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
@@ -328,7 +328,7 @@ public class ExerciseChallenge implements Workout, Serializable {
      */
     public void refresh() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.c.d_2;
-import c.b.a.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.SqlUtils;
+import de.greenrobot.dao.Property;
 
 import com.dranolio.gym.db.converter.FocusAreaConverter;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Column order is shared by createTable, the Properties ordinals, bindValues (ordinal + 1) and
  * both readEntity methods (offset + ordinal). Changing one without the others shifts every column.
  */
-public class ExerciseChallengeDao extends a_2<ExerciseChallenge, Long> {
+public class ExerciseChallengeDao extends AbstractDao<ExerciseChallenge, Long> {
 
     public static final String TABLENAME = "EXERCISE_CHALLENGE";
 
@@ -26,19 +26,19 @@ public class ExerciseChallengeDao extends a_2<ExerciseChallenge, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 NameUrl = new g_2(1, String.class, "nameUrl", false, "NAME_URL");
-        public final static g_2 Handle = new g_2(2, String.class, "handle", false, "HANDLE");
-        public final static g_2 Href = new g_2(3, String.class, "href", false, "HREF");
-        public final static g_2 CompletedWorkoutHref = new g_2(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
-        public final static g_2 PremiumOnly = new g_2(5, boolean.class, "premiumOnly", false, "PREMIUM_ONLY");
-        public final static g_2 WeightLevel = new g_2(6, String.class, "weightLevel", false, "WEIGHT_LEVEL");
-        public final static g_2 MuscleFocus = new g_2(7, String.class, "muscleFocus", false, "MUSCLE_FOCUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property NameUrl = new Property(1, String.class, "nameUrl", false, "NAME_URL");
+        public final static Property Handle = new Property(2, String.class, "handle", false, "HANDLE");
+        public final static Property Href = new Property(3, String.class, "href", false, "HREF");
+        public final static Property CompletedWorkoutHref = new Property(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
+        public final static Property PremiumOnly = new Property(5, boolean.class, "premiumOnly", false, "PREMIUM_ONLY");
+        public final static Property WeightLevel = new Property(6, String.class, "weightLevel", false, "WEIGHT_LEVEL");
+        public final static Property MuscleFocus = new Property(7, String.class, "muscleFocus", false, "MUSCLE_FOCUS");
         /**
          * FOCUS_AREA holds the int produced by FocusAreaConverter, not the enum itself.
          */
-        public final static g_2 FocusArea = new g_2(8, int.class, "focusArea", false, "FOCUS_AREA");
-        public final static g_2 ExerciseFk = new g_2(9, long.class, "exerciseFk", false, "EXERCISE_FK");
+        public final static Property FocusArea = new Property(8, int.class, "focusArea", false, "FOCUS_AREA");
+        public final static Property ExerciseFk = new Property(9, long.class, "exerciseFk", false, "EXERCISE_FK");
     }
 
     private final FocusAreaConverter focusAreaConverter = new FocusAreaConverter();
@@ -51,11 +51,11 @@ public class ExerciseChallengeDao extends a_2<ExerciseChallenge, Long> {
      * Built this way, daoSession stays null. Attached entities then cannot resolve relations, and
      * the deep queries throw NullPointerException.
      */
-    public ExerciseChallengeDao(c.b.a.c.a_2 config) {
+    public ExerciseChallengeDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public ExerciseChallengeDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public ExerciseChallengeDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -193,9 +193,9 @@ public class ExerciseChallengeDao extends a_2<ExerciseChallenge, Long> {
             StringBuilder builder = new StringBuilder("SELECT ");
             // Challenge columns come first under alias T, then exercise columns under T0.
             // loadCurrentDeep relies on this order.
-            d_2.a(builder, "T", getAllColumns());
+            SqlUtils.a(builder, "T", getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T0", daoSession.getExerciseDao().getAllColumns());
+            SqlUtils.a(builder, "T0", daoSession.getExerciseDao().getAllColumns());
             builder.append(" FROM EXERCISE_CHALLENGE T");
             // LEFT JOIN keeps challenges whose EXERCISE_FK matches no exercise row. Their T0
             // columns are all NULL.
@@ -231,7 +231,7 @@ public class ExerciseChallengeDao extends a_2<ExerciseChallenge, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d_2.b(builder, "T", getPkColumns());
+        SqlUtils.b(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.d.f_2;
-import c.b.a.d.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.List;
 
 /**
  * DAO for table "EXERCISE".
  */
-public class ExerciseDao extends a_2<Exercise, Long> {
+public class ExerciseDao extends AbstractDao<Exercise, Long> {
 
     /**
      * GROUP BY keeps one row per distinct video URL; SQLite takes the other columns of each row
@@ -33,43 +33,43 @@ public class ExerciseDao extends a_2<Exercise, Long> {
          * this order, bindValues binds position n at index n + 1, and readEntity reads it at
          * offset + n. Changing one of these orders without the others shifts every later field.
          */
-        public final static c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static c.b.a.g_2 NameUrl = new c.b.a.g_2(1, String.class, "nameUrl", false, "NAME_URL");
-        public final static c.b.a.g_2 VideoUrl = new c.b.a.g_2(2, String.class, "videoUrl", false, "VIDEO_URL");
-        public final static c.b.a.g_2 PhotoUrl = new c.b.a.g_2(3, String.class, "photoUrl", false, "PHOTO_URL");
-        public final static c.b.a.g_2 HiResPhotoUrl = new c.b.a.g_2(4, String.class, "hiResPhotoUrl", false, "HI_RES_PHOTO_URL");
-        public final static c.b.a.g_2 InstructionHref = new c.b.a.g_2(5, String.class, "instructionHref", false, "INSTRUCTION_HREF");
-        public final static c.b.a.g_2 MachineHandle = new c.b.a.g_2(6, String.class, "machineHandle", false, "MACHINE_HANDLE");
-        public final static c.b.a.g_2 Reps = new c.b.a.g_2(7, Integer.class, "reps", false, "REPS");
-        public final static c.b.a.g_2 Distance = new c.b.a.g_2(8, Integer.class, "distance", false, "DISTANCE");
-        public final static c.b.a.g_2 IdealTime = new c.b.a.g_2(9, Integer.class, "idealTime", false, "IDEAL_TIME");
-        public final static c.b.a.g_2 RestingTime = new c.b.a.g_2(10, int.class, "restingTime", false, "RESTING_TIME");
-        public final static c.b.a.g_2 Points = new c.b.a.g_2(11, float.class, "points", false, "POINTS");
-        public final static c.b.a.g_2 ManuallyAdjustable = new c.b.a.g_2(12, boolean.class, "manuallyAdjustable", false, "MANUALLY_ADJUSTABLE");
-        public final static c.b.a.g_2 NeedsBarbellWeight = new c.b.a.g_2(13, boolean.class, "needsBarbellWeight", false, "NEEDS_BARBELL_WEIGHT");
-        public final static c.b.a.g_2 NeedsPlateWeights = new c.b.a.g_2(14, boolean.class, "needsPlateWeights", false, "NEEDS_PLATE_WEIGHTS");
-        public final static c.b.a.g_2 NeedsWeightBelt = new c.b.a.g_2(15, boolean.class, "needsWeightBelt", false, "NEEDS_WEIGHT_BELT");
-        public final static c.b.a.g_2 NeedsPullUpBar = new c.b.a.g_2(16, boolean.class, "needsPullUpBar", false, "NEEDS_PULL_UP_BAR");
-        public final static c.b.a.g_2 NeedsDipBar = new c.b.a.g_2(17, boolean.class, "needsDipBar", false, "NEEDS_DIP_BAR");
-        public final static c.b.a.g_2 NeedsRack = new c.b.a.g_2(18, boolean.class, "needsRack", false, "NEEDS_RACK");
-        public final static c.b.a.g_2 NeedsBench = new c.b.a.g_2(19, boolean.class, "needsBench", false, "NEEDS_BENCH");
-        public final static c.b.a.g_2 NeedsMat = new c.b.a.g_2(20, boolean.class, "needsMat", false, "NEEDS_MAT");
-        public final static c.b.a.g_2 EfficiencyFactor = new c.b.a.g_2(21, float.class, "efficiencyFactor", false, "EFFICIENCY_FACTOR");
-        public final static c.b.a.g_2 BarbellCoupletFk = new c.b.a.g_2(22, Long.class, "barbellCoupletFk", false, "BARBELL_COUPLET_FK");
-        public final static c.b.a.g_2 RoundFk = new c.b.a.g_2(23, Long.class, "roundFk", false, "ROUND_FK");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public final static de.greenrobot.dao.Property NameUrl = new de.greenrobot.dao.Property(1, String.class, "nameUrl", false, "NAME_URL");
+        public final static de.greenrobot.dao.Property VideoUrl = new de.greenrobot.dao.Property(2, String.class, "videoUrl", false, "VIDEO_URL");
+        public final static de.greenrobot.dao.Property PhotoUrl = new de.greenrobot.dao.Property(3, String.class, "photoUrl", false, "PHOTO_URL");
+        public final static de.greenrobot.dao.Property HiResPhotoUrl = new de.greenrobot.dao.Property(4, String.class, "hiResPhotoUrl", false, "HI_RES_PHOTO_URL");
+        public final static de.greenrobot.dao.Property InstructionHref = new de.greenrobot.dao.Property(5, String.class, "instructionHref", false, "INSTRUCTION_HREF");
+        public final static de.greenrobot.dao.Property MachineHandle = new de.greenrobot.dao.Property(6, String.class, "machineHandle", false, "MACHINE_HANDLE");
+        public final static de.greenrobot.dao.Property Reps = new de.greenrobot.dao.Property(7, Integer.class, "reps", false, "REPS");
+        public final static de.greenrobot.dao.Property Distance = new de.greenrobot.dao.Property(8, Integer.class, "distance", false, "DISTANCE");
+        public final static de.greenrobot.dao.Property IdealTime = new de.greenrobot.dao.Property(9, Integer.class, "idealTime", false, "IDEAL_TIME");
+        public final static de.greenrobot.dao.Property RestingTime = new de.greenrobot.dao.Property(10, int.class, "restingTime", false, "RESTING_TIME");
+        public final static de.greenrobot.dao.Property Points = new de.greenrobot.dao.Property(11, float.class, "points", false, "POINTS");
+        public final static de.greenrobot.dao.Property ManuallyAdjustable = new de.greenrobot.dao.Property(12, boolean.class, "manuallyAdjustable", false, "MANUALLY_ADJUSTABLE");
+        public final static de.greenrobot.dao.Property NeedsBarbellWeight = new de.greenrobot.dao.Property(13, boolean.class, "needsBarbellWeight", false, "NEEDS_BARBELL_WEIGHT");
+        public final static de.greenrobot.dao.Property NeedsPlateWeights = new de.greenrobot.dao.Property(14, boolean.class, "needsPlateWeights", false, "NEEDS_PLATE_WEIGHTS");
+        public final static de.greenrobot.dao.Property NeedsWeightBelt = new de.greenrobot.dao.Property(15, boolean.class, "needsWeightBelt", false, "NEEDS_WEIGHT_BELT");
+        public final static de.greenrobot.dao.Property NeedsPullUpBar = new de.greenrobot.dao.Property(16, boolean.class, "needsPullUpBar", false, "NEEDS_PULL_UP_BAR");
+        public final static de.greenrobot.dao.Property NeedsDipBar = new de.greenrobot.dao.Property(17, boolean.class, "needsDipBar", false, "NEEDS_DIP_BAR");
+        public final static de.greenrobot.dao.Property NeedsRack = new de.greenrobot.dao.Property(18, boolean.class, "needsRack", false, "NEEDS_RACK");
+        public final static de.greenrobot.dao.Property NeedsBench = new de.greenrobot.dao.Property(19, boolean.class, "needsBench", false, "NEEDS_BENCH");
+        public final static de.greenrobot.dao.Property NeedsMat = new de.greenrobot.dao.Property(20, boolean.class, "needsMat", false, "NEEDS_MAT");
+        public final static de.greenrobot.dao.Property EfficiencyFactor = new de.greenrobot.dao.Property(21, float.class, "efficiencyFactor", false, "EFFICIENCY_FACTOR");
+        public final static de.greenrobot.dao.Property BarbellCoupletFk = new de.greenrobot.dao.Property(22, Long.class, "barbellCoupletFk", false, "BARBELL_COUPLET_FK");
+        public final static de.greenrobot.dao.Property RoundFk = new de.greenrobot.dao.Property(23, Long.class, "roundFk", false, "ROUND_FK");
     };
 
     /**
      * Each is built on first use by the matching _query method and then kept in this field.
      */
-    private f_2<Exercise> round_ExerciseListQuery;
-    private f_2<Exercise> barbellCouplet_ExerciseListQuery;
+    private Query<Exercise> round_ExerciseListQuery;
+    private Query<Exercise> barbellCouplet_ExerciseListQuery;
 
-    public ExerciseDao(c.b.a.c.a_2 config) {
+    public ExerciseDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ExerciseDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public ExerciseDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -290,12 +290,12 @@ public class ExerciseDao extends a_2<Exercise, Long> {
         // place of the round key, and each call passes roundFk at index 0 instead.
         synchronized (this) {
             if (round_ExerciseListQuery == null) {
-                g_2<Exercise> queryBuilder = queryBuilder();
+                QueryBuilder<Exercise> queryBuilder = queryBuilder();
                 queryBuilder.a(Properties.RoundFk.a(null));
                 round_ExerciseListQuery = queryBuilder.a();
             }
         }
-        f_2<Exercise> query = round_ExerciseListQuery.b();
+        Query<Exercise> query = round_ExerciseListQuery.b();
         query.a(0, roundFk);
         return query.c();
     }
@@ -305,12 +305,12 @@ public class ExerciseDao extends a_2<Exercise, Long> {
         // This follows the same pattern as the round query, keyed on BARBELL_COUPLET_FK.
         synchronized (this) {
             if (barbellCouplet_ExerciseListQuery == null) {
-                g_2<Exercise> queryBuilder = queryBuilder();
+                QueryBuilder<Exercise> queryBuilder = queryBuilder();
                 queryBuilder.a(Properties.BarbellCoupletFk.a(null));
                 barbellCouplet_ExerciseListQuery = queryBuilder.a();
             }
         }
-        f_2<Exercise> query = barbellCouplet_ExerciseListQuery.b();
+        Query<Exercise> query = barbellCouplet_ExerciseListQuery.b();
         query.a(0, barbellCoupletFk);
         return query.c();
     }

@@ -1,20 +1,20 @@
 package com.dranolio.gym.db;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.user.GymUserManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GymOpenHelper_MembersInjector implements b_2<GymOpenHelper> {
-  private final a_2<GymUserManager> gymUserManagerProvider;
+public final class GymOpenHelper_MembersInjector implements MembersInjector<GymOpenHelper> {
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  public GymOpenHelper_MembersInjector(a_2<GymUserManager> gymUserManagerProvider) {
+  public GymOpenHelper_MembersInjector(Provider<GymUserManager> gymUserManagerProvider) {
     this.gymUserManagerProvider = gymUserManagerProvider;
   }
 
-  public static b_2<GymOpenHelper> create(
-      a_2<GymUserManager> gymUserManagerProvider) {
+  public static MembersInjector<GymOpenHelper> create(
+      Provider<GymUserManager> gymUserManagerProvider) {
     return new GymOpenHelper_MembersInjector(gymUserManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GymOpenHelper_MembersInjector implements b_2<GymOpenHelper> {
   /**
    * Unlike injectMembers, this does not check instance for null.
    */
-  public static void injectGymUserManager(GymOpenHelper instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(GymOpenHelper instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 }

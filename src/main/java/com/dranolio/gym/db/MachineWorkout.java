@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.DetachedEntityException;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.enums.FocusArea;
 import com.dranolio.gym.db.enums.WorkoutType;
@@ -149,7 +149,7 @@ public class MachineWorkout implements Workout, Serializable {
         if (roundList == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new DetachedEntityException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             RoundDao targetDao = daoSession.getRoundDao();
             List<com.dranolio.gym.db.Round> roundListNew = targetDao._queryMachineWorkout_RoundList(id);
@@ -174,7 +174,7 @@ public class MachineWorkout implements Workout, Serializable {
         if (variantList == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new DetachedEntityException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             VariantDao targetDao = daoSession.getVariantDao();
             List<com.dranolio.gym.db.Variant> variantListNew = targetDao._queryMachineWorkout_VariantList(id);
@@ -198,7 +198,7 @@ public class MachineWorkout implements Workout, Serializable {
         // call cannot cause a NullPointerException.
         MachineWorkoutDao myDao = this.myDao;
         if (myDao == null) {
-            throw new DetachedEntityException("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
@@ -207,7 +207,7 @@ public class MachineWorkout implements Workout, Serializable {
     public void update() {
         MachineWorkoutDao myDao = this.myDao;
         if (myDao == null) {
-            throw new DetachedEntityException("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
@@ -216,7 +216,7 @@ public class MachineWorkout implements Workout, Serializable {
     public void refresh() {
         MachineWorkoutDao myDao = this.myDao;
         if (myDao == null) {
-            throw new DetachedEntityException("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

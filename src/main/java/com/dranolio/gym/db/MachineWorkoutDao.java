@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.BaseDao;
-import c.b.a.Property;
-import c.b.a.c.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import com.dranolio.gym.db.converter.FocusAreaConverter;
 import com.dranolio.gym.db.converter.WorkoutTypeConverter;
@@ -14,7 +14,7 @@ import com.dranolio.gym.db.converter.WorkoutTypeConverter;
 /**
  * DAO for table "MACHINE_WORKOUT".
  */
-public class MachineWorkoutDao extends BaseDao<MachineWorkout, Long> {
+public class MachineWorkoutDao extends AbstractDao<MachineWorkout, Long> {
 
     public static final String TABLENAME = "MACHINE_WORKOUT";
 

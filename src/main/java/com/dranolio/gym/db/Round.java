@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.DetachedEntityException;
+import de.greenrobot.dao.DaoException;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class Round implements Serializable {
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         // A null session also clears myDao, so delete, update and refresh then throw
-        // DetachedEntityException.
+        // DaoException.
         myDao = daoSession != null ? daoSession.getRoundDao() : null;
     }
 
@@ -110,7 +110,7 @@ public class Round implements Serializable {
         if (exerciseList == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new DetachedEntityException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             ExerciseDao targetDao = daoSession.getExerciseDao();
             List<com.dranolio.gym.db.Exercise> exerciseListNew = targetDao._queryRound_ExerciseList(id);
@@ -133,7 +133,7 @@ public class Round implements Serializable {
         if (warmUpExerciseList == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new DetachedEntityException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             WarmUpExerciseDao targetDao = daoSession.getWarmUpExerciseDao();
             List<com.dranolio.gym.db.WarmUpExercise> warmUpExerciseListNew = targetDao._queryRound_WarmUpExerciseList(id);
@@ -156,7 +156,7 @@ public class Round implements Serializable {
         // Read into a local once so the null check and the call see the same DAO.
         RoundDao myDao = this.myDao;
         if (myDao == null) {
-            throw new DetachedEntityException("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
@@ -165,7 +165,7 @@ public class Round implements Serializable {
     public void update() {
         RoundDao myDao = this.myDao;
         if (myDao == null) {
-            throw new DetachedEntityException("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
@@ -174,7 +174,7 @@ public class Round implements Serializable {
     public void refresh() {
         RoundDao myDao = this.myDao;
         if (myDao == null) {
-            throw new DetachedEntityException("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

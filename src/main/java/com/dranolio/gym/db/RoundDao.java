@@ -4,18 +4,18 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.BaseDao;
-import c.b.a.Property;
-import c.b.a.c.DaoConfig;
-import c.b.a.d.Query;
-import c.b.a.d.QueryBuilder;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.List;
 
 /**
  * DAO for table "ROUND".
  */
-public class RoundDao extends BaseDao<Round, Long> {
+public class RoundDao extends AbstractDao<Round, Long> {
 
     public static final String TABLENAME = "ROUND";
 

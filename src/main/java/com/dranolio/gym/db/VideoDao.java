@@ -4,10 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
-public class VideoDao extends a_2<Video, Long> {
+public class VideoDao extends AbstractDao<Video, Long> {
 
     public static final String TABLENAME = "VIDEO";
 
@@ -17,18 +17,18 @@ public class VideoDao extends a_2<Video, Long> {
          * readEntity reads it at offset + ordinal. Reordering one of the three without the others
          * reads the wrong column.
          */
-        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public static final g_2 Url = new g_2(1, String.class, "url", false, "URL");
-        public static final g_2 DownloadId = new g_2(2, long.class, "downloadId", false, "DOWNLOAD_ID");
-        public static final g_2 DownloadFinished = new g_2(3, boolean.class, "downloadFinished", false, "DOWNLOAD_FINISHED");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Url = new Property(1, String.class, "url", false, "URL");
+        public static final Property DownloadId = new Property(2, long.class, "downloadId", false, "DOWNLOAD_ID");
+        public static final Property DownloadFinished = new Property(3, boolean.class, "downloadFinished", false, "DOWNLOAD_FINISHED");
     };
 
 
-    public VideoDao(c.b.a.c.a_2 config) {
+    public VideoDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public VideoDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public VideoDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

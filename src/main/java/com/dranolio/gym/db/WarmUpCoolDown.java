@@ -1,6 +1,6 @@
 package com.dranolio.gym.db;
 
-import c.b.a.d_2;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.enums.FocusArea;
 
@@ -99,7 +99,7 @@ public class WarmUpCoolDown implements Workout, Serializable {
         if (roundList == null) {
             DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             RoundDao targetDao = daoSession.getRoundDao();
             List<Round> roundListNew = targetDao._queryWarmUpCoolDown_RoundList(id);
@@ -122,7 +122,7 @@ public class WarmUpCoolDown implements Workout, Serializable {
     public void delete() {
         WarmUpCoolDownDao myDao = this.myDao;
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.delete(this);
     }
@@ -131,7 +131,7 @@ public class WarmUpCoolDown implements Workout, Serializable {
     public void update() {
         WarmUpCoolDownDao myDao = this.myDao;
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
     }
@@ -140,7 +140,7 @@ public class WarmUpCoolDown implements Workout, Serializable {
     public void refresh() {
         WarmUpCoolDownDao myDao = this.myDao;
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         myDao.refresh(this);
     }

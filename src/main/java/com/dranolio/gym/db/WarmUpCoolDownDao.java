@@ -4,19 +4,19 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
-public class WarmUpCoolDownDao extends a_2<WarmUpCoolDown, Long> {
+public class WarmUpCoolDownDao extends AbstractDao<WarmUpCoolDown, Long> {
 
     public static final String TABLENAME = "WARM_UP_COOL_DOWN";
 
     public static class Properties {
-        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public static final g_2 NameUrl = new g_2(1, String.class, "nameUrl", false, "NAME_URL");
-        public static final g_2 Href = new g_2(2, String.class, "href", false, "HREF");
-        public static final g_2 Handle = new g_2(3, String.class, "handle", false, "HANDLE");
-        public static final g_2 CompletedWorkoutHref = new g_2(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property NameUrl = new Property(1, String.class, "nameUrl", false, "NAME_URL");
+        public static final Property Href = new Property(2, String.class, "href", false, "HREF");
+        public static final Property Handle = new Property(3, String.class, "handle", false, "HANDLE");
+        public static final Property CompletedWorkoutHref = new Property(4, String.class, "completedWorkoutHref", false, "COMPLETED_WORKOUT_HREF");
     };
 
     /**
@@ -26,11 +26,11 @@ public class WarmUpCoolDownDao extends a_2<WarmUpCoolDown, Long> {
     private DaoSession daoSession;
 
 
-    public WarmUpCoolDownDao(c.b.a.c.a_2 config) {
+    public WarmUpCoolDownDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public WarmUpCoolDownDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public WarmUpCoolDownDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

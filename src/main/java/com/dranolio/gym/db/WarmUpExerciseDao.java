@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.d.f_2;
-import c.b.a.d.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.List;
 
-public class WarmUpExerciseDao extends a_2<WarmUpExercise, Long> {
+public class WarmUpExerciseDao extends AbstractDao<WarmUpExercise, Long> {
 
     public static final String TABLENAME = "WARM_UP_EXERCISE";
 
@@ -19,28 +19,28 @@ public class WarmUpExerciseDao extends a_2<WarmUpExercise, Long> {
          * Ordinal n is bound at index n + 1 and read at offset + n. Changing an ordinal means
          * changing bindValues and both readEntity methods as well.
          */
-        public static final c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public static final c.b.a.g_2 NameUrl = new c.b.a.g_2(1, String.class, "nameUrl", false, "NAME_URL");
-        public static final c.b.a.g_2 EachSide = new c.b.a.g_2(2, Boolean.class, "eachSide", false, "EACH_SIDE");
-        public static final c.b.a.g_2 RepsAndDuration = new c.b.a.g_2(3, String.class, "repsAndDuration", false, "REPS_AND_DURATION");
-        public static final c.b.a.g_2 VideoUrl = new c.b.a.g_2(4, String.class, "videoUrl", false, "VIDEO_URL");
-        public static final c.b.a.g_2 PhotoUrl = new c.b.a.g_2(5, String.class, "photoUrl", false, "PHOTO_URL");
-        public static final c.b.a.g_2 HiResPhotoUrl = new c.b.a.g_2(6, String.class, "hiResPhotoUrl", false, "HI_RES_PHOTO_URL");
-        public static final c.b.a.g_2 Reps = new c.b.a.g_2(7, Integer.class, "reps", false, "REPS");
-        public static final c.b.a.g_2 RestingTime = new c.b.a.g_2(8, int.class, "restingTime", false, "RESTING_TIME");
-        public static final c.b.a.g_2 RoundFk = new c.b.a.g_2(9, long.class, "roundFk", false, "ROUND_FK");
+        public static final de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public static final de.greenrobot.dao.Property NameUrl = new de.greenrobot.dao.Property(1, String.class, "nameUrl", false, "NAME_URL");
+        public static final de.greenrobot.dao.Property EachSide = new de.greenrobot.dao.Property(2, Boolean.class, "eachSide", false, "EACH_SIDE");
+        public static final de.greenrobot.dao.Property RepsAndDuration = new de.greenrobot.dao.Property(3, String.class, "repsAndDuration", false, "REPS_AND_DURATION");
+        public static final de.greenrobot.dao.Property VideoUrl = new de.greenrobot.dao.Property(4, String.class, "videoUrl", false, "VIDEO_URL");
+        public static final de.greenrobot.dao.Property PhotoUrl = new de.greenrobot.dao.Property(5, String.class, "photoUrl", false, "PHOTO_URL");
+        public static final de.greenrobot.dao.Property HiResPhotoUrl = new de.greenrobot.dao.Property(6, String.class, "hiResPhotoUrl", false, "HI_RES_PHOTO_URL");
+        public static final de.greenrobot.dao.Property Reps = new de.greenrobot.dao.Property(7, Integer.class, "reps", false, "REPS");
+        public static final de.greenrobot.dao.Property RestingTime = new de.greenrobot.dao.Property(8, int.class, "restingTime", false, "RESTING_TIME");
+        public static final de.greenrobot.dao.Property RoundFk = new de.greenrobot.dao.Property(9, long.class, "roundFk", false, "ROUND_FK");
     };
 
     /**
      * Built lazily on first use and then reused for every Round lookup.
      */
-    private f_2<WarmUpExercise> round_WarmUpExerciseListQuery;
+    private Query<WarmUpExercise> round_WarmUpExerciseListQuery;
 
-    public WarmUpExerciseDao(c.b.a.c.a_2 config) {
+    public WarmUpExerciseDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public WarmUpExerciseDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public WarmUpExerciseDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -172,12 +172,12 @@ public class WarmUpExerciseDao extends a_2<WarmUpExercise, Long> {
         // position 0 rather than being stored in the cached query.
         synchronized (this) {
             if (round_WarmUpExerciseListQuery == null) {
-                g_2<WarmUpExercise> queryBuilder = queryBuilder();
+                QueryBuilder<WarmUpExercise> queryBuilder = queryBuilder();
                 queryBuilder.a(Properties.RoundFk.a(null));
                 round_WarmUpExerciseListQuery = queryBuilder.a();
             }
         }
-        f_2<WarmUpExercise> query = round_WarmUpExerciseListQuery.b();
+        Query<WarmUpExercise> query = round_WarmUpExerciseListQuery.b();
         query.a(0, Long.valueOf(roundFk));
         return query.c();
     }

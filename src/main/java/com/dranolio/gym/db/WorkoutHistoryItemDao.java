@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import com.dranolio.gym.db.converter.FocusAreaConverter;
 import com.dranolio.gym.db.converter.TrainingTypeConverter;
@@ -15,7 +15,7 @@ import java.util.Date;
 /** 
  * DAO for table WORKOUT_HISTORY_ITEM.
 */
-public class WorkoutHistoryItemDao extends a_2<WorkoutHistoryItem, String> {
+public class WorkoutHistoryItemDao extends AbstractDao<WorkoutHistoryItem, String> {
 
     public static final String TABLENAME = "WORKOUT_HISTORY_ITEM";
 
@@ -29,26 +29,26 @@ public class WorkoutHistoryItemDao extends a_2<WorkoutHistoryItem, String> {
          * readEntity and, plus one, the bind positions in bindValues. Keep all four in step when
          * adding or reordering a column.
          */
-        public final static g_2 Id = new g_2(0, String.class, "id", true, "ID");
-        public final static g_2 Starred = new g_2(1, boolean.class, "starred", false, "STARRED");
-        public final static g_2 Points = new g_2(2, Float.class, "points", false, "POINTS");
-        public final static g_2 PersonalBest = new g_2(3, boolean.class, "personalBest", false, "PERSONAL_BEST");
-        public final static g_2 CurrentPersonalBest = new g_2(4, boolean.class, "currentPersonalBest", false, "CURRENT_PERSONAL_BEST");
-        public final static g_2 CreatedAt = new g_2(5, java.util.Date.class, "createdAt", false, "CREATED_AT");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Starred = new Property(1, boolean.class, "starred", false, "STARRED");
+        public final static Property Points = new Property(2, Float.class, "points", false, "POINTS");
+        public final static Property PersonalBest = new Property(3, boolean.class, "personalBest", false, "PERSONAL_BEST");
+        public final static Property CurrentPersonalBest = new Property(4, boolean.class, "currentPersonalBest", false, "CURRENT_PERSONAL_BEST");
+        public final static Property CreatedAt = new Property(5, java.util.Date.class, "createdAt", false, "CREATED_AT");
         /**
          * Declared int because the enum is stored as the integer the converter produces, not as
          * the enum itself.
          */
-        public final static g_2 Type = new g_2(6, int.class, "type", false, "TYPE");
-        public final static g_2 NameHref = new g_2(7, String.class, "nameHref", false, "NAME_HREF");
-        public final static g_2 FocusArea = new g_2(8, int.class, "focusArea", false, "FOCUS_AREA");
-        public final static g_2 Handle = new g_2(9, String.class, "handle", false, "HANDLE");
-        public final static g_2 Time = new g_2(10, Integer.class, "time", false, "TIME");
-        public final static g_2 Repetitions = new g_2(11, Integer.class, "repetitions", false, "REPETITIONS");
-        public final static g_2 WeightLevel = new g_2(12, Float.class, "weightLevel", false, "WEIGHT_LEVEL");
-        public final static g_2 WeightEx1 = new g_2(13, Float.class, "weightEx1", false, "WEIGHT_EX1");
-        public final static g_2 WeightEx2 = new g_2(14, Float.class, "weightEx2", false, "WEIGHT_EX2");
-        public final static g_2 NumberOfWorkSets = new g_2(15, Integer.class, "numberOfWorkSets", false, "NUMBER_OF_WORK_SETS");
+        public final static Property Type = new Property(6, int.class, "type", false, "TYPE");
+        public final static Property NameHref = new Property(7, String.class, "nameHref", false, "NAME_HREF");
+        public final static Property FocusArea = new Property(8, int.class, "focusArea", false, "FOCUS_AREA");
+        public final static Property Handle = new Property(9, String.class, "handle", false, "HANDLE");
+        public final static Property Time = new Property(10, Integer.class, "time", false, "TIME");
+        public final static Property Repetitions = new Property(11, Integer.class, "repetitions", false, "REPETITIONS");
+        public final static Property WeightLevel = new Property(12, Float.class, "weightLevel", false, "WEIGHT_LEVEL");
+        public final static Property WeightEx1 = new Property(13, Float.class, "weightEx1", false, "WEIGHT_EX1");
+        public final static Property WeightEx2 = new Property(14, Float.class, "weightEx2", false, "WEIGHT_EX2");
+        public final static Property NumberOfWorkSets = new Property(15, Integer.class, "numberOfWorkSets", false, "NUMBER_OF_WORK_SETS");
     }
 
     /**
@@ -58,11 +58,11 @@ public class WorkoutHistoryItemDao extends a_2<WorkoutHistoryItem, String> {
     private final FocusAreaConverter focusAreaConverter = new FocusAreaConverter();
 
 
-    public WorkoutHistoryItemDao(c.b.a.c.a_2 config) {
+    public WorkoutHistoryItemDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public WorkoutHistoryItemDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public WorkoutHistoryItemDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

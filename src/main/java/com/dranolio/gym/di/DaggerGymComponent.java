@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import b.MembersInjector;
-import b.a.Preconditions;
-import b.a.ScopedProvider;
-import b.a.SetFactory;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopedProvider;
+import dagger.internal.SetFactory;
 
 import com.facebook.login.LoginManager;
 import com.dranolio.core.user.network.UserSettingsApi;
@@ -250,14 +250,14 @@ import com.google.gson.Gson;
 
 import java.util.Set;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import rx.h.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * This component wires every injectable class of the app. Each field is assigned once, in
@@ -530,7 +530,7 @@ public final class DaggerGymComponent implements GymComponent {
 
   private Provider<WorkoutService> provideWorkoutServiceProvider;
 
-  private Provider<Subject<VideoDownloadEvent>> providesVideoEventBusProvider;
+  private Provider<PublishSubject<VideoDownloadEvent>> providesVideoEventBusProvider;
 
   private MembersInjector<PurchaseBaseActivity> purchaseBaseActivityMembersInjector;
 
@@ -848,7 +848,7 @@ public final class DaggerGymComponent implements GymComponent {
     // DranolioTracking only sees the trackers merged here. A new Set<DranolioTracker>
     // contribution has to be added to this SetFactory.of call, or DranolioTracking and the
     // rate-app presenter will not receive it.
-    this.setOfDranolioTrackerProvider = SetFactory.of(provideGoogleTrackerProvider);
+    this.setOfDranolioTrackerProvider = SetFactory.create(provideGoogleTrackerProvider);
 
     this.dranolioTrackingProvider =
         ScopedProvider.create(DranolioTracking_Factory.create(setOfDranolioTrackerProvider));

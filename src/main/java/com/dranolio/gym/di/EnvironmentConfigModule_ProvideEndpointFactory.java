@@ -2,16 +2,16 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class EnvironmentConfigModule_ProvideEndpointFactory implements c_2<EndpointConfig> {
+public final class EnvironmentConfigModule_ProvideEndpointFactory implements Factory<EndpointConfig> {
   private final EnvironmentConfigModule module;
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public EnvironmentConfigModule_ProvideEndpointFactory(EnvironmentConfigModule module, a_2<Context> contextProvider) {
+  public EnvironmentConfigModule_ProvideEndpointFactory(EnvironmentConfigModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,10 +24,10 @@ public final class EnvironmentConfigModule_ProvideEndpointFactory implements c_2
   public EndpointConfig get() {  
     // The context comes from contextProvider on every call.
     EndpointConfig provided = module.provideEndpoint(contextProvider.get());
-    return e_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<EndpointConfig> create(EnvironmentConfigModule module, a_2<Context> contextProvider) {  
+  public static Factory<EndpointConfig> create(EnvironmentConfigModule module, Provider<Context> contextProvider) {  
     return new EnvironmentConfigModule_ProvideEndpointFactory(module, contextProvider);
   }
 }

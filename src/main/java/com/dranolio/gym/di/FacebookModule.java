@@ -1,13 +1,13 @@
 package com.dranolio.gym.di;
 
-import com.facebook.login.g_2;
+import com.facebook.login.LoginManager;
 
 public class FacebookModule {
 
     /**
-     * The module keeps no state; the result comes entirely from g_2.c().
+     * The module keeps no state; the result comes entirely from LoginManager.c().
      */
-    protected g_2 provideFacebookLoginManager() {
-        return g_2.c();
+    protected LoginManager provideFacebookLoginManager() {
+        return LoginManager.c();
     }
 }

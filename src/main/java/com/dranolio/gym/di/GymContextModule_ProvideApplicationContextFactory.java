@@ -2,10 +2,10 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GymContextModule_ProvideApplicationContextFactory implements c_2<Context> {
+public final class GymContextModule_ProvideApplicationContextFactory implements Factory<Context> {
   private final GymContextModule module;
 
   public GymContextModule_ProvideApplicationContextFactory(GymContextModule module) {  
@@ -19,10 +19,10 @@ public final class GymContextModule_ProvideApplicationContextFactory implements 
   @Override
   public Context get() {  
     Context provided = module.provideApplicationContext();
-    return e_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<Context> create(GymContextModule module) {  
+  public static Factory<Context> create(GymContextModule module) {  
     return new GymContextModule_ProvideApplicationContextFactory(module);
   }
 }

@@ -56,7 +56,7 @@ import com.dranolio.gym.rateapp.dagger.RateAppModule;
 import com.dranolio.gym.services.SendStoredMeasurementsTaskService;
 import com.dranolio.gym.usersettings.GcmUserSettingsTaskService;
 import com.dranolio.gym.util.GymOkHttpGlideModule;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Every type that receives field injection needs its own inject method here, and
@@ -247,9 +247,9 @@ public interface GymGraph {
     void inject(GymOkHttpGlideModule gymGlideModule);
 
     /**
-     * Exposes the graph's g_2 binding directly, for callers that are not injected through one of
+     * Exposes the graph's Tracker binding directly, for callers that are not injected through one of
      * the methods above.
      */
-    g_2 getTracker();
+    Tracker getTracker();
 
 }

@@ -15,11 +15,11 @@ import com.dranolio.gym.util.NetworkManager;
 import com.dranolio.gym.util.PackageUtils;
 import com.dranolio.gym.util.VideoDownloadEvent;
 import com.dranolio.rateapp.RateAppManager;
-import com.google.android.gms.analytics.g_2;
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.gson.Gson;
 
-import rx.h.c_2;
+import rx.subjects.PublishSubject;
 
 public class GymModule {
 
@@ -30,12 +30,12 @@ public class GymModule {
         return GsonInstanceBuilder.getConfiguredGsonBuilder().create();
     }
 
-    protected c_2<VideoDownloadEvent> providesVideoEventBus() {
-        return c_2.m();
+    protected PublishSubject<VideoDownloadEvent> providesVideoEventBus() {
+        return PublishSubject.m();
     }
 
-    protected a_2 provideGcmNetworkManager(Context context) {
-        return a_2.a(context);
+    protected GcmNetworkManager provideGcmNetworkManager(Context context) {
+        return GcmNetworkManager.a(context);
     }
 
     /**
@@ -48,7 +48,7 @@ public class GymModule {
     /**
      * Google analytics Tracker
      */
-    public DranolioTracker provideGoogleTracker(Context context, g_2 tracker, com.google.android.gms.analytics.c_2 analytics,
+    public DranolioTracker provideGoogleTracker(Context context, Tracker tracker, com.google.android.gms.analytics.GoogleAnalytics analytics,
         UserObjectStore userObjectStore) {
         // The same tracker instance backs both the inner GoogleAnalyticsTracker and the wrapping
         // DisablableGoogleTracker.
@@ -57,18 +57,18 @@ public class GymModule {
         return new DisablableGoogleTracker(tracker, googleAnalyticsTracker, analytics, userObjectStore);
     }
 
-    public com.google.android.gms.analytics.c_2 provideAnalytics(Context context) {
-        com.google.android.gms.analytics.c_2 analytics = com.google.android.gms.analytics.c_2.a(context);
+    public com.google.android.gms.analytics.GoogleAnalytics provideAnalytics(Context context) {
+        com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.a(context);
         // The flag passed is the inverse of google_tracking_enabled: a true resource value passes
         // false.
         analytics.a(!context.getResources().getBoolean(R.bool.google_tracking_enabled));
         return analytics;
     }
 
-    public g_2 provideTracker(com.google.android.gms.analytics.c_2 analytics) {
+    public Tracker provideTracker(com.google.android.gms.analytics.GoogleAnalytics analytics) {
         // The tracker is created from the analytics instance passed in, using
         // R.xml.global_tracker.
-        g_2 tracker = analytics.a(R.xml.global_tracker);
+        Tracker tracker = analytics.a(R.xml.global_tracker);
         tracker.c(true);
         return tracker;
     }

@@ -2,19 +2,19 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.GcmNetworkManager;
 
-public final class GymModule_ProvideGcmNetworkManagerFactory implements c_2<a_2> {
+public final class GymModule_ProvideGcmNetworkManagerFactory implements Factory<GcmNetworkManager> {
   private final GymModule module;
   /**
-   * javax.a.a_2 is written in full because a_2 in this file already names the GCM type.
+   * javax.inject.Provider is written in full because GcmNetworkManager in this file already names the GCM type.
    */
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public GymModule_ProvideGcmNetworkManagerFactory(GymModule module, javax.a.a_2<Context> contextProvider) {  
+  public GymModule_ProvideGcmNetworkManagerFactory(GymModule module, javax.inject.Provider<Context> contextProvider) {  
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,12 +23,12 @@ public final class GymModule_ProvideGcmNetworkManagerFactory implements c_2<a_2>
    * No caching here. Every get fetches the context and calls provideGcmNetworkManager again.
    */
   @Override
-  public a_2 get() {  
-    a_2 provided = module.provideGcmNetworkManager(contextProvider.get());
-    return e_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+  public GcmNetworkManager get() {  
+    GcmNetworkManager provided = module.provideGcmNetworkManager(contextProvider.get());
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<a_2> create(GymModule module, javax.a.a_2<Context> contextProvider) {  
+  public static Factory<GcmNetworkManager> create(GymModule module, javax.inject.Provider<Context> contextProvider) {  
     return new GymModule_ProvideGcmNetworkManagerFactory(module, contextProvider);
   }
 }

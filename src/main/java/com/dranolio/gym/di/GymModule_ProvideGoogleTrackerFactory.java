@@ -2,34 +2,34 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.util.tracking.DranolioTracker;
 import com.dranolio.gym.user.UserObjectStore;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Collections;
 import java.util.Set;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a one-element Set<DranolioTracker> rather than a single tracker, wrapping the tracker
  * the module builds.
  */
-public final class GymModule_ProvideGoogleTrackerFactory implements c_2<Set<DranolioTracker>> {
+public final class GymModule_ProvideGoogleTrackerFactory implements Factory<Set<DranolioTracker>> {
   private final GymModule module;
-  private final a_2<Context> contextProvider;
-  private final a_2<g_2> trackerProvider;
-  private final a_2<com.google.android.gms.analytics.c_2> analyticsProvider;
-  private final a_2<UserObjectStore> objectStoreProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<Tracker> trackerProvider;
+  private final Provider<com.google.android.gms.analytics.GoogleAnalytics> analyticsProvider;
+  private final Provider<UserObjectStore> objectStoreProvider;
 
   public GymModule_ProvideGoogleTrackerFactory(
       GymModule module, 
-      a_2<Context> contextProvider, 
-      a_2<g_2> trackerProvider, 
-      a_2<com.google.android.gms.analytics.c_2> analyticsProvider, 
-      a_2<UserObjectStore> objectStoreProvider) {  
+      Provider<Context> contextProvider, 
+      Provider<Tracker> trackerProvider, 
+      Provider<com.google.android.gms.analytics.GoogleAnalytics> analyticsProvider, 
+      Provider<UserObjectStore> objectStoreProvider) {  
     this.module = module;
     this.contextProvider = contextProvider;
     this.trackerProvider = trackerProvider;
@@ -44,12 +44,12 @@ public final class GymModule_ProvideGoogleTrackerFactory implements c_2<Set<Dran
     return Collections.<DranolioTracker>singleton(module.provideGoogleTracker(contextProvider.get(), trackerProvider.get(), analyticsProvider.get(), objectStoreProvider.get()));
   }
 
-  public static c_2<Set<DranolioTracker>> create(
+  public static Factory<Set<DranolioTracker>> create(
       GymModule module, 
-      a_2<Context> contextProvider, 
-      a_2<g_2> trackerProvider, 
-      a_2<com.google.android.gms.analytics.c_2> analyticsProvider, 
-      a_2<UserObjectStore> objectStoreProvider) {  
+      Provider<Context> contextProvider, 
+      Provider<Tracker> trackerProvider, 
+      Provider<com.google.android.gms.analytics.GoogleAnalytics> analyticsProvider, 
+      Provider<UserObjectStore> objectStoreProvider) {  
     return new GymModule_ProvideGoogleTrackerFactory(module, contextProvider, trackerProvider, analyticsProvider, objectStoreProvider);
   }
 }

@@ -1,11 +1,11 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-public final class GymModule_ProvideGsonFactory implements c_2<Gson> {
+public final class GymModule_ProvideGsonFactory implements Factory<Gson> {
   private final GymModule module;
 
   public GymModule_ProvideGsonFactory(GymModule module) {  
@@ -18,10 +18,10 @@ public final class GymModule_ProvideGsonFactory implements c_2<Gson> {
   @Override
   public Gson get() {  
     Gson provided = module.provideGson();
-    return e_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<Gson> create(GymModule module) {  
+  public static Factory<Gson> create(GymModule module) {  
     return new GymModule_ProvideGsonFactory(module);
   }
 }

@@ -2,16 +2,16 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GymModule_ProvideLocaleFactory implements c_2<String> {
+public final class GymModule_ProvideLocaleFactory implements Factory<String> {
   private final GymModule module;
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public GymModule_ProvideLocaleFactory(GymModule module, a_2<Context> contextProvider) {  
+  public GymModule_ProvideLocaleFactory(GymModule module, Provider<Context> contextProvider) {  
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,10 +23,10 @@ public final class GymModule_ProvideLocaleFactory implements c_2<String> {
   @Override
   public String get() {  
     String provided = module.provideLocale(contextProvider.get());
-    return e_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<String> create(GymModule module, a_2<Context> contextProvider) {  
+  public static Factory<String> create(GymModule module, Provider<Context> contextProvider) {  
     return new GymModule_ProvideLocaleFactory(module, contextProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.tools.DevicePreferencesHelper;
 import com.dranolio.gym.usersettings.UserSettingsPreferencesHelper;
@@ -9,24 +9,24 @@ import com.dranolio.gym.util.NetworkManager;
 import com.dranolio.gym.util.PackageUtils;
 import com.dranolio.rateapp.RateAppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RateAppManager from four dependencies. Each one is fetched from its provider on every
  * get(), so this class holds no instance of its own.
  */
-public final class GymModule_ProvideRateAppManagerFactory implements c_2<RateAppManager> {
+public final class GymModule_ProvideRateAppManagerFactory implements Factory<RateAppManager> {
   private final GymModule module;
 
-  private final a_2<DevicePreferencesHelper> devicePrefsProvider;
+  private final Provider<DevicePreferencesHelper> devicePrefsProvider;
 
-  private final a_2<PackageUtils> packageUtilsProvider;
+  private final Provider<PackageUtils> packageUtilsProvider;
 
-  private final a_2<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
-  private final a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
 
-  public GymModule_ProvideRateAppManagerFactory(GymModule module, a_2<DevicePreferencesHelper> devicePrefsProvider, a_2<PackageUtils> packageUtilsProvider, a_2<NetworkManager> networkManagerProvider, a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+  public GymModule_ProvideRateAppManagerFactory(GymModule module, Provider<DevicePreferencesHelper> devicePrefsProvider, Provider<PackageUtils> packageUtilsProvider, Provider<NetworkManager> networkManagerProvider, Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     this.module = module;
     this.devicePrefsProvider = devicePrefsProvider;
     this.packageUtilsProvider = packageUtilsProvider;
@@ -38,11 +38,11 @@ public final class GymModule_ProvideRateAppManagerFactory implements c_2<RateApp
   public RateAppManager get() {
     // The providers are resolved left to right, before the module method runs. All four types
     // differ, so swapping two arguments fails to compile instead of passing the wrong helper.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideRateAppManager(devicePrefsProvider.get(), packageUtilsProvider.get(), networkManagerProvider.get(), userSettingsPreferencesHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<RateAppManager> create(GymModule module, a_2<DevicePreferencesHelper> devicePrefsProvider, a_2<PackageUtils> packageUtilsProvider, a_2<NetworkManager> networkManagerProvider, a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+  public static Factory<RateAppManager> create(GymModule module, Provider<DevicePreferencesHelper> devicePrefsProvider, Provider<PackageUtils> packageUtilsProvider, Provider<NetworkManager> networkManagerProvider, Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     return new GymModule_ProvideRateAppManagerFactory(module, devicePrefsProvider, packageUtilsProvider, networkManagerProvider, userSettingsPreferencesHelperProvider);
   }
 }

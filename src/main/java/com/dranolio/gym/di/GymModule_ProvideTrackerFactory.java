@@ -1,33 +1,33 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.Tracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a g_2 from the analytics instance through the module. Both are fetched anew on each
+ * Builds a Tracker from the analytics instance through the module. Both are fetched anew on each
  * get(), and nothing is stored here.
  */
-public final class GymModule_ProvideTrackerFactory implements c_2<g_2> {
+public final class GymModule_ProvideTrackerFactory implements Factory<Tracker> {
   private final GymModule module;
 
-  private final a_2<com.google.android.gms.analytics.c_2> analyticsProvider;
+  private final Provider<com.google.android.gms.analytics.GoogleAnalytics> analyticsProvider;
 
-  public GymModule_ProvideTrackerFactory(GymModule module, a_2<com.google.android.gms.analytics.c_2> analyticsProvider) {
+  public GymModule_ProvideTrackerFactory(GymModule module, Provider<com.google.android.gms.analytics.GoogleAnalytics> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   @Override
-  public g_2 get() {
-    return e_2.a(
+  public Tracker get() {
+    return Preconditions.checkNotNull(
         module.provideTracker(analyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<g_2> create(GymModule module, a_2<com.google.android.gms.analytics.c_2> analyticsProvider) {
+  public static Factory<Tracker> create(GymModule module, Provider<com.google.android.gms.analytics.GoogleAnalytics> analyticsProvider) {
     return new GymModule_ProvideTrackerFactory(module, analyticsProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.util.VideoDownloadEvent;
 
@@ -9,7 +9,7 @@ import com.dranolio.gym.util.VideoDownloadEvent;
  * This factory has no dependencies. Each get() calls providesVideoEventBus() again, so whether
  * every caller gets the same bus depends on that method.
  */
-public final class GymModule_ProvidesVideoEventBusFactory implements c_2<rx.h.c_2<VideoDownloadEvent>> {
+public final class GymModule_ProvidesVideoEventBusFactory implements Factory<rx.subjects.PublishSubject<VideoDownloadEvent>> {
   private final GymModule module;
 
   public GymModule_ProvidesVideoEventBusFactory(GymModule module) {
@@ -17,12 +17,12 @@ public final class GymModule_ProvidesVideoEventBusFactory implements c_2<rx.h.c_
   }
 
   @Override
-  public rx.h.c_2<VideoDownloadEvent> get() {
-    return e_2.a(
+  public rx.subjects.PublishSubject<VideoDownloadEvent> get() {
+    return Preconditions.checkNotNull(
         module.providesVideoEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<rx.h.c_2<VideoDownloadEvent>> create(GymModule module) {
+  public static Factory<rx.subjects.PublishSubject<VideoDownloadEvent>> create(GymModule module) {
     return new GymModule_ProvidesVideoEventBusFactory(module);
   }
 }

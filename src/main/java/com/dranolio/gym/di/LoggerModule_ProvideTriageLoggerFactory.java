@@ -1,7 +1,7 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.logging.TriageLogger;
 
@@ -9,7 +9,7 @@ import com.dranolio.gym.logging.TriageLogger;
  * Each get() calls provideTriageLogger(). That returns a new DefaultTriageLogger unless a subclass
  * overrides it.
  */
-public final class LoggerModule_ProvideTriageLoggerFactory implements c_2<TriageLogger> {
+public final class LoggerModule_ProvideTriageLoggerFactory implements Factory<TriageLogger> {
   private final LoggerModule module;
 
   public LoggerModule_ProvideTriageLoggerFactory(LoggerModule module) {
@@ -18,11 +18,11 @@ public final class LoggerModule_ProvideTriageLoggerFactory implements c_2<Triage
 
   @Override
   public TriageLogger get() {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideTriageLogger(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<TriageLogger> create(LoggerModule module) {
+  public static Factory<TriageLogger> create(LoggerModule module) {
     return new LoggerModule_ProvideTriageLoggerFactory(module);
   }
 }

@@ -1,30 +1,30 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.network.services.user.dranolio.RetrofitDranolioUserService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_ProvideDranolioApiFactory implements c_2<DranolioUserApi> {
+public final class NetworkModule_ProvideDranolioApiFactory implements Factory<DranolioUserApi> {
   private final NetworkModule module;
 
-  private final a_2<RetrofitDranolioUserService> apiProvider;
+  private final Provider<RetrofitDranolioUserService> apiProvider;
 
-  public NetworkModule_ProvideDranolioApiFactory(NetworkModule module, a_2<RetrofitDranolioUserService> apiProvider) {
+  public NetworkModule_ProvideDranolioApiFactory(NetworkModule module, Provider<RetrofitDranolioUserService> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   @Override
   public DranolioUserApi get() {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideDranolioApi(apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<DranolioUserApi> create(NetworkModule module, a_2<RetrofitDranolioUserService> apiProvider) {
+  public static Factory<DranolioUserApi> create(NetworkModule module, Provider<RetrofitDranolioUserService> apiProvider) {
     return new NetworkModule_ProvideDranolioApiFactory(module, apiProvider);
   }
 }

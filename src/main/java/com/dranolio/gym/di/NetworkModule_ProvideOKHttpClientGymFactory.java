@@ -2,12 +2,12 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -17,16 +17,16 @@ import okhttp3.OkHttpClient;
  * position, so they must follow provideOKHttpClientGym's parameter order; Context and Cache cannot
  * swap silently, as their types differ.
  */
-public final class NetworkModule_ProvideOKHttpClientGymFactory implements c_2<OkHttpClient> {
+public final class NetworkModule_ProvideOKHttpClientGymFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final a_2<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public NetworkModule_ProvideOKHttpClientGymFactory(NetworkModule module, a_2<Context> applicationContextProvider, a_2<Cache> cacheProvider, a_2<Gson> gsonProvider) {
+  public NetworkModule_ProvideOKHttpClientGymFactory(NetworkModule module, Provider<Context> applicationContextProvider, Provider<Cache> cacheProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.applicationContextProvider = applicationContextProvider;
     this.cacheProvider = cacheProvider;
@@ -35,11 +35,11 @@ public final class NetworkModule_ProvideOKHttpClientGymFactory implements c_2<Ok
 
   @Override
   public OkHttpClient get() {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideOKHttpClientGym(applicationContextProvider.get(), cacheProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<OkHttpClient> create(NetworkModule module, a_2<Context> applicationContextProvider, a_2<Cache> cacheProvider, a_2<Gson> gsonProvider) {
+  public static Factory<OkHttpClient> create(NetworkModule module, Provider<Context> applicationContextProvider, Provider<Cache> cacheProvider, Provider<Gson> gsonProvider) {
     return new NetworkModule_ProvideOKHttpClientGymFactory(module, applicationContextProvider, cacheProvider, gsonProvider);
   }
 }

@@ -1,22 +1,22 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.user.AuthManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvideOkHttpClientAuthorizedDranolioFactory implements c_2<OkHttpClient> {
+public final class NetworkModule_ProvideOkHttpClientAuthorizedDranolioFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<AuthManager> managerProvider;
+  private final Provider<AuthManager> managerProvider;
 
-  public NetworkModule_ProvideOkHttpClientAuthorizedDranolioFactory(NetworkModule module, a_2<OkHttpClient> okHttpClientProvider, a_2<AuthManager> managerProvider) {
+  public NetworkModule_ProvideOkHttpClientAuthorizedDranolioFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<AuthManager> managerProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.managerProvider = managerProvider;
@@ -24,11 +24,11 @@ public final class NetworkModule_ProvideOkHttpClientAuthorizedDranolioFactory im
 
   @Override
   public OkHttpClient get() {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideOkHttpClientAuthorizedDranolio(okHttpClientProvider.get(), managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<OkHttpClient> create(NetworkModule module, a_2<OkHttpClient> okHttpClientProvider, a_2<AuthManager> managerProvider) {
+  public static Factory<OkHttpClient> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<AuthManager> managerProvider) {
     return new NetworkModule_ProvideOkHttpClientAuthorizedDranolioFactory(module, okHttpClientProvider, managerProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.dranolio.gym.di;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.network.services.payment.PaymentApi;
 import com.dranolio.gym.network.services.payment.RetrofitPaymentService;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the module's PaymentApi binding, built from a RetrofitPaymentService, as a Factory.

@@ -1,12 +1,12 @@
 package com.dranolio.gym.di;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.assessment.network.AssessmentApi;
 import com.dranolio.gym.assessment.network.RetrofitAssessmentApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that produces AssessmentApi from a RetrofitAssessmentApi supplied by implProvider.

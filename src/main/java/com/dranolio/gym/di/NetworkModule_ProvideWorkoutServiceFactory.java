@@ -1,12 +1,12 @@
 package com.dranolio.gym.di;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.network.services.workouts.RetrofitWorkoutService;
 import com.dranolio.gym.network.services.workouts.WorkoutService;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the WorkoutService produced from a RetrofitWorkoutService. The other WorkoutService

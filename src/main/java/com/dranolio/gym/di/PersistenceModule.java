@@ -3,8 +3,8 @@ package com.dranolio.gym.di;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import c.a.a.Instantiator;
-import c.b.a.b.IdentityScopeType;
+import de.devland.esperandro.Esperandro;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import com.dranolio.gym.db.BackendSaveQueueDao;
 import com.dranolio.gym.db.BarbellCoupletDao;
@@ -141,6 +141,6 @@ public class PersistenceModule {
      * depend on the database.
      */
     public DevicePreferencesHelper provideDevicePreferences(Context context) {
-        return Instantiator.create(DevicePreferencesHelper.class, context);
+        return Esperandro.getPreferences(DevicePreferencesHelper.class, context);
     }
 }

@@ -1,12 +1,12 @@
 package com.dranolio.gym.di;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.db.DaoSession;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the BarbellCoupletDao taken from the DaoSession given by sessionProvider.

@@ -1,12 +1,12 @@
 package com.dranolio.gym.di;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.db.ChallengeVersionDao;
 import com.dranolio.gym.db.DaoSession;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ChallengeVersionDao despite its shorter name; it calls the module's

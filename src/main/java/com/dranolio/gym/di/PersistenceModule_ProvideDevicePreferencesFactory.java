@@ -2,22 +2,22 @@ package com.dranolio.gym.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.tools.DevicePreferencesHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the DevicePreferencesHelper through provideDevicePreferences, given a Context from the
  * provider. No database session is involved.
  */
-public final class PersistenceModule_ProvideDevicePreferencesFactory implements c_2<DevicePreferencesHelper> {
+public final class PersistenceModule_ProvideDevicePreferencesFactory implements Factory<DevicePreferencesHelper> {
   private final PersistenceModule module;
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PersistenceModule_ProvideDevicePreferencesFactory(PersistenceModule module, a_2<Context> contextProvider) {
+  public PersistenceModule_ProvideDevicePreferencesFactory(PersistenceModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,12 +26,12 @@ public final class PersistenceModule_ProvideDevicePreferencesFactory implements 
   public DevicePreferencesHelper get() {
     // The context is requested anew on each call and the module is called each time. The
     // accompanying message says this provide method must never return null.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideDevicePreferences(contextProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<DevicePreferencesHelper> create(PersistenceModule module, a_2<Context> contextProvider) {
+  public static Factory<DevicePreferencesHelper> create(PersistenceModule module, Provider<Context> contextProvider) {
     return new PersistenceModule_ProvideDevicePreferencesFactory(module, contextProvider);
   }
 }

@@ -1,22 +1,22 @@
 package com.dranolio.gym.di;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.db.DaoSession;
 import com.dranolio.gym.db.ExerciseChallengeDao;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an ExerciseChallengeDao by passing a DaoSession from the session provider to the
  * module's provideExerciseChallengeDao.
  */
-public final class PersistenceModule_ProvideExerciseChallengeDaoFactory implements c_2<ExerciseChallengeDao> {
+public final class PersistenceModule_ProvideExerciseChallengeDaoFactory implements Factory<ExerciseChallengeDao> {
   private final PersistenceModule module;
-  private final a_2<DaoSession> sessionProvider;
+  private final Provider<DaoSession> sessionProvider;
 
-  public PersistenceModule_ProvideExerciseChallengeDaoFactory(PersistenceModule module, a_2<DaoSession> sessionProvider) {
+  public PersistenceModule_ProvideExerciseChallengeDaoFactory(PersistenceModule module, Provider<DaoSession> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -25,12 +25,12 @@ public final class PersistenceModule_ProvideExerciseChallengeDaoFactory implemen
   public ExerciseChallengeDao get() {
     // Each get() asks for the session again and calls the module again, so no DAO is cached here.
     // The message forbids a null result.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideExerciseChallengeDao(sessionProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<ExerciseChallengeDao> create(PersistenceModule module, a_2<DaoSession> sessionProvider) {
+  public static Factory<ExerciseChallengeDao> create(PersistenceModule module, Provider<DaoSession> sessionProvider) {
     return new PersistenceModule_ProvideExerciseChallengeDaoFactory(module, sessionProvider);
   }
 }

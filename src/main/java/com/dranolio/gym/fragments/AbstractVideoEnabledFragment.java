@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Base fragment that keeps every ExerciseVideoRow in step with the download state of its video
@@ -36,7 +36,7 @@ public class AbstractVideoEnabledFragment extends DranolioBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // videoManager must already be injected here, or this line throws. The subscription goes
         // through bindObservable, so it follows this fragment's lifecycle.
-        bindObservable(videoManager.videoEventsBus()).c(new b_2<VideoDownloadEvent>() {
+        bindObservable(videoManager.videoEventsBus()).c(new Action1<VideoDownloadEvent>() {
             @Override
             public void call(VideoDownloadEvent videoDownloadEvent) {
                 onVideoEventReceived(videoDownloadEvent);

@@ -1,21 +1,21 @@
 package com.dranolio.gym.fragments;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.util.VideoManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills videoManager from the provider each time members are injected.
  */
-public final class AbstractVideoEnabledFragment_MembersInjector implements b_2<AbstractVideoEnabledFragment> {
-  private final a_2<VideoManager> videoManagerProvider;
-  public AbstractVideoEnabledFragment_MembersInjector(a_2<VideoManager> videoManagerProvider) {  
+public final class AbstractVideoEnabledFragment_MembersInjector implements MembersInjector<AbstractVideoEnabledFragment> {
+  private final Provider<VideoManager> videoManagerProvider;
+  public AbstractVideoEnabledFragment_MembersInjector(Provider<VideoManager> videoManagerProvider) {  
     this.videoManagerProvider = videoManagerProvider;
   }
 
-  public static b_2<AbstractVideoEnabledFragment> create(a_2<VideoManager> videoManagerProvider) {  
+  public static MembersInjector<AbstractVideoEnabledFragment> create(Provider<VideoManager> videoManagerProvider) {  
     return new AbstractVideoEnabledFragment_MembersInjector(videoManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class AbstractVideoEnabledFragment_MembersInjector implements b_2<A
   /**
    * Unlike injectMembers, this does no null check on instance.
    */
-  public static void injectVideoManager(AbstractVideoEnabledFragment instance, a_2<VideoManager> videoManagerProvider) {  
+  public static void injectVideoManager(AbstractVideoEnabledFragment instance, Provider<VideoManager> videoManagerProvider) {  
     instance.videoManager = videoManagerProvider.get();
   }
 }

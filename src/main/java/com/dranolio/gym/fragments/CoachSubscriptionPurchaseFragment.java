@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.PurchaseBaseActivity;
@@ -47,7 +47,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Set;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment implements
     PurchaseBaseActivity.PurchaseListener, OnboardingOptionsListener {
@@ -151,7 +151,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
         ButterKnife.bind(this, v);
 
         // Runs after binding, on the same arguments that newInstance filled.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         return v;
     }
@@ -172,7 +172,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
         defaultSetUpButtons();
 
         bindObservable(corePaymentManager.getProducts())
-            .a(new b_2<InAppProducts>() {
+            .a(new Action1<InAppProducts>() {
                 @Override
                 public void call(final InAppProducts inAppProducts) {
                     // A null result is treated as an illegal state rather than as "no products".
@@ -191,7 +191,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
                     }
                     setUpButtons(false);
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(final Throwable error) {
                     // Any error loading products is reported as the Play Store being unavailable.
@@ -569,7 +569,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
         // assessment starts; otherwise MainActivity is started as a new task and this activity
         // finishes.
         if (continueListener != null) {
-            continueListener.next(OptionType.BUY_COACH, null, new rx.c.a_2() {
+            continueListener.next(OptionType.BUY_COACH, null, new rx.functions.Action0() {
                 @Override
                 public void call() {
                     startActivity(OnboardingAssessmentActivity

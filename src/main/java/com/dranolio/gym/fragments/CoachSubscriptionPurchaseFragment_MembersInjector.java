@@ -1,28 +1,28 @@
 package com.dranolio.gym.fragments;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.payment.CorePaymentManager;
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the user store, gym user manager and payment manager on a CoachSubscriptionPurchaseFragment
  * from their providers. Each value is fetched at injection time, not when the injector is created.
  */
-public final class CoachSubscriptionPurchaseFragment_MembersInjector implements b_2<CoachSubscriptionPurchaseFragment> {
-  private final a_2<UserObjectStore> userObjectStoreProvider;
-  private final a_2<GymUserManager> gymUserManagerProvider;
-  private final a_2<CorePaymentManager> corePaymentManagerProvider;
-  public CoachSubscriptionPurchaseFragment_MembersInjector(a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<CorePaymentManager> corePaymentManagerProvider) {  
+public final class CoachSubscriptionPurchaseFragment_MembersInjector implements MembersInjector<CoachSubscriptionPurchaseFragment> {
+  private final Provider<UserObjectStore> userObjectStoreProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
+  private final Provider<CorePaymentManager> corePaymentManagerProvider;
+  public CoachSubscriptionPurchaseFragment_MembersInjector(Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<CorePaymentManager> corePaymentManagerProvider) {  
     this.userObjectStoreProvider = userObjectStoreProvider;
     this.gymUserManagerProvider = gymUserManagerProvider;
     this.corePaymentManagerProvider = corePaymentManagerProvider;
   }
 
-  public static b_2<CoachSubscriptionPurchaseFragment> create(a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<CorePaymentManager> corePaymentManagerProvider) {  
+  public static MembersInjector<CoachSubscriptionPurchaseFragment> create(Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<CorePaymentManager> corePaymentManagerProvider) {  
     return new CoachSubscriptionPurchaseFragment_MembersInjector(userObjectStoreProvider, gymUserManagerProvider, corePaymentManagerProvider);
   }
 
@@ -42,15 +42,15 @@ public final class CoachSubscriptionPurchaseFragment_MembersInjector implements 
   /**
    * The single-field injectors skip the null check that injectMembers performs.
    */
-  public static void injectUserObjectStore(CoachSubscriptionPurchaseFragment instance, a_2<UserObjectStore> userObjectStoreProvider) {  
+  public static void injectUserObjectStore(CoachSubscriptionPurchaseFragment instance, Provider<UserObjectStore> userObjectStoreProvider) {  
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 
-  public static void injectGymUserManager(CoachSubscriptionPurchaseFragment instance, a_2<GymUserManager> gymUserManagerProvider) {  
+  public static void injectGymUserManager(CoachSubscriptionPurchaseFragment instance, Provider<GymUserManager> gymUserManagerProvider) {  
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
-  public static void injectCorePaymentManager(CoachSubscriptionPurchaseFragment instance, a_2<CorePaymentManager> corePaymentManagerProvider) {  
+  public static void injectCorePaymentManager(CoachSubscriptionPurchaseFragment instance, Provider<CorePaymentManager> corePaymentManagerProvider) {  
     instance.corePaymentManager = corePaymentManagerProvider.get();
   }
 }

@@ -1,15 +1,15 @@
 package com.dranolio.gym.fragments;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 public class GenericWebViewFragment$$ExtraInjector {
   /**
    * arg_url is mandatory: a missing or null value throws IllegalStateException instead of leaving
    * url unset.
    */
-  public static void inject(a_2.a_3 finder, GenericWebViewFragment target, Object source) {
+  public static void inject(Dart.Finder finder, GenericWebViewFragment target, Object source) {
     Object value = null;
-    value = finder.a(source, "arg_url");
+    value = finder.getExtra(source, "arg_url");
     if (value != null) {
       target.url = (java.lang.String) value;
     } else {

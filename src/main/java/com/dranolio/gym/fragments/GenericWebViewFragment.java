@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebViewClient;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 public class GenericWebViewFragment extends SupportWebViewFragment{
 
@@ -19,7 +19,7 @@ public class GenericWebViewFragment extends SupportWebViewFragment{
         // Arguments are read and the page loaded only when a web view exists. Otherwise url stays
         // unset and nothing loads.
         if(getWebView()!=null) {
-            a_2.a(this, getArguments());
+            Dart.inject(this, getArguments());
             getWebView().setWebViewClient(new WebViewClient());
             getWebView().getSettings().setJavaScriptEnabled(true);
             getWebView().loadUrl(url);

@@ -36,9 +36,9 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import rx.c.b_2;
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Profile screen listing the gym user and workout history. All data is refreshed on every
@@ -128,7 +128,7 @@ public class ProfileFragment extends DranolioBaseFragment {
 
         // This refresh only persists the profile. The adapter is not touched.
         bindObservable(userApi.refreshUser(authManager.getAuthString()))
-                .a(new b_2<UserProfileResponse>() {
+                .a(new Action1<UserProfileResponse>() {
                     @Override
                     public void call(UserProfileResponse userProfileResponse) {
                         userObjectStore.saveUserObject(userProfileResponse.user);
@@ -136,7 +136,7 @@ public class ProfileFragment extends DranolioBaseFragment {
                 }, onError);
 
         bindObservable(gymUserApi.getUserProfile(authManager.getUserId(), authManager.getAuthString()))
-                .a(new b_2<GymUser>() {
+                .a(new Action1<GymUser>() {
                                @Override
                                public void call(GymUser gymUser) {
                                    gymUserManager.saveUserObject(gymUser);
@@ -145,11 +145,11 @@ public class ProfileFragment extends DranolioBaseFragment {
                            },
                         onError);
 
-        c_2<Boolean> shouldUpdateAdapter = gymUserApi
+        Observable<Boolean> shouldUpdateAdapter = gymUserApi
                 .getWorkoutHistory(authManager.getAuthString(), dranolioUser.id, 200)
-                .c(new e_2<List<NetworkWorkoutHistoryItem>, c_2<Boolean>>() {
+                .c(new Func1<List<NetworkWorkoutHistoryItem>, Observable<Boolean>>() {
                     @Override
-                    public c_2<Boolean> call(List<NetworkWorkoutHistoryItem> networkWorkoutHistoryItems) {
+                    public Observable<Boolean> call(List<NetworkWorkoutHistoryItem> networkWorkoutHistoryItems) {
                         // The database is rewritten when the local count differs from the network
                         // list, or when the first network item is not marked cached. Example: 5
                         // local rows and 5 items with item 0 cached give false and no write. An
@@ -159,18 +159,18 @@ public class ProfileFragment extends DranolioBaseFragment {
                                         !networkWorkoutHistoryItems.get(0).cached)) {
 
                             WorkoutHistoryItemConverter.saveNetworkVersionToDatabase(workoutHistoryItemDao, networkWorkoutHistoryItems);
-                            return c_2.a(true);
+                            return Observable.a(true);
                         }
-                        return c_2.a(false);
+                        return Observable.a(false);
                     }
-                }).f(new e_2<Throwable, Boolean>() {
+                }).f(new Func1<Throwable, Boolean>() {
                     @Override
                     public Boolean call(Throwable throwable) {
                         onError.call(throwable);
                         return false;
                     }
                 });
-        bindObservable(c_2.a(c_2.a(true), shouldUpdateAdapter)).a(new b_2<Boolean>() {
+        bindObservable(Observable.a(Observable.a(true), shouldUpdateAdapter)).a(new Action1<Boolean>() {
             @Override
             public void call(Boolean shouldUpdate) {
                 // Data is always read back from the DAO, not from the network list, so it shows
@@ -180,7 +180,7 @@ public class ProfileFragment extends DranolioBaseFragment {
                             .a(WorkoutHistoryItemDao.Properties.CreatedAt).c(), dranolioUser);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onError.call(throwable);

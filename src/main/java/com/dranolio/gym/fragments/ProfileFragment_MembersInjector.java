@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.WorkoutHistoryItemDao;
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
@@ -11,25 +11,25 @@ import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets all eight ProfileFragment dependencies from their providers. ProfileFragment calls this
  * through DIProvider in onCreate, so the fields are ready before any view or network work.
  */
-public final class ProfileFragment_MembersInjector implements b_2<ProfileFragment> {
-  private final a_2<UserObjectStore> userObjectStoreProvider;
-  private final a_2<GymUserManager> gymUserManagerProvider;
-  private final a_2<GymUserApi> gymUserApiProvider;
-  private final a_2<DranolioUserApi> userApiProvider;
-  private final a_2<AuthManager> authManagerProvider;
-  private final a_2<TranslationManager> translationManagerProvider;
-  private final a_2<Gson> gsonProvider;
-  private final a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider;
+public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<UserObjectStore> userObjectStoreProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
+  private final Provider<GymUserApi> gymUserApiProvider;
+  private final Provider<DranolioUserApi> userApiProvider;
+  private final Provider<AuthManager> authManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider;
   /**
    * Only the providers are kept. No value is fetched until injection.
    */
-  public ProfileFragment_MembersInjector(a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<GymUserApi> gymUserApiProvider, a_2<DranolioUserApi> userApiProvider, a_2<AuthManager> authManagerProvider, a_2<TranslationManager> translationManagerProvider, a_2<Gson> gsonProvider, a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {  
+  public ProfileFragment_MembersInjector(Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<GymUserApi> gymUserApiProvider, Provider<DranolioUserApi> userApiProvider, Provider<AuthManager> authManagerProvider, Provider<TranslationManager> translationManagerProvider, Provider<Gson> gsonProvider, Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {  
     this.userObjectStoreProvider = userObjectStoreProvider;
     this.gymUserManagerProvider = gymUserManagerProvider;
     this.gymUserApiProvider = gymUserApiProvider;
@@ -40,7 +40,7 @@ public final class ProfileFragment_MembersInjector implements b_2<ProfileFragmen
     this.workoutHistoryItemDaoProvider = workoutHistoryItemDaoProvider;
   }
 
-  public static b_2<ProfileFragment> create(a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<GymUserApi> gymUserApiProvider, a_2<DranolioUserApi> userApiProvider, a_2<AuthManager> authManagerProvider, a_2<TranslationManager> translationManagerProvider, a_2<Gson> gsonProvider, a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {  
+  public static MembersInjector<ProfileFragment> create(Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<GymUserApi> gymUserApiProvider, Provider<DranolioUserApi> userApiProvider, Provider<AuthManager> authManagerProvider, Provider<TranslationManager> translationManagerProvider, Provider<Gson> gsonProvider, Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {  
     return new ProfileFragment_MembersInjector(userObjectStoreProvider, gymUserManagerProvider, gymUserApiProvider, userApiProvider, authManagerProvider, translationManagerProvider, gsonProvider, workoutHistoryItemDaoProvider);
   }
 
@@ -66,35 +66,35 @@ public final class ProfileFragment_MembersInjector implements b_2<ProfileFragmen
    * Each single-field injector assigns one field from its provider and, unlike injectMembers, does
    * not check instance for null.
    */
-  public static void injectUserObjectStore(ProfileFragment instance, a_2<UserObjectStore> userObjectStoreProvider) {  
+  public static void injectUserObjectStore(ProfileFragment instance, Provider<UserObjectStore> userObjectStoreProvider) {  
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 
-  public static void injectGymUserManager(ProfileFragment instance, a_2<GymUserManager> gymUserManagerProvider) {  
+  public static void injectGymUserManager(ProfileFragment instance, Provider<GymUserManager> gymUserManagerProvider) {  
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
-  public static void injectGymUserApi(ProfileFragment instance, a_2<GymUserApi> gymUserApiProvider) {  
+  public static void injectGymUserApi(ProfileFragment instance, Provider<GymUserApi> gymUserApiProvider) {  
     instance.gymUserApi = gymUserApiProvider.get();
   }
 
-  public static void injectUserApi(ProfileFragment instance, a_2<DranolioUserApi> userApiProvider) {  
+  public static void injectUserApi(ProfileFragment instance, Provider<DranolioUserApi> userApiProvider) {  
     instance.userApi = userApiProvider.get();
   }
 
-  public static void injectAuthManager(ProfileFragment instance, a_2<AuthManager> authManagerProvider) {  
+  public static void injectAuthManager(ProfileFragment instance, Provider<AuthManager> authManagerProvider) {  
     instance.authManager = authManagerProvider.get();
   }
 
-  public static void injectTranslationManager(ProfileFragment instance, a_2<TranslationManager> translationManagerProvider) {  
+  public static void injectTranslationManager(ProfileFragment instance, Provider<TranslationManager> translationManagerProvider) {  
     instance.translationManager = translationManagerProvider.get();
   }
 
-  public static void injectGson(ProfileFragment instance, a_2<Gson> gsonProvider) {  
+  public static void injectGson(ProfileFragment instance, Provider<Gson> gsonProvider) {  
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectWorkoutHistoryItemDao(ProfileFragment instance, a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {  
+  public static void injectWorkoutHistoryItemDao(ProfileFragment instance, Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {  
     instance.workoutHistoryItemDao = workoutHistoryItemDaoProvider.get();
   }
 }

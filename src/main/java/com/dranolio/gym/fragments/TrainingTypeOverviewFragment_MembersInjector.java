@@ -1,20 +1,20 @@
 package com.dranolio.gym.fragments;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.user.GymUserManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets userManager on the fragment from its provider.
  */
 public final class TrainingTypeOverviewFragment_MembersInjector
-    implements b_2<TrainingTypeOverviewFragment> {
-  private final a_2<GymUserManager> userManagerProvider;
+    implements MembersInjector<TrainingTypeOverviewFragment> {
+  private final Provider<GymUserManager> userManagerProvider;
 
   public TrainingTypeOverviewFragment_MembersInjector(
-      a_2<GymUserManager> userManagerProvider) {  
+      Provider<GymUserManager> userManagerProvider) {  
     this.userManagerProvider = userManagerProvider;
   }
 
@@ -29,8 +29,8 @@ public final class TrainingTypeOverviewFragment_MembersInjector
     instance.userManager = userManagerProvider.get();
   }
 
-  public static b_2<TrainingTypeOverviewFragment> create(
-      a_2<GymUserManager> userManagerProvider) {  
+  public static MembersInjector<TrainingTypeOverviewFragment> create(
+      Provider<GymUserManager> userManagerProvider) {  
     return new TrainingTypeOverviewFragment_MembersInjector(userManagerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class TrainingTypeOverviewFragment_MembersInjector
    * Unlike injectMembers, this has no null check on instance.
    */
   public static void injectUserManager(
-      TrainingTypeOverviewFragment instance, a_2<GymUserManager> userManagerProvider) {  
+      TrainingTypeOverviewFragment instance, Provider<GymUserManager> userManagerProvider) {  
     instance.userManager = userManagerProvider.get();
   }
 }

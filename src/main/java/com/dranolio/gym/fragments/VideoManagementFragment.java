@@ -15,8 +15,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
-import com.bumptech.glide.g_2;
+import com.f2prateek.dart.Dart;
+import com.bumptech.glide.Glide;
 import com.dranolio.gym.R;
 import com.dranolio.gym.db.Exercise;
 import com.dranolio.gym.db.ExerciseDao;
@@ -31,9 +31,9 @@ import com.dranolio.gym.views.WorkoutVideoRow;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.c.b_2;
-import rx.c.d_2;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -67,7 +67,7 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_video_manager, container, false);
         ButterKnife.bind(this, v);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         // Must come before the query below, which reads exerciseDao.
         DIProvider.getDI(getContext()).inject(this);
 
@@ -75,12 +75,12 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
 
         // The query callback and Schedulers.io() are passed together. The result handler below
         // then swaps in both exerciseList and a new adapter.
-        bindObservable(rx.j.a.a_2.a(new d_2<List<Exercise>>() {
+        bindObservable(rx.util.async.Async.a(new Func0<List<Exercise>>() {
             @Override public List<Exercise> call() {
                 return exerciseDao._queryAllVideoUrls();
             }
         }, Schedulers.io()))
-            .c(new b_2<List<Exercise>>() {
+            .c(new Action1<List<Exercise>>() {
                 @Override public void call(List<Exercise> exerciseList) {
                     // The adapter and the row callbacks index the same list, so both are replaced
                     // together to keep positions aligned.
@@ -136,9 +136,9 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
     public void onDownloadAllButtonClick() {
         // Ignored until the exercise list has loaded.
         if (exerciseList != null) {
-            bindObservable(c_2.a(exerciseList)
+            bindObservable(Observable.a(exerciseList)
                     .c(100L, TimeUnit.MILLISECONDS))
-                    .c(new b_2<Exercise>() {
+                    .c(new Action1<Exercise>() {
                         @Override public void call(Exercise exercise) {
                             // State is checked per exercise as it is handled, so downloaded or
                             // already running videos are skipped.
@@ -175,15 +175,15 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
     private void deleteAllVideos() {
         // Same guard as download-all: there is nothing to delete before the list has loaded.
         if (exerciseList != null) {
-            bindObservable(c_2.a(exerciseList)
+            bindObservable(Observable.a(exerciseList)
                 .c(100L, TimeUnit.MILLISECONDS))
-                .a(new rx.c.a_2() {
+                .a(new rx.functions.Action0() {
                     @Override public void call() {
                         // All rows are redrawn at once here, not per position as in deleteVideo.
                         listAdapter.notifyDataSetChanged();
                     }
                 })
-                    .c(new b_2<Exercise>() {
+                    .c(new Action1<Exercise>() {
                         @Override public void call(Exercise exercise) {
                             String videoUrl = exercise.getVideoUrl();
                             // Called for every exercise with no state check, unlike deleteVideo.
@@ -197,7 +197,7 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
      * Holds the same list instance as exerciseList, so adapter positions match the fragment's
      * callbacks.
      */
-    private class ListAdapter extends RecyclerView.a_2<VideoDownloadVH> {
+    private class ListAdapter extends RecyclerView.Adapter<VideoDownloadVH> {
         private final List<Exercise> videoUrls;
 
         public ListAdapter(List<Exercise> videoUrls) {
@@ -219,7 +219,7 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
             // look before registerVideoRowWithUrl is given the row and its URL.
             holder.setNeedsDownloadFirst(true);
             registerVideoRowWithUrl(holder, exercise.getVideoUrl());
-            g_2.b(getContext())
+            Glide.b(getContext())
                     .a(exercise.getPhotoUrl())
                     .a()
                     .a(holder.thumbnail);
@@ -235,7 +235,7 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
      * the VideoOperationsListener. The frame tap goes to the row listener set through
      * setDownloadPlayButtonClickListener.
      */
-    static class VideoDownloadVH extends RecyclerView.u implements ExerciseVideoRow {
+    static class VideoDownloadVH extends RecyclerView.ViewHolder implements ExerciseVideoRow {
 
         @Bind(R.id.title) TextView titleView;
 

@@ -1,26 +1,26 @@
 package com.dranolio.gym.fragments;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.ExerciseDao;
 import com.dranolio.gym.util.TranslationManager;
 import com.dranolio.gym.util.VideoManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies videoManager, exerciseDao and translationManager to the fragment.
  */
 public final class VideoManagementFragment_MembersInjector
-    implements b_2<VideoManagementFragment> {
-  private final a_2<VideoManager> videoManagerProvider;
-  private final a_2<ExerciseDao> exerciseDaoProvider;
-  private final a_2<TranslationManager> translationManagerProvider;
+    implements MembersInjector<VideoManagementFragment> {
+  private final Provider<VideoManager> videoManagerProvider;
+  private final Provider<ExerciseDao> exerciseDaoProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
   public VideoManagementFragment_MembersInjector(
-      a_2<VideoManager> videoManagerProvider,
-      a_2<ExerciseDao> exerciseDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {  
+      Provider<VideoManager> videoManagerProvider,
+      Provider<ExerciseDao> exerciseDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {  
     this.videoManagerProvider = videoManagerProvider;
     this.exerciseDaoProvider = exerciseDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
@@ -42,26 +42,26 @@ public final class VideoManagementFragment_MembersInjector
     instance.translationManager = translationManagerProvider.get();
   }
 
-  public static b_2<VideoManagementFragment> create(
-      a_2<VideoManager> videoManagerProvider,
-      a_2<ExerciseDao> exerciseDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {  
+  public static MembersInjector<VideoManagementFragment> create(
+      Provider<VideoManager> videoManagerProvider,
+      Provider<ExerciseDao> exerciseDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {  
     return new VideoManagementFragment_MembersInjector(videoManagerProvider, exerciseDaoProvider, translationManagerProvider);
   }
 
   public static void injectExerciseDao(
-      VideoManagementFragment instance, a_2<ExerciseDao> exerciseDaoProvider) {  
+      VideoManagementFragment instance, Provider<ExerciseDao> exerciseDaoProvider) {  
     instance.exerciseDao = exerciseDaoProvider.get();
   }
 
   public static void injectVideoManager(
-      VideoManagementFragment instance, a_2<VideoManager> videoManagerProvider) {  
+      VideoManagementFragment instance, Provider<VideoManager> videoManagerProvider) {  
     // Sets only this class's field, not the one in AbstractVideoEnabledFragment.
     instance.videoManager = videoManagerProvider.get();
   }
 
   public static void injectTranslationManager(
-      VideoManagementFragment instance, a_2<TranslationManager> translationManagerProvider) {  
+      VideoManagementFragment instance, Provider<TranslationManager> translationManagerProvider) {  
     instance.translationManager = translationManagerProvider.get();
   }
 }

@@ -2,15 +2,15 @@ package com.dranolio.gym.logging;
 
 import android.util.Log;
 
-import com.crashlytics.android.c.l;
+import com.crashlytics.android.core.CrashlyticsCore;
 
-import g.a.a_2;
+import timber.log.Timber;
 
-public class CrashlyticsTree extends a_2.a_3 {
+public class CrashlyticsTree extends Timber.Tree {
 
-    private final l crashlyticsCore;
+    private final CrashlyticsCore crashlyticsCore;
 
-    public CrashlyticsTree(l crashlyticsCore) {
+    public CrashlyticsTree(CrashlyticsCore crashlyticsCore) {
         this.crashlyticsCore = crashlyticsCore;
     }
 

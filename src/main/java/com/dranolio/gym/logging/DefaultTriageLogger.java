@@ -1,19 +1,19 @@
 package com.dranolio.gym.logging;
 
-import com.crashlytics.android.c.l;
+import com.crashlytics.android.core.CrashlyticsCore;
 
 /**
  * Triage logger which forwards to Crashlytics once a core has been set.
  */
 public class DefaultTriageLogger implements TriageLogger {
 
-    protected l crashlyticsCore;
+    protected CrashlyticsCore crashlyticsCore;
 
     /**
      * Until a core is set, every method does nothing, so reports made before setup are lost rather
      * than queued.
      */
-    public void setCrashlyticsCore(l crashlyticsCore) {
+    public void setCrashlyticsCore(CrashlyticsCore crashlyticsCore) {
         this.crashlyticsCore = crashlyticsCore;
     }
 

@@ -8,10 +8,10 @@ import com.dranolio.gym.user.DranolioUserObject;
 import com.dranolio.gym.user.UserCredentials;
 import com.dranolio.gym.user.UserObjectStore;
 
-import g.a.a_2;
+import timber.log.Timber;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 public class CheckAuthTokenObservableProvider {
@@ -23,7 +23,7 @@ public class CheckAuthTokenObservableProvider {
      * @return the saved user credentials, refreshed if they expire soon. Emits empty credentials if no
      * refresh token is saved.
      */
-    public c_2<UserCredentials> getCheckAuthObservable() {
+    public Observable<UserCredentials> getCheckAuthObservable() {
         UserCredentials savedCredentials = objectStore.getCredentials();
         // Without a refresh token no refresh is possible, so callers get empty credentials instead
         // of an error.
@@ -31,11 +31,11 @@ public class CheckAuthTokenObservableProvider {
             if (isExpiringSoon(savedCredentials)) {
                 return updateToken(savedCredentials);
             } else {
-                return c_2.a(savedCredentials);
+                return Observable.a(savedCredentials);
             }
         } else {
-            a_2.e("No refresh token saved.");
-            return c_2.a(new UserCredentials());
+            Timber.e("No refresh token saved.");
+            return Observable.a(new UserCredentials());
         }
     }
 
@@ -47,15 +47,15 @@ public class CheckAuthTokenObservableProvider {
         return savedCredentials.getExpiryTime() - minuteToMillis <= System.currentTimeMillis();
     }
 
-    private c_2<UserCredentials> updateToken(final UserCredentials savedCredentials) {
-        a_2.d("Renew token with %f secs validity left", (savedCredentials.getExpiryTime() - System.currentTimeMillis()) / 1000f);
+    private Observable<UserCredentials> updateToken(final UserCredentials savedCredentials) {
+        Timber.d("Renew token with %f secs validity left", (savedCredentials.getExpiryTime() - System.currentTimeMillis()) / 1000f);
         DranolioUserObject dranolioUser = objectStore.getDranolioUser();
         return userApi.refreshToken(new RefreshParams(dranolioUser.id, savedCredentials.getRefreshToken()))
                 .b(Schedulers.io())
                 .a(Schedulers.io())
-                .c(new e_2<RefreshTokenAnswer, c_2<UserCredentials>>() {
+                .c(new Func1<RefreshTokenAnswer, Observable<UserCredentials>>() {
                     @Override
-                    public c_2<UserCredentials> call(RefreshTokenAnswer refreshTokenAnswer) {
+                    public Observable<UserCredentials> call(RefreshTokenAnswer refreshTokenAnswer) {
                         // Credentials are reread from the store, not taken from savedCredentials,
                         // so only the token and expiry are overwritten.
                         UserCredentials userCredentials = objectStore.getCredentials();
@@ -64,7 +64,7 @@ public class CheckAuthTokenObservableProvider {
                         // now, in milliseconds. The 1000L keeps the product a long.
                         userCredentials.setExpiryTime(refreshTokenAnswer.auth.expiresIn * 1000L + System.currentTimeMillis());
                         objectStore.saveCreds(userCredentials);
-                        return c_2.a(userCredentials);
+                        return Observable.a(userCredentials);
                     }
                 });
     }

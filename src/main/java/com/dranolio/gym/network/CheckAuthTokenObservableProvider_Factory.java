@@ -1,16 +1,16 @@
 package com.dranolio.gym.network;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 public final class CheckAuthTokenObservableProvider_Factory
-    implements c_2<CheckAuthTokenObservableProvider> {
-  private final b_2<CheckAuthTokenObservableProvider>
+    implements Factory<CheckAuthTokenObservableProvider> {
+  private final MembersInjector<CheckAuthTokenObservableProvider>
       checkAuthTokenObservableProviderMembersInjector;
 
   public CheckAuthTokenObservableProvider_Factory(
-      b_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderMembersInjector) {
+      MembersInjector<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderMembersInjector) {
     this.checkAuthTokenObservableProviderMembersInjector =
         checkAuthTokenObservableProviderMembersInjector;
   }
@@ -19,12 +19,12 @@ public final class CheckAuthTokenObservableProvider_Factory
   public CheckAuthTokenObservableProvider get() {
     // Each get builds a fresh provider. The no-argument constructor sets no fields, so objectStore
     // and userApi come only from the members injector.
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         checkAuthTokenObservableProviderMembersInjector, new CheckAuthTokenObservableProvider());
   }
 
-  public static c_2<CheckAuthTokenObservableProvider> create(
-      b_2<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderMembersInjector) {
+  public static Factory<CheckAuthTokenObservableProvider> create(
+      MembersInjector<CheckAuthTokenObservableProvider> checkAuthTokenObservableProviderMembersInjector) {
     return new CheckAuthTokenObservableProvider_Factory(checkAuthTokenObservableProviderMembersInjector);
   }
 }

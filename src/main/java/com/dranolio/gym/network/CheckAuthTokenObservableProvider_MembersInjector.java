@@ -1,26 +1,26 @@
 package com.dranolio.gym.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.user.UserObjectStore;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class CheckAuthTokenObservableProvider_MembersInjector
-    implements b_2<CheckAuthTokenObservableProvider> {
-  private final a_2<UserObjectStore> objectStoreProvider;
+    implements MembersInjector<CheckAuthTokenObservableProvider> {
+  private final Provider<UserObjectStore> objectStoreProvider;
 
-  private final a_2<DranolioUserApi> userApiProvider;
+  private final Provider<DranolioUserApi> userApiProvider;
 
   public CheckAuthTokenObservableProvider_MembersInjector(
-      a_2<UserObjectStore> objectStoreProvider, a_2<DranolioUserApi> userApiProvider) {
+      Provider<UserObjectStore> objectStoreProvider, Provider<DranolioUserApi> userApiProvider) {
     this.objectStoreProvider = objectStoreProvider;
     this.userApiProvider = userApiProvider;
   }
 
-  public static b_2<CheckAuthTokenObservableProvider> create(
-      a_2<UserObjectStore> objectStoreProvider, a_2<DranolioUserApi> userApiProvider) {
+  public static MembersInjector<CheckAuthTokenObservableProvider> create(
+      Provider<UserObjectStore> objectStoreProvider, Provider<DranolioUserApi> userApiProvider) {
     return new CheckAuthTokenObservableProvider_MembersInjector(
         objectStoreProvider, userApiProvider);
   }
@@ -42,12 +42,12 @@ public final class CheckAuthTokenObservableProvider_MembersInjector
    * do not check for a null instance.
    */
   public static void injectObjectStore(
-      CheckAuthTokenObservableProvider instance, a_2<UserObjectStore> objectStoreProvider) {
+      CheckAuthTokenObservableProvider instance, Provider<UserObjectStore> objectStoreProvider) {
     instance.objectStore = objectStoreProvider.get();
   }
 
   public static void injectUserApi(
-      CheckAuthTokenObservableProvider instance, a_2<DranolioUserApi> userApiProvider) {
+      CheckAuthTokenObservableProvider instance, Provider<DranolioUserApi> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 }

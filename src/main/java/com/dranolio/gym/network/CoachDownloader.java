@@ -1,7 +1,7 @@
 package com.dranolio.gym.network;
 
-import c.b.a.DaoException;
-import c.b.a.d.Query;
+import de.greenrobot.dao.DaoException;
+import de.greenrobot.dao.query.Query;
 
 import com.dranolio.core.util.RxSchedulerUtil;
 import com.dranolio.gym.assessment.network.AssessmentResponse;
@@ -39,7 +39,7 @@ import com.dranolio.gym.util.TranslationManager;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import g.a.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Observable;
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Downloads the coach plan and stores its current week as the only CoachWeek row, with its days
@@ -95,14 +95,14 @@ public class CoachDownloader {
 	private Func1<NetworkCoachPlan, Observable<Void>> parseNetworkPlanFunc = new Func1<NetworkCoachPlan, Observable<Void>>() {
 			@Override
 			public Observable<Void> call(NetworkCoachPlan networkCoachPlan) {
-				Logger.log("Parse network plan");
+				Timber.log("Parse network plan");
 				// Keep the stored Coach Plan if the backend response is cached,
 				// this is not the first coach download for this version and a week is stored
 				if (networkCoachPlan.cached
 						&& !gymUserManager.isFirstCoachDownloadForCurrentVersion()
 						&& coachWeekDao.count() > 0) {
 
-					Logger.log("Skip downloading");
+					Timber.log("Skip downloading");
 					return Observable.just((Void) null);
 				}
 
@@ -508,7 +508,7 @@ public class CoachDownloader {
 	 * The plan is parsed and stored inside flatMap, and the schedulers come from RxSchedulerUtil.
 	 */
 	public Observable<Void> downloadCurrentCoachPlan() {
-		Logger.log("Download new coach plan");
+		Timber.log("Download new coach plan");
 		return coachApi.getCoachPlan(authManager.getAuthString())
 				.flatMap(parseNetworkPlanFunc)
 				.compose(RxSchedulerUtil.<Void>applyMainAndIoSchedulers());

@@ -1,8 +1,8 @@
 package com.dranolio.gym.network;
 
-import b.a.Factory;
-import b.a.MembersInjectors;
-import b.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Creates CoachDownloader through its no-argument constructor, then fills its fields through the

@@ -1,6 +1,6 @@
 package com.dranolio.gym.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.db.BarbellWorkoutDao;
@@ -18,55 +18,55 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing CoachDownloader from sixteen providers, one per field. This
  * class never constructs a CoachDownloader; it only assigns fields on one passed in.
  */
-public final class CoachDownloader_MembersInjector implements b_2<CoachDownloader> {
+public final class CoachDownloader_MembersInjector implements MembersInjector<CoachDownloader> {
   /**
    * Providers are stored, not their values, so each injectMembers call asks every provider again.
    * Whether that yields a fresh or a shared object is up to the provider.
    */
-  private final a_2<CoachWeekDao> coachWeekDaoProvider;
-  private final a_2<CoachDayDao> coachDayDaoProvider;
-  private final a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider;
-  private final a_2<CoachApi> coachApiProvider;
-  private final a_2<BarbellCoupletDao> barbellCoupletDaoProvider;
-  private final a_2<MachineWorkoutDao> machineWorkoutDaoProvider;
-  private final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider;
-  private final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider;
-  private final a_2<WarmUpCoolDownDao> warmUpCoolDownDaoProvider;
-  private final a_2<TranslationManager> translationManagerProvider;
-  private final a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider;
-  private final a_2<AuthManager> authManagerProvider;
-  private final a_2<GymUserManager> gymUserManagerProvider;
-  private final a_2<DaoSession> daoSessionProvider;
-  private final a_2<SaveWorkoutManager> saveWorkoutManagerProvider;
-  private final a_2<Gson> gsonProvider;
+  private final Provider<CoachWeekDao> coachWeekDaoProvider;
+  private final Provider<CoachDayDao> coachDayDaoProvider;
+  private final Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider;
+  private final Provider<CoachApi> coachApiProvider;
+  private final Provider<BarbellCoupletDao> barbellCoupletDaoProvider;
+  private final Provider<MachineWorkoutDao> machineWorkoutDaoProvider;
+  private final Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider;
+  private final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider;
+  private final Provider<WarmUpCoolDownDao> warmUpCoolDownDaoProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
+  private final Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider;
+  private final Provider<AuthManager> authManagerProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
+  private final Provider<DaoSession> daoSessionProvider;
+  private final Provider<SaveWorkoutManager> saveWorkoutManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Every provider has a distinct element type, so swapping two arguments fails to compile rather
    * than wiring the wrong field.
    */
   public CoachDownloader_MembersInjector(
-      a_2<CoachWeekDao> coachWeekDaoProvider,
-      a_2<CoachDayDao> coachDayDaoProvider,
-      a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider,
-      a_2<CoachApi> coachApiProvider,
-      a_2<BarbellCoupletDao> barbellCoupletDaoProvider,
-      a_2<MachineWorkoutDao> machineWorkoutDaoProvider,
-      a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider,
-      a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider,
-      a_2<WarmUpCoolDownDao> warmUpCoolDownDaoProvider,
-      a_2<TranslationManager> translationManagerProvider,
-      a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<DaoSession> daoSessionProvider,
-      a_2<SaveWorkoutManager> saveWorkoutManagerProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<CoachWeekDao> coachWeekDaoProvider,
+      Provider<CoachDayDao> coachDayDaoProvider,
+      Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider,
+      Provider<CoachApi> coachApiProvider,
+      Provider<BarbellCoupletDao> barbellCoupletDaoProvider,
+      Provider<MachineWorkoutDao> machineWorkoutDaoProvider,
+      Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider,
+      Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider,
+      Provider<WarmUpCoolDownDao> warmUpCoolDownDaoProvider,
+      Provider<TranslationManager> translationManagerProvider,
+      Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<DaoSession> daoSessionProvider,
+      Provider<SaveWorkoutManager> saveWorkoutManagerProvider,
+      Provider<Gson> gsonProvider) {
     // Providers are kept as given and none is called here. A null provider only fails once
     // injectMembers or the matching inject method uses it.
     this.coachWeekDaoProvider = coachWeekDaoProvider;
@@ -89,25 +89,25 @@ public final class CoachDownloader_MembersInjector implements b_2<CoachDownloade
 
   /**
    * Static factory with the same parameter order as the constructor. It returns the injector as
-   * b_2, so callers depend only on that type.
+   * MembersInjector, so callers depend only on that type.
    */
-  public static b_2<CoachDownloader> create(
-      a_2<CoachWeekDao> coachWeekDaoProvider,
-      a_2<CoachDayDao> coachDayDaoProvider,
-      a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider,
-      a_2<CoachApi> coachApiProvider,
-      a_2<BarbellCoupletDao> barbellCoupletDaoProvider,
-      a_2<MachineWorkoutDao> machineWorkoutDaoProvider,
-      a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider,
-      a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider,
-      a_2<WarmUpCoolDownDao> warmUpCoolDownDaoProvider,
-      a_2<TranslationManager> translationManagerProvider,
-      a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<DaoSession> daoSessionProvider,
-      a_2<SaveWorkoutManager> saveWorkoutManagerProvider,
-      a_2<Gson> gsonProvider) {
+  public static MembersInjector<CoachDownloader> create(
+      Provider<CoachWeekDao> coachWeekDaoProvider,
+      Provider<CoachDayDao> coachDayDaoProvider,
+      Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider,
+      Provider<CoachApi> coachApiProvider,
+      Provider<BarbellCoupletDao> barbellCoupletDaoProvider,
+      Provider<MachineWorkoutDao> machineWorkoutDaoProvider,
+      Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider,
+      Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider,
+      Provider<WarmUpCoolDownDao> warmUpCoolDownDaoProvider,
+      Provider<TranslationManager> translationManagerProvider,
+      Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<DaoSession> daoSessionProvider,
+      Provider<SaveWorkoutManager> saveWorkoutManagerProvider,
+      Provider<Gson> gsonProvider) {
     return new CoachDownloader_MembersInjector(coachWeekDaoProvider, coachDayDaoProvider, coachDayTrainingDaoProvider, coachApiProvider, barbellCoupletDaoProvider, machineWorkoutDaoProvider, barbellWorkoutDaoProvider, exerciseChallengeDaoProvider, warmUpCoolDownDaoProvider, translationManagerProvider, workoutHistoryItemDaoProvider, authManagerProvider, gymUserManagerProvider, daoSessionProvider, saveWorkoutManagerProvider, gsonProvider);
   }
 
@@ -144,82 +144,82 @@ public final class CoachDownloader_MembersInjector implements b_2<CoachDownloade
    * the assignment.
    */
   public static void injectCoachWeekDao(
-      CoachDownloader instance, a_2<CoachWeekDao> coachWeekDaoProvider) {
+      CoachDownloader instance, Provider<CoachWeekDao> coachWeekDaoProvider) {
     instance.coachWeekDao = coachWeekDaoProvider.get();
   }
 
   public static void injectCoachDayDao(
-      CoachDownloader instance, a_2<CoachDayDao> coachDayDaoProvider) {
+      CoachDownloader instance, Provider<CoachDayDao> coachDayDaoProvider) {
     instance.coachDayDao = coachDayDaoProvider.get();
   }
 
   public static void injectCoachDayTrainingDao(
-      CoachDownloader instance, a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider) {
+      CoachDownloader instance, Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider) {
     instance.coachDayTrainingDao = coachDayTrainingDaoProvider.get();
   }
 
   public static void injectCoachApi(
-      CoachDownloader instance, a_2<CoachApi> coachApiProvider) {
+      CoachDownloader instance, Provider<CoachApi> coachApiProvider) {
     instance.coachApi = coachApiProvider.get();
   }
 
   public static void injectBarbellCoupletDao(
-      CoachDownloader instance, a_2<BarbellCoupletDao> barbellCoupletDaoProvider) {
+      CoachDownloader instance, Provider<BarbellCoupletDao> barbellCoupletDaoProvider) {
     instance.barbellCoupletDao = barbellCoupletDaoProvider.get();
   }
 
   public static void injectMachineWorkoutDao(
-      CoachDownloader instance, a_2<MachineWorkoutDao> machineWorkoutDaoProvider) {
+      CoachDownloader instance, Provider<MachineWorkoutDao> machineWorkoutDaoProvider) {
     instance.machineWorkoutDao = machineWorkoutDaoProvider.get();
   }
 
   public static void injectBarbellWorkoutDao(
-      CoachDownloader instance, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
+      CoachDownloader instance, Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
     instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
   }
 
   public static void injectExerciseChallengeDao(
-      CoachDownloader instance, a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
+      CoachDownloader instance, Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
     instance.exerciseChallengeDao = exerciseChallengeDaoProvider.get();
   }
 
   public static void injectWarmUpCoolDownDao(
-      CoachDownloader instance, a_2<WarmUpCoolDownDao> warmUpCoolDownDaoProvider) {
+      CoachDownloader instance, Provider<WarmUpCoolDownDao> warmUpCoolDownDaoProvider) {
     instance.warmUpCoolDownDao = warmUpCoolDownDaoProvider.get();
   }
 
   public static void injectTranslationManager(
-      CoachDownloader instance, a_2<TranslationManager> translationManagerProvider) {
+      CoachDownloader instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 
   public static void injectWorkoutHistoryItemDao(
-      CoachDownloader instance, a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {
+      CoachDownloader instance, Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {
     instance.workoutHistoryItemDao = workoutHistoryItemDaoProvider.get();
   }
 
   public static void injectAuthManager(
-      CoachDownloader instance, a_2<AuthManager> authManagerProvider) {
+      CoachDownloader instance, Provider<AuthManager> authManagerProvider) {
     instance.authManager = authManagerProvider.get();
   }
 
   public static void injectGymUserManager(
-      CoachDownloader instance, a_2<GymUserManager> gymUserManagerProvider) {
+      CoachDownloader instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
   public static void injectDaoSession(
-      CoachDownloader instance, a_2<DaoSession> daoSessionProvider) {
+      CoachDownloader instance, Provider<DaoSession> daoSessionProvider) {
     instance.daoSession = daoSessionProvider.get();
   }
 
   public static void injectSaveWorkoutManager(
-      CoachDownloader instance, a_2<SaveWorkoutManager> saveWorkoutManagerProvider) {
+      CoachDownloader instance, Provider<SaveWorkoutManager> saveWorkoutManagerProvider) {
     instance.saveWorkoutManager = saveWorkoutManagerProvider.get();
   }
 
   public static void injectGson(
-      CoachDownloader instance, a_2<Gson> gsonProvider) {
+      CoachDownloader instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

@@ -2,14 +2,14 @@ package com.dranolio.gym.network;
 
 import android.content.Context;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ConnectionStateManager_Factory implements c_2<ConnectionStateManager> {
-  private final a_2<Context> contextProvider;
+public final class ConnectionStateManager_Factory implements Factory<ConnectionStateManager> {
+  private final Provider<Context> contextProvider;
 
-  public ConnectionStateManager_Factory(a_2<Context> contextProvider) {
+  public ConnectionStateManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ConnectionStateManager_Factory implements c_2<ConnectionState
     return new ConnectionStateManager(contextProvider.get());
   }
 
-  public static c_2<ConnectionStateManager> create(a_2<Context> contextProvider) {
+  public static Factory<ConnectionStateManager> create(Provider<Context> contextProvider) {
     return new ConnectionStateManager_Factory(contextProvider);
   }
 }

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
@@ -15,13 +15,13 @@ import java.net.UnknownHostException;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows a dialog for a failed call while a host screen is still reachable, and logs the error
  * otherwise. Only weak references are held, so a pending call does not keep a screen reachable.
  */
-public class ErrorDialogAction implements b_2<Throwable> {
+public class ErrorDialogAction implements Action1<Throwable> {
 
     private final WeakReference<AppCompatActivity> activityWeakReference;
     private final WeakReference<Fragment> fragmentRef;
@@ -69,7 +69,7 @@ public class ErrorDialogAction implements b_2<Throwable> {
             // Status 419 is logged as an invalid refresh token and handling stops here; no dialog
             // is shown.
             if(httpException.code() == 419){
-                a_2.f("Invalid refresh token...");
+                Timber.f("Invalid refresh token...");
                 return;
             }
 
@@ -91,16 +91,16 @@ public class ErrorDialogAction implements b_2<Throwable> {
                 } else if (activityWeakReference != null && activityWeakReference.get() != null) {
                     dialogFragment.show(activityWeakReference.get().getSupportFragmentManager(), "error");
                 } else {
-                    a_2.b(error, "Error while network com");
+                    Timber.b(error, "Error while network com");
                 }
             } catch (IllegalStateException e) {
-                a_2.b(error, "Error while network com");
+                Timber.b(error, "Error while network com");
             }
         } else {
             // Unknown-host errors, and timeouts when no context remains, are neither shown nor
             // logged.
             if (!(error instanceof SocketTimeoutException) && !(error instanceof UnknownHostException)) {
-                a_2.b(error, "Error while network com");
+                Timber.b(error, "Error while network com");
             }
         }
     }

@@ -14,15 +14,15 @@ import com.google.android.gms.gcm.OneoffTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
 
-import rx.c.b_2;
-import rx.c.d_2;
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -44,7 +44,7 @@ public class SaveWorkoutManager {
 
     protected final SharedPreferences preference;
 
-    protected b.a_2<com.google.android.gms.gcm.a_2> gcmNetworkManager;
+    protected dagger.Lazy<com.google.android.gms.gcm.GcmNetworkManager> gcmNetworkManager;
 
     /**
      * Only the preferences file is set here; the DAO, service, Gson and network manager fields are
@@ -54,12 +54,12 @@ public class SaveWorkoutManager {
         preference = context.getSharedPreferences("save_workout_manager", Context.MODE_PRIVATE);
     }
 
-    public c_2<Boolean> sendCompletedWorkout(final AbstractSavingParams savingParams) {
+    public Observable<Boolean> sendCompletedWorkout(final AbstractSavingParams savingParams) {
         boolean alreadySent = preference.getString(PREF_LAST_SAVED_WORKOUT_UUID, "")
                 .equals(savingParams.workoutUuid());
 
         if (alreadySent) {
-            return c_2.a(true);
+            return Observable.a(true);
         }
 
         // The uuid is recorded before the request, so a second call for this workout returns early
@@ -72,15 +72,15 @@ public class SaveWorkoutManager {
         return workoutService.saveFinishedWorkout(savingParams.completedWorkoutHref(), null,
                 savingParams.toBackendRepresentation())
                 .a(3L)
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(Schedulers.io())
-                .c(new e_2<Void, c_2<Boolean>>() {
+                .c(new Func1<Void, Observable<Boolean>>() {
                     @Override
-                    public c_2<Boolean> call(Void aVoid) {
-                        return c_2.a(true);
+                    public Observable<Boolean> call(Void aVoid) {
+                        return Observable.a(true);
                     }
                 })
-                .a(new b_2<Throwable>() {
+                .a(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // A failed send is stored with its href, JSON body, media type and coach
@@ -108,7 +108,7 @@ public class SaveWorkoutManager {
      * tag.
      */
     protected void scheduleResendSavedWorkouts() {
-        OneoffTask.a_2 builder = new OneoffTask.a_2()
+        OneoffTask.Builder builder = new OneoffTask.Builder()
                 .a(SendStoredMeasurementsTaskService.class)
                 .a(TASK_RESEND_SAVED_WORKOUTS)
                 .a(0)
@@ -127,23 +127,23 @@ public class SaveWorkoutManager {
             return true;
         }
 
-        rx.j.a.a_2.a(new d_2<List<BackendSaveQueue>>() {
+        rx.util.async.Async.a(new Func0<List<BackendSaveQueue>>() {
                     @Override
                     public List<BackendSaveQueue> call() {
                         return backendSaveQueueDao.loadAll();
                     }
                 }, Schedulers.io())
-                .a(new b_2<List<BackendSaveQueue>>() {
+                .a(new Action1<List<BackendSaveQueue>>() {
                     @Override
                     public void call(List<BackendSaveQueue> items) {
                         for (BackendSaveQueue item : items) {
                             tryToSendItem(item);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a_2.b(throwable, "Error on fetching ");
+                        Timber.b(throwable, "Error on fetching ");
                     }
                 });
         return true;
@@ -153,10 +153,10 @@ public class SaveWorkoutManager {
      * Shared by every item send: any failed resend reschedules the task and leaves the item queued
      * for the next run.
      */
-    private final b_2<Throwable> errorAction = new b_2<Throwable>() {
+    private final Action1<Throwable> errorAction = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
-            a_2.a(throwable, "Unable to resend workouts.");
+            Timber.a(throwable, "Unable to resend workouts.");
             scheduleResendSavedWorkouts();
         }
     };
@@ -173,9 +173,9 @@ public class SaveWorkoutManager {
 
         workoutService.saveFinishedWorkoutWithHeader(item.getCompletedWorkoutHref(), null,
                 item.getAcceptHeader(), backend)
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(Schedulers.io())
-                .a(new b_2<Void>() {
+                .a(new Action1<Void>() {
                        @Override
                        public void call(Void aVoid) {
                            // Only a successful send removes the row; a failure keeps it for the

@@ -2,24 +2,24 @@ package com.dranolio.gym.network;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SaveWorkoutManager from the application context, then passes it along with the members
  * injector so its remaining fields get filled.
  */
-public final class SaveWorkoutManager_Factory implements c_2<SaveWorkoutManager> {
-  private final b_2<SaveWorkoutManager> saveWorkoutManagerMembersInjector;
+public final class SaveWorkoutManager_Factory implements Factory<SaveWorkoutManager> {
+  private final MembersInjector<SaveWorkoutManager> saveWorkoutManagerMembersInjector;
 
-  private final a_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
   public SaveWorkoutManager_Factory(
-      b_2<SaveWorkoutManager> saveWorkoutManagerMembersInjector,
-      a_2<Context> applicationContextProvider) {
+      MembersInjector<SaveWorkoutManager> saveWorkoutManagerMembersInjector,
+      Provider<Context> applicationContextProvider) {
 
     this.saveWorkoutManagerMembersInjector = saveWorkoutManagerMembersInjector;
     this.applicationContextProvider = applicationContextProvider;
@@ -27,14 +27,14 @@ public final class SaveWorkoutManager_Factory implements c_2<SaveWorkoutManager>
 
   @Override
   public SaveWorkoutManager get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         saveWorkoutManagerMembersInjector,
         new SaveWorkoutManager(applicationContextProvider.get()));
   }
 
-  public static c_2<SaveWorkoutManager> create(
-      b_2<SaveWorkoutManager> saveWorkoutManagerMembersInjector,
-      a_2<Context> applicationContextProvider) {
+  public static Factory<SaveWorkoutManager> create(
+      MembersInjector<SaveWorkoutManager> saveWorkoutManagerMembersInjector,
+      Provider<Context> applicationContextProvider) {
     return new SaveWorkoutManager_Factory(
         saveWorkoutManagerMembersInjector, applicationContextProvider);
   }

@@ -1,40 +1,40 @@
 package com.dranolio.gym.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BackendSaveQueueDao;
 import com.dranolio.gym.network.services.workouts.WorkoutService;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns SaveWorkoutManager's protected fields from their providers; each provider is asked once
  * per injected instance.
  */
 public final class SaveWorkoutManager_MembersInjector
-    implements b_2<SaveWorkoutManager> {
-  private final a_2<BackendSaveQueueDao> backendSaveQueueDaoProvider;
-  private final a_2<WorkoutService> workoutServiceProvider;
-  private final a_2<Gson> gsonProvider;
-  private final a_2<com.google.android.gms.gcm.a_2> gcmNetworkManagerProvider;
+    implements MembersInjector<SaveWorkoutManager> {
+  private final Provider<BackendSaveQueueDao> backendSaveQueueDaoProvider;
+  private final Provider<WorkoutService> workoutServiceProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<com.google.android.gms.gcm.GcmNetworkManager> gcmNetworkManagerProvider;
 
   public SaveWorkoutManager_MembersInjector(
-      a_2<BackendSaveQueueDao> backendSaveQueueDaoProvider,
-      a_2<WorkoutService> workoutServiceProvider,
-      a_2<Gson> gsonProvider,
-      a_2<com.google.android.gms.gcm.a_2> gcmNetworkManagerProvider) {
+      Provider<BackendSaveQueueDao> backendSaveQueueDaoProvider,
+      Provider<WorkoutService> workoutServiceProvider,
+      Provider<Gson> gsonProvider,
+      Provider<com.google.android.gms.gcm.GcmNetworkManager> gcmNetworkManagerProvider) {
     this.backendSaveQueueDaoProvider = backendSaveQueueDaoProvider;
     this.workoutServiceProvider = workoutServiceProvider;
     this.gsonProvider = gsonProvider;
     this.gcmNetworkManagerProvider = gcmNetworkManagerProvider;
   }
 
-  public static b_2<SaveWorkoutManager> create(
-      a_2<BackendSaveQueueDao> backendSaveQueueDaoProvider,
-      a_2<WorkoutService> workoutServiceProvider,
-      a_2<Gson> gsonProvider,
-      a_2<com.google.android.gms.gcm.a_2> gcmNetworkManagerProvider) {
+  public static MembersInjector<SaveWorkoutManager> create(
+      Provider<BackendSaveQueueDao> backendSaveQueueDaoProvider,
+      Provider<WorkoutService> workoutServiceProvider,
+      Provider<Gson> gsonProvider,
+      Provider<com.google.android.gms.gcm.GcmNetworkManager> gcmNetworkManagerProvider) {
     return new SaveWorkoutManager_MembersInjector(
         backendSaveQueueDaoProvider, workoutServiceProvider, gsonProvider, gcmNetworkManagerProvider);
   }
@@ -50,7 +50,7 @@ public final class SaveWorkoutManager_MembersInjector
     instance.gson = gsonProvider.get();
     // The network manager field is not filled from get() here; SaveWorkoutManager calls get() on
     // it at each use.
-    instance.gcmNetworkManager = b.a.b_2.a(gcmNetworkManagerProvider);
+    instance.gcmNetworkManager = dagger.internal.DoubleCheckLazy.create(gcmNetworkManagerProvider);
   }
 
   /**
@@ -58,21 +58,21 @@ public final class SaveWorkoutManager_MembersInjector
    * together.
    */
   public static void injectBackendSaveQueueDao(SaveWorkoutManager instance,
-      a_2<BackendSaveQueueDao> backendSaveQueueDaoProvider) {
+      Provider<BackendSaveQueueDao> backendSaveQueueDaoProvider) {
     instance.backendSaveQueueDao = backendSaveQueueDaoProvider.get();
   }
 
   public static void injectWorkoutService(SaveWorkoutManager instance,
-      a_2<WorkoutService> workoutServiceProvider) {
+      Provider<WorkoutService> workoutServiceProvider) {
     instance.workoutService = workoutServiceProvider.get();
   }
 
-  public static void injectGson(SaveWorkoutManager instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(SaveWorkoutManager instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
   public static void injectGcmNetworkManager(SaveWorkoutManager instance,
-      a_2<com.google.android.gms.gcm.a_2> gcmNetworkManagerProvider) {
-    instance.gcmNetworkManager = b.a.b_2.a(gcmNetworkManagerProvider);
+      Provider<com.google.android.gms.gcm.GcmNetworkManager> gcmNetworkManagerProvider) {
+    instance.gcmNetworkManager = dagger.internal.DoubleCheckLazy.create(gcmNetworkManagerProvider);
   }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Downloads the translation table for the injected language and stores it in the database.
@@ -19,17 +19,17 @@ public class TranslationsDownloader {
     protected TranslationDao translationDao;
     protected String language;
 
-    public c_2<Void> downloadStaticTexts() {
+    public Observable<Void> downloadStaticTexts() {
         return staticTextService.fetchTranslations(language)
-                .c(new e_2<Map<String,String>, c_2<Void>>() {
+                .c(new Func1<Map<String,String>, Observable<Void>>() {
                     @Override
-                    public c_2<Void> call(Map<String, String> translations) {
+                    public Observable<Void> call(Map<String, String> translations) {
                         // WorkoutCachingInterceptor adds this key to cached responses. The stored
                         // table is reused only when rows already exist; otherwise the cached body
                         // is written out.
                         if(translations.containsKey("translations_already_cached") &&
                                 translationDao.count() > 0) {
-                           return c_2.a((Void) null);
+                           return Observable.a((Void) null);
                         }
 
                         // The table is replaced rather than merged, so keys missing from the new
@@ -46,7 +46,7 @@ public class TranslationsDownloader {
                         }
                         translationDao.insertInTx(databaseRepresentations);
 
-                        return c_2.a((Void) null);
+                        return Observable.a((Void) null);
                     }
                 });
     }

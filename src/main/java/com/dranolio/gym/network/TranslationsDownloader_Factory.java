@@ -1,30 +1,30 @@
 package com.dranolio.gym.network;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Creates a TranslationsDownloader with its no-argument constructor and passes it with the members
  * injector, which sets the service, DAO and language.
  */
-public final class TranslationsDownloader_Factory implements c_2<TranslationsDownloader> {
-  private final b_2<TranslationsDownloader> translationsDownloaderMembersInjector;
+public final class TranslationsDownloader_Factory implements Factory<TranslationsDownloader> {
+  private final MembersInjector<TranslationsDownloader> translationsDownloaderMembersInjector;
 
   public TranslationsDownloader_Factory(
-      b_2<TranslationsDownloader> translationsDownloaderMembersInjector) {
+      MembersInjector<TranslationsDownloader> translationsDownloaderMembersInjector) {
 
     this.translationsDownloaderMembersInjector = translationsDownloaderMembersInjector;
   }
 
   @Override
   public TranslationsDownloader get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         translationsDownloaderMembersInjector, new TranslationsDownloader());
   }
 
-  public static c_2<TranslationsDownloader> create(
-      b_2<TranslationsDownloader> translationsDownloaderMembersInjector) {
+  public static Factory<TranslationsDownloader> create(
+      MembersInjector<TranslationsDownloader> translationsDownloaderMembersInjector) {
     return new TranslationsDownloader_Factory(translationsDownloaderMembersInjector);
   }
 }

@@ -1,35 +1,35 @@
 package com.dranolio.gym.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.TranslationDao;
 import com.dranolio.gym.network.services.staticResources.StaticTextService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills TranslationsDownloader's service, DAO and language from their providers. The language is
  * read once per injection, so an existing instance never sees a later change.
  */
 public final class TranslationsDownloader_MembersInjector
-    implements b_2<TranslationsDownloader> {
-  private final a_2<StaticTextService> staticTextServiceProvider;
-  private final a_2<TranslationDao> translationDaoProvider;
-  private final a_2<String> languageProvider;
+    implements MembersInjector<TranslationsDownloader> {
+  private final Provider<StaticTextService> staticTextServiceProvider;
+  private final Provider<TranslationDao> translationDaoProvider;
+  private final Provider<String> languageProvider;
 
   public TranslationsDownloader_MembersInjector(
-      a_2<StaticTextService> staticTextServiceProvider,
-      a_2<TranslationDao> translationDaoProvider,
-      a_2<String> languageProvider) {
+      Provider<StaticTextService> staticTextServiceProvider,
+      Provider<TranslationDao> translationDaoProvider,
+      Provider<String> languageProvider) {
     this.staticTextServiceProvider = staticTextServiceProvider;
     this.translationDaoProvider = translationDaoProvider;
     this.languageProvider = languageProvider;
   }
 
-  public static b_2<TranslationsDownloader> create(
-      a_2<StaticTextService> staticTextServiceProvider,
-      a_2<TranslationDao> translationDaoProvider,
-      a_2<String> languageProvider) {
+  public static MembersInjector<TranslationsDownloader> create(
+      Provider<StaticTextService> staticTextServiceProvider,
+      Provider<TranslationDao> translationDaoProvider,
+      Provider<String> languageProvider) {
     return new TranslationsDownloader_MembersInjector(
         staticTextServiceProvider, translationDaoProvider, languageProvider);
   }
@@ -50,17 +50,17 @@ public final class TranslationsDownloader_MembersInjector
    * fields together.
    */
   public static void injectStaticTextService(TranslationsDownloader instance,
-      a_2<StaticTextService> staticTextServiceProvider) {
+      Provider<StaticTextService> staticTextServiceProvider) {
     instance.staticTextService = staticTextServiceProvider.get();
   }
 
   public static void injectTranslationDao(TranslationsDownloader instance,
-      a_2<TranslationDao> translationDaoProvider) {
+      Provider<TranslationDao> translationDaoProvider) {
     instance.translationDao = translationDaoProvider.get();
   }
 
   public static void injectLanguage(TranslationsDownloader instance,
-      a_2<String> languageProvider) {
+      Provider<String> languageProvider) {
     instance.language = languageProvider.get();
   }
 }

@@ -19,8 +19,8 @@ import com.dranolio.gym.user.GymUserManager;
 
 import java.util.List;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Refreshes the local workout tables with one request per workout type, and clears coach weeks
@@ -36,51 +36,51 @@ public class WorkoutDownloader {
     protected GymUserManager gymUserManager;
     protected NetworkDatabaseConverter networkDatabaseConverter;
 
-    public c_2<Void> downloadUpdates() {
+    public Observable<Void> downloadUpdates() {
         return downloadUpdates(false);
     }
 
-    public c_2<Void> downloadUpdates(boolean noCache) {
-        return c_2
+    public Observable<Void> downloadUpdates(boolean noCache) {
+        return Observable
                 .a(downloadChallenges(noCache), downloadMachineWorkouts(noCache),
                         downloadBarbellWorkouts(noCache), downloadBarbellCouplets(noCache),
                         downloadWarmUpCoolDowns(noCache))
                 .l()
-                .c(new e_2<List<Boolean>, c_2<Void>>() {
+                .c(new Func1<List<Boolean>, Observable<Void>>() {
                     @Override
-                    public c_2<Void> call(List<Boolean> cachedList) {
+                    public Observable<Void> call(List<Boolean> cachedList) {
                         // A false entry means that table was rebuilt from fresh data, so coach
                         // weeks based on the old rows are dropped. All-cached results keep them.
                         if (cachedList.contains(false)) {
                             coachWeekDao.deleteAll();
                         }
 
-                        return c_2.a((Void) null);
+                        return Observable.a((Void) null);
                     }
                 });
     }
 
-    private c_2<Boolean> downloadChallenges(boolean noCache) {
+    private Observable<Boolean> downloadChallenges(boolean noCache) {
         return downloadAndUpdate(workoutService.fetchExerciseWorkouts(getCacheControlHeader(noCache)),
                 ExerciseChallenge.class, NetworkExerciseChallenge.class);
     }
 
-    private c_2<Boolean> downloadMachineWorkouts(boolean noCache) {
+    private Observable<Boolean> downloadMachineWorkouts(boolean noCache) {
         return downloadAndUpdate(workoutService.fetchMachineWorkouts(getCacheControlHeader(noCache)),
                 MachineWorkout.class, NetworkMachineWorkout.class);
     }
 
-    private c_2<Boolean> downloadBarbellWorkouts(boolean noCache) {
+    private Observable<Boolean> downloadBarbellWorkouts(boolean noCache) {
         return downloadAndUpdate(workoutService.fetchBarbellWorkouts(getCacheControlHeader(noCache)),
                 BarbellWorkout.class, NetworkBarbellWorkout.class);
     }
 
-    private c_2<Boolean> downloadBarbellCouplets(boolean noCache) {
+    private Observable<Boolean> downloadBarbellCouplets(boolean noCache) {
         return downloadAndUpdate(workoutService.fetchBarbellCouplets(getCacheControlHeader(noCache)),
                 BarbellCouplet.class, NetworkBarbellCouplet.class);
     }
 
-    private c_2<Boolean> downloadWarmUpCoolDowns(boolean noCache) {
+    private Observable<Boolean> downloadWarmUpCoolDowns(boolean noCache) {
         return downloadAndUpdate(workoutService.fetchCoolDown(getCacheControlHeader(noCache)),
                 WarmUpCoolDown.class, NetworkCooldown.class);
     }
@@ -93,18 +93,18 @@ public class WorkoutDownloader {
      *
      * @return true if the data was cached and already present in the db
      */
-    private <T extends NetworkWorkout> c_2<Boolean> downloadAndUpdate(c_2<List<T>> request, final Class localType, final Class<T> networkType) {
+    private <T extends NetworkWorkout> Observable<Boolean> downloadAndUpdate(Observable<List<T>> request, final Class localType, final Class<T> networkType) {
         // insertInDatabase yields true when cached data was kept and false after a rebuild.
         return request
                 .c(insertInDatabase(localType, networkType))
                 .a(RxSchedulerUtil.applyMainAndIoSchedulers());
     }
 
-    private <T extends NetworkWorkout> e_2<List<T>, c_2<Boolean>> insertInDatabase(
+    private <T extends NetworkWorkout> Func1<List<T>, Observable<Boolean>> insertInDatabase(
             final Class localType, final Class<T> networkType) {
-        return new e_2<List<T>, c_2<Boolean>>() {
+        return new Func1<List<T>, Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call(List<T> data) {
+            public Observable<Boolean> call(List<T> data) {
                 // An empty list is treated as an error instead of a clear, so a bad response never
                 // wipes the stored workouts.
                 if (data.isEmpty()) {
@@ -114,7 +114,7 @@ public class WorkoutDownloader {
                 // Only the first item carries the cached marker from WorkoutCachingInterceptor. A
                 // cached response still rebuilds the table when no rows of this type exist yet.
                 if (data.get(0).cached && networkDatabaseConverter.itemsExistInDb(localType)) {
-                    return c_2.a(true);
+                    return Observable.a(true);
                 }
 
                 // Existing rows of this type are deleted before inserting, so the table is rebuilt
@@ -125,7 +125,7 @@ public class WorkoutDownloader {
                     networkDatabaseConverter.create(data.get(i));
                 }
 
-                return c_2.a(false);
+                return Observable.a(false);
             }
         };
     }

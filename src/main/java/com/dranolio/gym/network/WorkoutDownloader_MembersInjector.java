@@ -1,36 +1,36 @@
 package com.dranolio.gym.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.CoachWeekDao;
 import com.dranolio.gym.db.DatabaseCleaner;
 import com.dranolio.gym.network.services.workouts.WorkoutService;
 import com.dranolio.gym.user.GymUserManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the five dependency fields of a WorkoutDownloader, each from its own provider given at
  * construction.
  */
 public final class WorkoutDownloader_MembersInjector
-        implements b_2<WorkoutDownloader> {
-    private final a_2<WorkoutService> workoutServiceProvider;
+        implements MembersInjector<WorkoutDownloader> {
+    private final Provider<WorkoutService> workoutServiceProvider;
 
-    private final a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider;
+    private final Provider<NetworkDatabaseConverter> networkDatabaseConverterProvider;
 
-    private final a_2<DatabaseCleaner> databaseCleanerProvider;
+    private final Provider<DatabaseCleaner> databaseCleanerProvider;
 
-    private final a_2<GymUserManager> gymUserManagerProvider;
+    private final Provider<GymUserManager> gymUserManagerProvider;
 
-    private final a_2<CoachWeekDao> coachWeekDaoProvider;
+    private final Provider<CoachWeekDao> coachWeekDaoProvider;
 
     public WorkoutDownloader_MembersInjector(
-            a_2<WorkoutService> workoutServiceProvider,
-            a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider,
-            a_2<DatabaseCleaner> databaseCleanerProvider,
-            a_2<GymUserManager> gymUserManagerProvider,
-            a_2<CoachWeekDao> coachWeekDaoProvider) {
+            Provider<WorkoutService> workoutServiceProvider,
+            Provider<NetworkDatabaseConverter> networkDatabaseConverterProvider,
+            Provider<DatabaseCleaner> databaseCleanerProvider,
+            Provider<GymUserManager> gymUserManagerProvider,
+            Provider<CoachWeekDao> coachWeekDaoProvider) {
         this.workoutServiceProvider = workoutServiceProvider;
         this.networkDatabaseConverterProvider = networkDatabaseConverterProvider;
         this.databaseCleanerProvider = databaseCleanerProvider;
@@ -41,12 +41,12 @@ public final class WorkoutDownloader_MembersInjector
     /**
      * Same as calling the constructor; no provider is asked for a value until injection.
      */
-    public static b_2<WorkoutDownloader> create(
-            a_2<WorkoutService> workoutServiceProvider,
-            a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider,
-            a_2<DatabaseCleaner> databaseCleanerProvider,
-            a_2<GymUserManager> gymUserManagerProvider,
-            a_2<CoachWeekDao> coachWeekDaoProvider) {
+    public static MembersInjector<WorkoutDownloader> create(
+            Provider<WorkoutService> workoutServiceProvider,
+            Provider<NetworkDatabaseConverter> networkDatabaseConverterProvider,
+            Provider<DatabaseCleaner> databaseCleanerProvider,
+            Provider<GymUserManager> gymUserManagerProvider,
+            Provider<CoachWeekDao> coachWeekDaoProvider) {
         return new WorkoutDownloader_MembersInjector(workoutServiceProvider,
                 networkDatabaseConverterProvider, databaseCleanerProvider, gymUserManagerProvider,
                 coachWeekDaoProvider);
@@ -71,27 +71,27 @@ public final class WorkoutDownloader_MembersInjector
      * Sets one field only; there is no null check, so a null instance fails at the field write.
      */
     public static void injectWorkoutService(WorkoutDownloader instance,
-            a_2<WorkoutService> workoutServiceProvider) {
+            Provider<WorkoutService> workoutServiceProvider) {
         instance.workoutService = workoutServiceProvider.get();
     }
 
     public static void injectNetworkDatabaseConverter(WorkoutDownloader instance,
-            a_2<NetworkDatabaseConverter> networkDatabaseConverterProvider) {
+            Provider<NetworkDatabaseConverter> networkDatabaseConverterProvider) {
         instance.networkDatabaseConverter = networkDatabaseConverterProvider.get();
     }
 
     public static void injectDatabaseCleaner(WorkoutDownloader instance,
-            a_2<DatabaseCleaner> databaseCleanerProvider) {
+            Provider<DatabaseCleaner> databaseCleanerProvider) {
         instance.databaseCleaner = databaseCleanerProvider.get();
     }
 
     public static void injectGymUserManager(WorkoutDownloader instance,
-            a_2<GymUserManager> gymUserManagerProvider) {
+            Provider<GymUserManager> gymUserManagerProvider) {
         instance.gymUserManager = gymUserManagerProvider.get();
     }
 
     public static void injectCoachWeekDao(WorkoutDownloader instance,
-            a_2<CoachWeekDao> coachWeekDaoProvider) {
+            Provider<CoachWeekDao> coachWeekDaoProvider) {
         instance.coachWeekDao = coachWeekDaoProvider.get();
     }
 }

@@ -8,17 +8,17 @@ import com.dranolio.core.util.RxSchedulerUtil;
 import com.dranolio.gym.network.services.payment.PaymentApi;
 import com.dranolio.gym.user.AuthManager;
 
-import g.a.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
-import rx.c.Action1;
-import rx.c.Actions;
-import rx.c.Func1;
-import rx.h.BehaviorSubject;
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.functions.Func1;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Loads product ids from the backend, then their store details, and caches the combined result for
@@ -63,7 +63,7 @@ public class CorePaymentManager implements PaymentManager {
                 .subscribe(Actions.empty(), new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable t) {
-                        Logger.e(t, "Purchase flow failed on launchSubscriptionPurchaseFlow");
+                        Timber.e(t, "Purchase flow failed on launchSubscriptionPurchaseFlow");
                     }
                 });
     }
@@ -80,7 +80,7 @@ public class CorePaymentManager implements PaymentManager {
                 .subscribe(Actions.empty(), new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable t) {
-                        Logger.e(t, "Purchase flow failed on handleActivityResult");
+                        Timber.e(t, "Purchase flow failed on handleActivityResult");
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class CorePaymentManager implements PaymentManager {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            Logger.e(throwable, "Get Products failed");
+                            Timber.e(throwable, "Get Products failed");
                             // Subscribers get null instead of an error, so they must handle a null
                             // InAppProducts.
                             inAppProductsCachedObs.onNext(null);

@@ -2,12 +2,12 @@ package com.dranolio.gym.payment;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.gym.network.services.payment.PaymentApi;
 import com.dranolio.gym.user.AuthManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CorePaymentManager from providers that are read again on every get(). Each call

@@ -8,8 +8,8 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.c.Action1;
-import rx.c.Func1;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Wraps IabHelper calls in Observables. The helper is created lazily and built again whenever its

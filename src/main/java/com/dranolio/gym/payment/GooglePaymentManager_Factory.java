@@ -2,9 +2,9 @@ package com.dranolio.gym.payment;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GooglePaymentManager from the context and key providers, with a new instance on every

@@ -2,7 +2,7 @@ package com.dranolio.gym.preferences;
 
 import android.content.Context;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.k;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 
 import com.dranolio.gym.R;
@@ -51,7 +51,7 @@ public class AvatarPreference extends Preference {
     }
 
     @Override
-    public void onBindViewHolder(k holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
 
         // The view is looked up again on each bind, since the bound row can change between binds.

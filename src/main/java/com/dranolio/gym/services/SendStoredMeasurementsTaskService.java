@@ -3,7 +3,7 @@ package com.dranolio.gym.services;
 import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.network.SaveWorkoutManager;
 import com.google.android.gms.gcm.GcmTaskService;
-import com.google.android.gms.gcm.c_2;
+import com.google.android.gms.gcm.TaskParams;
 
 /**
  * Sends stored measurements.
@@ -21,7 +21,7 @@ public class SendStoredMeasurementsTaskService extends GcmTaskService {
     }
 
     @Override
-    public int onRunTask(c_2 taskParams) {
+    public int onRunTask(TaskParams taskParams) {
         saveWorkoutManager.tryToSendQueue();
         // Always reports 0, whatever tryToSendQueue achieved.
         return 0;

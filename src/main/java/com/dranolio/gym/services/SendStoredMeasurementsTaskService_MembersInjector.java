@@ -1,23 +1,23 @@
 package com.dranolio.gym.services;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.SaveWorkoutManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the saveWorkoutManager field of an existing service, calling get() on the held provider on
  * every injection.
  */
-public final class SendStoredMeasurementsTaskService_MembersInjector implements b_2<SendStoredMeasurementsTaskService> {
-  private final a_2<SaveWorkoutManager> saveWorkoutManagerProvider;
+public final class SendStoredMeasurementsTaskService_MembersInjector implements MembersInjector<SendStoredMeasurementsTaskService> {
+  private final Provider<SaveWorkoutManager> saveWorkoutManagerProvider;
 
-  public SendStoredMeasurementsTaskService_MembersInjector(a_2<SaveWorkoutManager> saveWorkoutManagerProvider) {  
+  public SendStoredMeasurementsTaskService_MembersInjector(Provider<SaveWorkoutManager> saveWorkoutManagerProvider) {  
     this.saveWorkoutManagerProvider = saveWorkoutManagerProvider;
   }
 
-  public static b_2<SendStoredMeasurementsTaskService> create(a_2<SaveWorkoutManager> saveWorkoutManagerProvider) {  
+  public static MembersInjector<SendStoredMeasurementsTaskService> create(Provider<SaveWorkoutManager> saveWorkoutManagerProvider) {  
       return new SendStoredMeasurementsTaskService_MembersInjector(saveWorkoutManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SendStoredMeasurementsTaskService_MembersInjector implements 
     instance.saveWorkoutManager = saveWorkoutManagerProvider.get();
   }
 
-  public static void injectSaveWorkoutManager(SendStoredMeasurementsTaskService instance, a_2<SaveWorkoutManager> saveWorkoutManagerProvider) {  
+  public static void injectSaveWorkoutManager(SendStoredMeasurementsTaskService instance, Provider<SaveWorkoutManager> saveWorkoutManagerProvider) {  
     instance.saveWorkoutManager = saveWorkoutManagerProvider.get();
   }
 }

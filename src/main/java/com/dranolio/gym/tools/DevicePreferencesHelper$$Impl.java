@@ -3,12 +3,12 @@ package com.dranolio.gym.tools;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.a.a.b_2;
+import de.devland.esperandro.SharedPreferenceActions;
 
 /**
  * SharedPreferences-backed implementation of {@link com.dranolio.gym.tools.DevicePreferencesHelper}
  */
-public class DevicePreferencesHelper$$Impl implements b_2, DevicePreferencesHelper {
+public class DevicePreferencesHelper$$Impl implements SharedPreferenceActions, DevicePreferencesHelper {
 	private final SharedPreferences preferences;
 
 	public DevicePreferencesHelper$$Impl(Context context) {

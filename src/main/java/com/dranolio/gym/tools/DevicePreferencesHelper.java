@@ -1,11 +1,11 @@
 package com.dranolio.gym.tools;
 
-import c.a.a.b_2;
+import de.devland.esperandro.SharedPreferenceActions;
 
 /**
  * Each preference is a getter and setter pair with the same name, told apart only by the argument.
  */
-public interface DevicePreferencesHelper extends b_2 {
+public interface DevicePreferencesHelper extends SharedPreferenceActions {
 
     int rateAppPopupCounter();
 

@@ -1,17 +1,17 @@
 package com.dranolio.gym.user;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthManager on every get(), using whatever the store provider returns at that
  * moment.
  */
-public final class AuthManager_Factory implements c_2<AuthManager> {
-  private final a_2<UserObjectStore> userObjectStoreProvider;
+public final class AuthManager_Factory implements Factory<AuthManager> {
+  private final Provider<UserObjectStore> userObjectStoreProvider;
 
-  public AuthManager_Factory(a_2<UserObjectStore> userObjectStoreProvider) {  
+  public AuthManager_Factory(Provider<UserObjectStore> userObjectStoreProvider) {  
     this.userObjectStoreProvider = userObjectStoreProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AuthManager_Factory implements c_2<AuthManager> {
     return new AuthManager(userObjectStoreProvider.get());
   }
 
-  public static c_2<AuthManager> create(a_2<UserObjectStore> userObjectStoreProvider) {  
+  public static Factory<AuthManager> create(Provider<UserObjectStore> userObjectStoreProvider) {  
     return new AuthManager_Factory(userObjectStoreProvider);
   }
 }

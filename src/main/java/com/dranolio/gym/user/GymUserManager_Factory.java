@@ -2,24 +2,24 @@ package com.dranolio.gym.user;
 
 import android.content.Context;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GymUserManager from the current Context and Gson. The manager opens its
  * preference files in its constructor.
  */
-public final class GymUserManager_Factory implements c_2<GymUserManager> {
-  private final a_2<Context> contextProvider;
+public final class GymUserManager_Factory implements Factory<GymUserManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public GymUserManager_Factory(
-      a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {  
+      Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {  
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -31,9 +31,9 @@ public final class GymUserManager_Factory implements c_2<GymUserManager> {
         gsonProvider.get());
   }
 
-  public static c_2<GymUserManager> create(
-      a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {  
+  public static Factory<GymUserManager> create(
+      Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {  
     return new GymUserManager_Factory(
         contextProvider,
         gsonProvider);

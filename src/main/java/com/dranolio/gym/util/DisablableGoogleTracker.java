@@ -5,37 +5,37 @@ import com.dranolio.core.util.tracking.Category;
 import com.dranolio.core.util.tracking.DranolioTracker;
 import com.dranolio.gym.user.DranolioUserObject;
 import com.dranolio.gym.user.UserObjectStore;
-import com.google.android.gms.analytics.c_2;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.c.e_2;
-import rx.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Observer;
 
 /**
  * Wraps another DranolioTracker and drops every call while tracking is disabled. The flag
  * follows the current user's personalizedMarketingConsent.
  */
 public class DisablableGoogleTracker implements DranolioTracker {
-    private g_2 tracker;
+    private Tracker tracker;
     private DranolioTracker delegateTracker;
-    private c_2 googleAnalytics;
+    private GoogleAnalytics googleAnalytics;
     /**
      * Starts true, so events sent before the first user emission still reach the delegate.
      */
     private boolean trackingEnabled = true;
 
-    public DisablableGoogleTracker(g_2 googleAnalyticsTracker, DranolioTracker dranolioTracker,
-            c_2 googleAnalytics, UserObjectStore userObjectStore) {
+    public DisablableGoogleTracker(Tracker googleAnalyticsTracker, DranolioTracker dranolioTracker,
+            GoogleAnalytics googleAnalytics, UserObjectStore userObjectStore) {
         delegateTracker = dranolioTracker;
         tracker = googleAnalyticsTracker;
         this.googleAnalytics = googleAnalytics;
         // The user stream is subscribed once, in the constructor. The flag keeps changing for as
         // long as the stream emits.
         userObjectStore.currentUser()
-                .d(new e_2<DranolioUserObject, Boolean>() {
+                .d(new Func1<DranolioUserObject, Boolean>() {
                     @Override
                     public Boolean call(DranolioUserObject dranolioUser) {
                         // When there is no user, tracking is enabled.
@@ -45,8 +45,8 @@ public class DisablableGoogleTracker implements DranolioTracker {
                         return dranolioUser.personalizedMarketingConsent;
                     }
                 })
-                .b(a_2.a())
-                .a(new d_2<Boolean>() {
+                .b(AndroidSchedulers.mainThread())
+                .a(new Observer<Boolean>() {
 
                     // Completion and error both turn tracking off. Once the user stream ends,
                     // later events are dropped rather than left in the last state.

@@ -1,8 +1,8 @@
 package com.dranolio.gym.util;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -10,16 +10,16 @@ import okhttp3.OkHttpClient;
  * Fills GymOkHttpGlideModule.client from the provider.
  */
 public final class GymOkHttpGlideModule_MembersInjector
-        implements b_2<GymOkHttpGlideModule> {
-    private final a_2<OkHttpClient> clientProvider;
+        implements MembersInjector<GymOkHttpGlideModule> {
+    private final Provider<OkHttpClient> clientProvider;
 
     public GymOkHttpGlideModule_MembersInjector(
-            a_2<OkHttpClient> clientProvider) {
+            Provider<OkHttpClient> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static b_2<GymOkHttpGlideModule> create(
-            a_2<OkHttpClient> clientProvider) {
+    public static MembersInjector<GymOkHttpGlideModule> create(
+            Provider<OkHttpClient> clientProvider) {
         return new GymOkHttpGlideModule_MembersInjector(clientProvider);
     }
 
@@ -36,7 +36,7 @@ public final class GymOkHttpGlideModule_MembersInjector
      * Unlike injectMembers, this does not check instance for null.
      */
     public static void injectClient(GymOkHttpGlideModule instance,
-            a_2<OkHttpClient> client) {
+            Provider<OkHttpClient> client) {
         instance.client = client.get();
     }
 }

@@ -2,9 +2,9 @@ package com.dranolio.gym.util;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.integration.okhttp3.b_2;
-import com.bumptech.glide.load.c.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.dranolio.gym.di.DranolioApi;
 import com.dranolio.gym.network.TranslationsDownloader;
 
@@ -16,8 +16,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.c.c_2;
-import rx.j.a.a_2;
+import rx.functions.Actions;
+import rx.util.async.Async;
 import rx.schedulers.Schedulers;
 
 /**
@@ -40,16 +40,16 @@ public class LanguageChangeManager {
             // The cache is evicted first. If evictAll throws IOException, every later step,
             // including the translations download, is skipped.
             this.cacheLazy.evictAll();
-            g_2.a(appContext).a(d_2.class, InputStream.class,
-                    new b_2.a_2(client));
-            g_2.a(appContext).h();
+            Glide.a(appContext).a(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(client));
+            Glide.a(appContext).h();
             // The i() call is wrapped and handed to Schedulers.io() rather than run inline.
-            a_2
-                    .a(new rx.c.d_2<Void>() {
+            Async
+                    .a(new rx.functions.Func0<Void>() {
 
                        @Override
                        public Void call() {
-                           g_2.a(appContext).i();
+                           Glide.a(appContext).i();
                            return null;
                        }
 
@@ -57,18 +57,18 @@ public class LanguageChangeManager {
                     .a(Schedulers.io())
                     .k();
             translationsDownloader.downloadStaticTexts()
-                    .a(c_2.a(), new rx.c.b_2<Throwable>() {
+                    .a(Actions.a(), new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // Only HttpException failures are logged. Any other download error is
                             // silently dropped.
                             if (throwable instanceof HttpException) {
-                                g.a.a_2.b(throwable, "Unable to download translations after update");
+                                timber.log.Timber.b(throwable, "Unable to download translations after update");
                             }
                         }
                     });
         } catch (IOException e) {
-            g.a.a_2.b(e, "Error when resetting cache on language change.");
+            timber.log.Timber.b(e, "Error when resetting cache on language change.");
         }
     }
 }

@@ -1,27 +1,27 @@
 package com.dranolio.gym.util;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
- * Each get() creates a new LanguageChangeManager and passes it to d_2.a together with the members
+ * Each get() creates a new LanguageChangeManager and passes it to MembersInjectors.a together with the members
  * injector.
  */
-public final class LanguageChangeManager_Factory implements c_2<LanguageChangeManager> {
-  private final b_2<LanguageChangeManager> languageChangeManagerMembersInjector;
+public final class LanguageChangeManager_Factory implements Factory<LanguageChangeManager> {
+  private final MembersInjector<LanguageChangeManager> languageChangeManagerMembersInjector;
 
-  public LanguageChangeManager_Factory(b_2<LanguageChangeManager> languageChangeManagerMembersInjector) {  
+  public LanguageChangeManager_Factory(MembersInjector<LanguageChangeManager> languageChangeManagerMembersInjector) {  
     this.languageChangeManagerMembersInjector = languageChangeManagerMembersInjector;
   }
 
   @Override
   public LanguageChangeManager get() {  
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         languageChangeManagerMembersInjector, new LanguageChangeManager());
   }
 
-  public static c_2<LanguageChangeManager> create(b_2<LanguageChangeManager> languageChangeManagerMembersInjector) {  
+  public static Factory<LanguageChangeManager> create(MembersInjector<LanguageChangeManager> languageChangeManagerMembersInjector) {  
     return new LanguageChangeManager_Factory(languageChangeManagerMembersInjector);
   }
 }

@@ -1,37 +1,37 @@
 package com.dranolio.gym.util;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.TranslationsDownloader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 /**
- * Sets the three fields of a LanguageChangeManager from the a_2 instances it was built with. It
+ * Sets the three fields of a LanguageChangeManager from the Provider instances it was built with. It
  * never creates the manager itself.
  */
-public final class LanguageChangeManager_MembersInjector implements b_2<LanguageChangeManager> {
-  private final a_2<Cache> cacheLazyProvider;
+public final class LanguageChangeManager_MembersInjector implements MembersInjector<LanguageChangeManager> {
+  private final Provider<Cache> cacheLazyProvider;
 
-  private final a_2<TranslationsDownloader> translationsDownloaderProvider;
+  private final Provider<TranslationsDownloader> translationsDownloaderProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public LanguageChangeManager_MembersInjector(a_2<Cache> cacheLazyProvider,
-      a_2<TranslationsDownloader> translationsDownloaderProvider,
-      a_2<OkHttpClient> clientProvider) {
+  public LanguageChangeManager_MembersInjector(Provider<Cache> cacheLazyProvider,
+      Provider<TranslationsDownloader> translationsDownloaderProvider,
+      Provider<OkHttpClient> clientProvider) {
     this.cacheLazyProvider = cacheLazyProvider;
     this.translationsDownloaderProvider = translationsDownloaderProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static b_2<LanguageChangeManager> create(
-      a_2<Cache> cacheLazyProvider,
-      a_2<TranslationsDownloader> translationsDownloaderProvider,
-      a_2<OkHttpClient> clientProvider) {
+  public static MembersInjector<LanguageChangeManager> create(
+      Provider<Cache> cacheLazyProvider,
+      Provider<TranslationsDownloader> translationsDownloaderProvider,
+      Provider<OkHttpClient> clientProvider) {
     return new LanguageChangeManager_MembersInjector(
         cacheLazyProvider, translationsDownloaderProvider, clientProvider);
   }
@@ -54,17 +54,17 @@ public final class LanguageChangeManager_MembersInjector implements b_2<Language
    * The static inject methods each set one field and skip the null-instance check.
    */
   public static void injectCacheLazy(LanguageChangeManager instance,
-      a_2<Cache> cacheLazyProvider) {
+      Provider<Cache> cacheLazyProvider) {
     instance.cacheLazy = cacheLazyProvider.get();
   }
 
   public static void injectTranslationsDownloader(LanguageChangeManager instance,
-      a_2<TranslationsDownloader> translationsDownloaderProvider) {
+      Provider<TranslationsDownloader> translationsDownloaderProvider) {
     instance.translationsDownloader = translationsDownloaderProvider.get();
   }
 
   public static void injectClient(LanguageChangeManager instance,
-      a_2<OkHttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     instance.client = clientProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.gym.util;
 
 import android.content.SharedPreferences;
 
-import com.facebook.login.g_2;
+import com.facebook.login.LoginManager;
 import com.dranolio.gym.db.CoachDayDao;
 import com.dranolio.gym.db.CoachWeekDao;
 import com.dranolio.gym.db.WorkoutHistoryItemDao;
@@ -56,6 +56,6 @@ public class LogoutManager {
         userSettingsPreferencesHelper.unregisterOnChangeListener(userSettingsPrefenceChangeListener);
         userSettingsPreferencesHelper.clear();
 
-        g_2.c().d();
+        LoginManager.c().d();
     }
 }

@@ -1,27 +1,27 @@
 package com.dranolio.gym.util;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
- * Each get() creates a new LogoutManager and passes it with the members injector to d_2.a. Nothing
+ * Each get() creates a new LogoutManager and passes it with the members injector to MembersInjectors.a. Nothing
  * is cached.
  */
-public final class LogoutManager_Factory implements c_2<LogoutManager> {
-  private final b_2<LogoutManager> logoutManagerMembersInjector;
+public final class LogoutManager_Factory implements Factory<LogoutManager> {
+  private final MembersInjector<LogoutManager> logoutManagerMembersInjector;
 
-  public LogoutManager_Factory(b_2<LogoutManager> logoutManagerMembersInjector) {
+  public LogoutManager_Factory(MembersInjector<LogoutManager> logoutManagerMembersInjector) {
     this.logoutManagerMembersInjector = logoutManagerMembersInjector;
   }
 
   @Override
   public LogoutManager get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         logoutManagerMembersInjector, new LogoutManager());
   }
 
-  public static c_2<LogoutManager> create(b_2<LogoutManager> logoutManagerMembersInjector) {
+  public static Factory<LogoutManager> create(MembersInjector<LogoutManager> logoutManagerMembersInjector) {
     return new LogoutManager_Factory(logoutManagerMembersInjector);
   }
 }

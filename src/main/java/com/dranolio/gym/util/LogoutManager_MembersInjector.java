@@ -2,7 +2,7 @@ package com.dranolio.gym.util;
 
 import android.content.SharedPreferences;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.CoachDayDao;
 import com.dranolio.gym.db.CoachWeekDao;
@@ -14,48 +14,48 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.usersettings.UserSettingsPreferencesHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the ten protected fields of LogoutManager. logout() reads all of them, so a LogoutManager
  * that skipped injection holds nulls and fails on its first call.
  */
-public final class LogoutManager_MembersInjector implements b_2<LogoutManager> {
-  private final a_2<GymUserManager> gymUserManagerProvider;
+public final class LogoutManager_MembersInjector implements MembersInjector<LogoutManager> {
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  private final a_2<CoachWeekDao> coachWeekDaoProvider;
+  private final Provider<CoachWeekDao> coachWeekDaoProvider;
 
-  private final a_2<CoachDayDao> coachDayDaoProvider;
+  private final Provider<CoachDayDao> coachDayDaoProvider;
 
-  private final a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider;
+  private final Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider;
 
-  private final a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider;
+  private final Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider;
 
-  private final a_2<SaveWorkoutManager> saveWorkoutManagerProvider;
+  private final Provider<SaveWorkoutManager> saveWorkoutManagerProvider;
 
-  private final a_2<UserObjectStore> userObjectStoreProvider;
+  private final Provider<UserObjectStore> userObjectStoreProvider;
 
-  private final a_2<DevicePreferencesHelper> devicePreferencesHelperProvider;
+  private final Provider<DevicePreferencesHelper> devicePreferencesHelperProvider;
 
-  private final a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
 
-  private final a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider;
+  private final Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider;
 
   /**
-   * Only stores the ten a_2 references. No get() runs until injection, so values are resolved
+   * Only stores the ten Provider references. No get() runs until injection, so values are resolved
    * afresh on each injectMembers call, not once at construction.
    */
   public LogoutManager_MembersInjector(
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<CoachWeekDao> coachWeekDaoProvider,
-      a_2<CoachDayDao> coachDayDaoProvider,
-      a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider,
-      a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
-      a_2<SaveWorkoutManager> saveWorkoutManagerProvider,
-      a_2<UserObjectStore> userObjectStoreProvider,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider) {
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<CoachWeekDao> coachWeekDaoProvider,
+      Provider<CoachDayDao> coachDayDaoProvider,
+      Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider,
+      Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
+      Provider<SaveWorkoutManager> saveWorkoutManagerProvider,
+      Provider<UserObjectStore> userObjectStoreProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider) {
     this.gymUserManagerProvider = gymUserManagerProvider;
     this.coachWeekDaoProvider = coachWeekDaoProvider;
     this.coachDayDaoProvider = coachDayDaoProvider;
@@ -71,17 +71,17 @@ public final class LogoutManager_MembersInjector implements b_2<LogoutManager> {
   /**
    * Takes the same parameters, in the same order, as the constructor.
    */
-  public static b_2<LogoutManager> create(
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<CoachWeekDao> coachWeekDaoProvider,
-      a_2<CoachDayDao> coachDayDaoProvider,
-      a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider,
-      a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
-      a_2<SaveWorkoutManager> saveWorkoutManagerProvider,
-      a_2<UserObjectStore> userObjectStoreProvider,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider) {
+  public static MembersInjector<LogoutManager> create(
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<CoachWeekDao> coachWeekDaoProvider,
+      Provider<CoachDayDao> coachDayDaoProvider,
+      Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider,
+      Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider,
+      Provider<SaveWorkoutManager> saveWorkoutManagerProvider,
+      Provider<UserObjectStore> userObjectStoreProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider) {
     return new LogoutManager_MembersInjector(
         gymUserManagerProvider,
         coachWeekDaoProvider,
@@ -97,7 +97,7 @@ public final class LogoutManager_MembersInjector implements b_2<LogoutManager> {
 
   /**
    * Every field is overwritten on each call. Injecting the same instance twice replaces the
-   * earlier values with whatever the a_2 instances return now.
+   * earlier values with whatever the Provider instances return now.
    */
   @Override
   public void injectMembers(LogoutManager instance) {
@@ -124,52 +124,52 @@ public final class LogoutManager_MembersInjector implements b_2<LogoutManager> {
    * calls get() once and stores the result.
    */
   public static void injectGymUserManager(LogoutManager instance,
-      a_2<GymUserManager> gymUserManagerProvider) {
+      Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
   public static void injectCoachWeekDao(LogoutManager instance,
-      a_2<CoachWeekDao> coachWeekDaoProvider) {
+      Provider<CoachWeekDao> coachWeekDaoProvider) {
     instance.coachWeekDao = coachWeekDaoProvider.get();
   }
 
   public static void injectCoachDayDao(LogoutManager instance,
-      a_2<CoachDayDao> coachDayDaoProvider) {
+      Provider<CoachDayDao> coachDayDaoProvider) {
     instance.coachDayDao = coachDayDaoProvider.get();
   }
 
   public static void injectCoachDayTrainingDao(LogoutManager instance,
-      a_2<CoachDayTrainingDao> coachDayTrainingDaoProvider) {
+      Provider<CoachDayTrainingDao> coachDayTrainingDaoProvider) {
     instance.coachDayTrainingDao = coachDayTrainingDaoProvider.get();
   }
 
   public static void injectWorkoutHistoryItemDao(LogoutManager instance,
-      a_2<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {
+      Provider<WorkoutHistoryItemDao> workoutHistoryItemDaoProvider) {
     instance.workoutHistoryItemDao = workoutHistoryItemDaoProvider.get();
   }
 
   public static void injectSaveWorkoutManager(LogoutManager instance,
-      a_2<SaveWorkoutManager> saveWorkoutManagerProvider) {
+      Provider<SaveWorkoutManager> saveWorkoutManagerProvider) {
     instance.saveWorkoutManager = saveWorkoutManagerProvider.get();
   }
 
   public static void injectUserObjectStore(LogoutManager instance,
-      a_2<UserObjectStore> userObjectStoreProvider) {
+      Provider<UserObjectStore> userObjectStoreProvider) {
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 
   public static void injectDevicePreferencesHelper(LogoutManager instance,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider) {
     instance.devicePreferencesHelper = devicePreferencesHelperProvider.get();
   }
 
   public static void injectUserSettingsPreferencesHelper(LogoutManager instance,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     instance.userSettingsPreferencesHelper = userSettingsPreferencesHelperProvider.get();
   }
 
   public static void injectUserSettingsPrefenceChangeListener(LogoutManager instance,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider) {
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPrefenceChangeListenerProvider) {
     instance.userSettingsPrefenceChangeListener = userSettingsPrefenceChangeListenerProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.dranolio.gym.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 public class PackageUtils {
 
@@ -25,7 +25,7 @@ public class PackageUtils {
         try {
             manager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.b(e, packageName);
+            Timber.b(e, packageName);
             return false;
         }
         return true;

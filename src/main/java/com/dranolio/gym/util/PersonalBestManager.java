@@ -8,8 +8,8 @@ import com.dranolio.gym.user.GymUserManager;
 
 import java.util.List;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Looks up a stored personal best for one exercise. user.metrics maps a task name to a metrics id.
@@ -31,20 +31,20 @@ public class PersonalBestManager {
      * Volume must equal durationInSeconds exactly, and the weight level must be within 0.1. For
      * example, a requested 1.0 accepts 0.95 but not 1.15.
      */
-    public c_2<TrainingVariant> getPersonalBestForChallenge(String taskName, final int durationInSeconds, final float weightLevel) {
+    public Observable<TrainingVariant> getPersonalBestForChallenge(String taskName, final int durationInSeconds, final float weightLevel) {
         GymUser user = userManager.getUser();
         // With no user, no metrics map, or no entry for the task, a single null is emitted and no
         // network call is made.
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return c_2.a((TrainingVariant) null);
+            return Observable.a((TrainingVariant) null);
         }
 
         String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new e_2<List<TrainingVariant>, c_2<TrainingVariant>>() {
+                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
-                    public c_2<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
+                    public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         // Variants are scanned in list order and the first match wins; later
                         // duplicates are ignored. An empty list emits null.
                         for (int i = 0; i < trainingVariants.size(); i++) {
@@ -52,10 +52,10 @@ public class PersonalBestManager {
 
 			                if(trainingVariant.volume == durationInSeconds
                                     && Math.abs(trainingVariant.weightLevel.floatValue() - weightLevel) < 0.1) {
-		                        return c_2.a(trainingVariant);
+		                        return Observable.a(trainingVariant);
 			                }
                         }
-                        return c_2.a((TrainingVariant) null);
+                        return Observable.a((TrainingVariant) null);
                     }
                 });
     }
@@ -64,27 +64,27 @@ public class PersonalBestManager {
      * Same as the challenge lookup, except repetitions are matched instead of volume. The weight
      * tolerance is also 0.1.
      */
-    public c_2<TrainingVariant> getPersonalBestForBarbellWorkout(String taskName, final int reps, final float weightLevel) {
+    public Observable<TrainingVariant> getPersonalBestForBarbellWorkout(String taskName, final int reps, final float weightLevel) {
         GymUser user = userManager.getUser();
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return c_2.a((TrainingVariant) null);
+            return Observable.a((TrainingVariant) null);
         }
 
         String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new e_2<List<TrainingVariant>, c_2<TrainingVariant>>() {
+                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
-                    public c_2<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
+                    public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         for (int i = 0; i < trainingVariants.size(); i++) {
                             TrainingVariant trainingVariant = trainingVariants.get(i);
 
 			                if(trainingVariant.repetitions.intValue() == reps
                                     && Math.abs(trainingVariant.weightLevel.floatValue() - weightLevel) < 0.1) {
-		                        return c_2.a(trainingVariant);
+		                        return Observable.a(trainingVariant);
 			                }
                         }
-                        return c_2.a((TrainingVariant) null);
+                        return Observable.a((TrainingVariant) null);
                     }
                 });
     }
@@ -98,18 +98,18 @@ public class PersonalBestManager {
      * @return The TrainingVariant that the excercise is matched
      * to or null when no match was found.
      */
-    public c_2<TrainingVariant> getPersonalBestForBarbellCouplet(String taskName, final int reps) {
+    public Observable<TrainingVariant> getPersonalBestForBarbellCouplet(String taskName, final int reps) {
         GymUser user = userManager.getUser();
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return c_2.a((TrainingVariant) null);
+            return Observable.a((TrainingVariant) null);
         }
 
         String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new e_2<List<TrainingVariant>, c_2<TrainingVariant>>() {
+                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
-                    public c_2<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
+                    public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         for (int i = 0; i < trainingVariants.size(); i++) {
                             TrainingVariant trainingVariant = trainingVariants.get(i);
 
@@ -126,10 +126,10 @@ public class PersonalBestManager {
                             }
 
 			                if(matches) {
-		                        return c_2.a(trainingVariant);
+		                        return Observable.a(trainingVariant);
 			                }
                         }
-                        return c_2.a((TrainingVariant) null);
+                        return Observable.a((TrainingVariant) null);
                     }
                 });
     }
@@ -149,18 +149,18 @@ public class PersonalBestManager {
      * The requested distance is compared with each variant's repetitions field, with no weight
      * check. The first variant with that value wins.
      */
-    public c_2<TrainingVariant> getPersonalBestForRowing(String taskName, final int distanceInMeters) {
+    public Observable<TrainingVariant> getPersonalBestForRowing(String taskName, final int distanceInMeters) {
         GymUser user = userManager.getUser();
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return c_2.a((TrainingVariant) null);
+            return Observable.a((TrainingVariant) null);
         }
 
         final String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new e_2<List<TrainingVariant>, c_2<TrainingVariant>>() {
+                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
-                    public c_2<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
+                    public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         for (int i = 0; i < trainingVariants.size(); i++) {
                             TrainingVariant trainingVariant = trainingVariants.get(i);
 
@@ -173,10 +173,10 @@ public class PersonalBestManager {
                             }
 
 			                if(matches) {
-		                        return c_2.a(trainingVariant);
+		                        return Observable.a(trainingVariant);
 			                }
                         }
-                        return c_2.a((TrainingVariant) null);
+                        return Observable.a((TrainingVariant) null);
                     }
                 });
     }

@@ -1,43 +1,43 @@
 package com.dranolio.gym.util;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.gym.GymUserApi;
 import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.GymUserManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets gymUserApi, userManager and authManager. Every lookup in PersonalBestManager reads
  * userManager, and all but the early-null path also read the other two.
  */
-public final class PersonalBestManager_MembersInjector implements b_2<PersonalBestManager> {
-  private final a_2<GymUserApi> gymUserApiProvider;
+public final class PersonalBestManager_MembersInjector implements MembersInjector<PersonalBestManager> {
+  private final Provider<GymUserApi> gymUserApiProvider;
 
-  private final a_2<GymUserManager> userManagerProvider;
+  private final Provider<GymUserManager> userManagerProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
   public PersonalBestManager_MembersInjector(
-      a_2<GymUserApi> gymUserApiProvider,
-      a_2<GymUserManager> userManagerProvider,
-      a_2<AuthManager> authManagerProvider) {
+      Provider<GymUserApi> gymUserApiProvider,
+      Provider<GymUserManager> userManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
     this.gymUserApiProvider = gymUserApiProvider;
     this.userManagerProvider = userManagerProvider;
     this.authManagerProvider = authManagerProvider;
   }
 
-  public static b_2<PersonalBestManager> create(
-      a_2<GymUserApi> gymUserApiProvider,
-      a_2<GymUserManager> userManagerProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public static MembersInjector<PersonalBestManager> create(
+      Provider<GymUserApi> gymUserApiProvider,
+      Provider<GymUserManager> userManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
     return new PersonalBestManager_MembersInjector(
         gymUserApiProvider, userManagerProvider, authManagerProvider);
   }
 
   /**
-   * Rejects a null instance. Each call takes a fresh get() from every a_2 and overwrites all three
+   * Rejects a null instance. Each call takes a fresh get() from every Provider and overwrites all three
    * fields.
    */
   @Override
@@ -54,17 +54,17 @@ public final class PersonalBestManager_MembersInjector implements b_2<PersonalBe
    * These single-field setters skip the null-instance check.
    */
   public static void injectGymUserApi(PersonalBestManager instance,
-      a_2<GymUserApi> gymUserApiProvider) {
+      Provider<GymUserApi> gymUserApiProvider) {
     instance.gymUserApi = gymUserApiProvider.get();
   }
 
   public static void injectUserManager(PersonalBestManager instance,
-      a_2<GymUserManager> userManagerProvider) {
+      Provider<GymUserManager> userManagerProvider) {
     instance.userManager = userManagerProvider.get();
   }
 
   public static void injectAuthManager(PersonalBestManager instance,
-      a_2<AuthManager> authManagerProvider) {
+      Provider<AuthManager> authManagerProvider) {
     instance.authManager = authManagerProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.util;
 
-import rx.j_2;
+import rx.Subscription;
 
 public final class RxUtils {
 
@@ -11,7 +11,7 @@ public final class RxUtils {
      * Accepts null, and ignores subscriptions that are already unsubscribed, so repeated calls are
      * harmless.
      */
-    public static void safeUnsubscribe(j_2 subscription) {
+    public static void safeUnsubscribe(Subscription subscription) {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.util;
 
-import c.b.a.d.Query;
+import de.greenrobot.dao.query.Query;
 
 import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.BarbellWorkout;

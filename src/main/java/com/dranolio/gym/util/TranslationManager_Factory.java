@@ -1,10 +1,10 @@
 package com.dranolio.gym.util;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.gym.db.TranslationDao;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory to create [TranslationManager].

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import c.b.a.d.Query;
+import de.greenrobot.dao.query.Query;
 
 import com.dranolio.downloadingfilesystem.DownloadableFile;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
@@ -18,20 +18,20 @@ import com.dranolio.gym.R;
 import com.dranolio.gym.db.Video;
 import com.dranolio.gym.db.VideoDao;
 import com.dranolio.util.fileprovider.LegacyFileProvider;
-import com.google.a.a.Optional;
+import com.google.common.base.Optional;
 
-import d.b.a.CompositeSubscription;
-import d.b.a.Subscription;
-import d.b.b.OnErrorNotImplementedException;
-import d.b.g.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.schedulers.Schedulers;
 
-import e.i.Charsets;
+import kotlin.text.Charsets;
 
-import f.BufferedSink;
-import f.Okio;
-import f.Source;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
-import g.a.Timber;
+import timber.log.Timber;
 
 import java.io.Closeable;
 import java.io.File;
@@ -39,8 +39,8 @@ import java.io.IOException;
 import java.util.UUID;
 
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
-import rx.h.Relay;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 /**
  * Tracks video downloads through DownloadingFileSystem, with the Video table and the storage
@@ -59,13 +59,13 @@ public class VideoManager {
         NEEDS_DOWNLOAD,
     }
 
-    Relay<VideoDownloadEvent> videoBus;
+    PublishSubject<VideoDownloadEvent> videoBus;
 
     private final Context context;
     private final DownloadingFileSystem fileSystem;
 
     private Query<Video> videoByUrlQuery;
-    private final CompositeSubscription startedDownloads = new CompositeSubscription();
+    private final CompositeDisposable startedDownloads = new CompositeDisposable();
 
     private static final String VIDEOS_SUBDIR = "videos";
     private static final String CACHE_FOLDER_NAME = "video_cache";
@@ -156,7 +156,7 @@ public class VideoManager {
 
         // Available, Missing and Failed each post an event. The stream is not ended by the first
         // one and stays in startedDownloads, so a later terminal state posts another event.
-        final Subscription subscription = fileSystem.get(downloadableFile.getId(), false)
+        final Disposable subscription = fileSystem.get(downloadableFile.getId(), false)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.computation())
                 .map(fileState -> {

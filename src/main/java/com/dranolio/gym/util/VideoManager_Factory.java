@@ -2,11 +2,11 @@ package com.dranolio.gym.util;
 
 import android.content.Context;
 
-import b.a.Factory;
-import b.a.MembersInjectors;
-import b.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory to create [VideoManager].

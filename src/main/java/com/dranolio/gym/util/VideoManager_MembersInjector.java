@@ -1,12 +1,12 @@
 package com.dranolio.gym.util;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.VideoDao;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import rx.h.Relay;
+import rx.subjects.PublishSubject;
 
 /**
  * A {@link MembersInjector} for {@link VideoManager}.
@@ -14,18 +14,18 @@ import rx.h.Relay;
 public final class VideoManager_MembersInjector implements MembersInjector<VideoManager> {
   private final Provider<VideoDao> videoDaoProvider;
 
-  private final Provider<Relay<VideoDownloadEvent>> videoBusProvider;
+  private final Provider<PublishSubject<VideoDownloadEvent>> videoBusProvider;
 
   public VideoManager_MembersInjector(
       Provider<VideoDao> videoDaoProvider,
-      Provider<Relay<VideoDownloadEvent>> videoBusProvider) {
+      Provider<PublishSubject<VideoDownloadEvent>> videoBusProvider) {
     this.videoDaoProvider = videoDaoProvider;
     this.videoBusProvider = videoBusProvider;
   }
 
   public static MembersInjector<VideoManager> create(
       Provider<VideoDao> videoDaoProvider,
-      Provider<Relay<VideoDownloadEvent>> videoBusProvider) {
+      Provider<PublishSubject<VideoDownloadEvent>> videoBusProvider) {
     return new VideoManager_MembersInjector(videoDaoProvider, videoBusProvider);
   }
 
@@ -56,7 +56,7 @@ public final class VideoManager_MembersInjector implements MembersInjector<Video
    */
   public static void injectVideoBus(
       VideoManager instance,
-      Provider<Relay<VideoDownloadEvent>> videoBusProvider) {
+      Provider<PublishSubject<VideoDownloadEvent>> videoBusProvider) {
     instance.videoBus = videoBusProvider.get();
   }
 }

@@ -2,11 +2,11 @@ package com.dranolio.gym.util;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.gym.user.UserObjectStore;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WeightUtils, which also resets the shared measurement system from the

@@ -1,7 +1,7 @@
 package com.dranolio.gym.views;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dranolio.gym.R;
 import com.dranolio.gym.util.transformations.WhiteOverlayTransformation;
 
@@ -49,18 +49,18 @@ public class WorkoutDetailPauseRow extends LinearLayout {
         // Binding must follow the inflate, because the bound views are children of the layout
         // inflated just above.
         ButterKnife.bind(this);
-        setBackgroundColor(a_2.getColor(getContext(), R.color.pauseBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.pauseBackground));
         // This needs pauseText to be bound already, so it must stay after ButterKnife.bind.
-        pauseText.setTextColor(a_2.getColorStateList(getContext(), R.color.workout_details_text_color));
+        pauseText.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.workout_details_text_color));
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (!enabled) {
-            // Disabled: the icon is loaded through g_2 with a WhiteOverlayTransformation of 60
+            // Disabled: the icon is loaded through Glide with a WhiteOverlayTransformation of 60
             // applied, rather than set directly.
-            g_2.b(getContext()).a(Integer.valueOf(R.drawable.pause_gray_medium)).a(new d_2[]{new WhiteOverlayTransformation(getContext(), 60)}).a(pauseImage);
+            Glide.b(getContext()).a(Integer.valueOf(R.drawable.pause_gray_medium)).a(new BitmapTransformation[]{new WhiteOverlayTransformation(getContext(), 60)}).a(pauseImage);
         } else {
            // Enabled: the plain drawable is set directly and replaces whatever image the disabled
            // branch put there.

@@ -2,7 +2,7 @@ package com.dranolio.gym.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +30,7 @@ public class WorkoutDetailView extends FrameLayout {
         super(context);
         // The background colour is set only by this constructor. The XML constructors leave it to
         // attributes.
-        setBackgroundColor( a_2.getColor(getContext(), R.color.backgroundItems));
+        setBackgroundColor( ContextCompat.getColor(getContext(), R.color.backgroundItems));
         init();
     }
 

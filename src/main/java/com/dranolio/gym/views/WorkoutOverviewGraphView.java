@@ -3,7 +3,7 @@ package com.dranolio.gym.views;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -58,10 +58,10 @@ public class WorkoutOverviewGraphView extends View {
 
     protected void init() {
         barPaint = new Paint();
-        barPaint.setColor(a_2.getColor(getContext(), android.R.color.white));
+        barPaint.setColor(ContextCompat.getColor(getContext(), android.R.color.white));
 
         horizontalLinePaint = new Paint();
-        horizontalLinePaint.setColor(a_2.getColor(getContext(), R.color.graphScaleColor));
+        horizontalLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.graphScaleColor));
 
         // In the layout editor an empty list makes onDraw return early.
         if (isInEditMode()) {

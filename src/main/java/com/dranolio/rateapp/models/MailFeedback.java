@@ -1,6 +1,6 @@
 package com.dranolio.rateapp.models;
 
-import rx.c.g_2;
+import rx.functions.Func5;
 
 public abstract class MailFeedback {
 
@@ -29,8 +29,8 @@ public abstract class MailFeedback {
     /**
      * The Void argument is ignored; only the other four values build the feedback.
      */
-    public static final g_2<Integer, String, String, BuildConfigInfo, Void, MailFeedback> COMBINE
-            = new g_2<Integer, String, String, BuildConfigInfo, Void, MailFeedback>() {
+    public static final Func5<Integer, String, String, BuildConfigInfo, Void, MailFeedback> COMBINE
+            = new Func5<Integer, String, String, BuildConfigInfo, Void, MailFeedback>() {
         @Override
         public MailFeedback call(Integer rating, String feedback, String version,
                                  BuildConfigInfo buildConfigInfo, Void aVoid) {

@@ -7,12 +7,12 @@ import com.dranolio.core.util.LogHelper;
 import com.dranolio.core.util.network.ConnectivityUtils;
 import com.dranolio.core.util.tracking.Category;
 import com.dranolio.core.util.tracking.DranolioTracking;
-import com.google.a.b.o;
+import com.google.common.collect.ImmutableList;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import rx.a.b.a_2;
-import rx.c.b_2;
-import rx.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Observable;
 
 /**
  * Fetches the campaign popup for the current locale and reports clicks on it back to the backend.
@@ -47,15 +47,15 @@ public class CampaignPopupManager {
             // Bound to the activity until DESTROY so the popup is not shown on a destroyed
             // activity.
             getPopupContent()
-                    .a(activity.bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
-                    .a(new b_2<Throwable>() {
+                    .a(activity.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                    .a(new Action1<Throwable>() {
                         @Override public void call(Throwable throwable) {
                             // A failed request clears the flag, so a later call may try again.
                             isCampaignPopupFetched = false;
                         }
                     })
-                    .a(a_2.a())
-                    .a(new b_2<o<CampaignPopupItem>>() {
+                    .a(AndroidSchedulers.mainThread())
+                    .a(new Action1<o<CampaignPopupItem>>() {
                         @Override public void call(o<CampaignPopupItem> response) {
                             // An empty response shows nothing, and the flag stays set.
                             if (!response.isEmpty()) {
@@ -87,7 +87,7 @@ public class CampaignPopupManager {
         return isCampaignPopupFetched;
     }
 
-    private c_2<o<CampaignPopupItem>> getPopupContent() {
+    private Observable<o<CampaignPopupItem>> getPopupContent() {
         return retrofitCampaignPopupApi.getPopupContent("android", this.locale);
     }
 
@@ -96,6 +96,6 @@ public class CampaignPopupManager {
      */
     private void updatePopupStatusClicked(int id) {
         retrofitCampaignPopupApi.updatePopupStatus(id, CLICKED)
-                .a(rx.c.c_2.a(), LogHelper.loggingAction());
+                .a(rx.functions.Actions.a(), LogHelper.loggingAction());
     }
 }

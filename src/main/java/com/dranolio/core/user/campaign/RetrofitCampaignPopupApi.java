@@ -8,8 +8,8 @@ import com.dranolio.core.user.interfaces.Authorized;
 import com.dranolio.core.util.RxSchedulerUtil;
 import com.dranolio.core.util.network.ErrorResponse;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc1;
-import com.google.a.a.j;
-import com.google.a.b.o;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
 
@@ -22,7 +22,7 @@ import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Calls the campaign endpoints. Every result is moved to the IO schedulers, and error bodies are
@@ -41,9 +41,9 @@ public class RetrofitCampaignPopupApi implements CampaignPopupApi {
     }
 
     @Override
-    public c_2<o<CampaignPopupItem>> getPopupContent(String platform, String locale) {
-        j.a(locale);
-        j.a(platform);
+    public Observable<o<CampaignPopupItem>> getPopupContent(String platform, String locale) {
+        Preconditions.a(locale);
+        Preconditions.a(platform);
         DranolioApiExceptionFunc1 errorMapper =
                 DranolioApiExceptionFunc1.newInstance(errorConverter);
 
@@ -56,9 +56,9 @@ public class RetrofitCampaignPopupApi implements CampaignPopupApi {
     }
 
     @Override
-    public c_2<Void> updatePopupStatus(int id, String status) {
-        j.a(id);
-        j.a(status);
+    public Observable<Void> updatePopupStatus(int id, String status) {
+        Preconditions.a(id);
+        Preconditions.a(status);
         DranolioApiExceptionFunc1 errorMapper =
                 DranolioApiExceptionFunc1.newInstance(errorConverter);
 
@@ -74,12 +74,12 @@ public class RetrofitCampaignPopupApi implements CampaignPopupApi {
          * Platform and locale fill the path, so both become part of the URL.
          */
         @GET("user/v1/marketing/campaigns/{platform}/{locale}")
-        c_2<CampaignPopupResponse> getPopupContent(
+        Observable<CampaignPopupResponse> getPopupContent(
                 @Path("platform") String platform,
                 @Path("locale") String locale);
 
         @PATCH("user/v1/marketing/campaigns/update")
-        c_2<Void> updatePopupStatus(
+        Observable<Void> updatePopupStatus(
                 @Body UpdatePopupStatusRequest body);
     }
 }

@@ -3,21 +3,21 @@ package com.dranolio.core.user.interfaces;
 import com.dranolio.core.user.model.CoreUser;
 import com.dranolio.core.user.model.PersonalizedRegistrationRequest;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface AccountApi {
 
     /**
      * @return an Observable with the registered user
      */
-    c_2<CoreUser> register(PersonalizedRegistrationRequest registrationRequest);
+    Observable<CoreUser> register(PersonalizedRegistrationRequest registrationRequest);
 
     /**
      * The timestamp and id hash are boxed Integers, so callers may pass null for either.
      */
-    c_2<CoreUser> facebookRegister(String fbUserToken, Integer fbTokenCreatedOnTimestamp, Integer fbUserIdHash, boolean acceptedTos);
+    Observable<CoreUser> facebookRegister(String fbUserToken, Integer fbTokenCreatedOnTimestamp, Integer fbUserIdHash, boolean acceptedTos);
 
-    c_2<Void> resetPassword(String email);
+    Observable<Void> resetPassword(String email);
 
-    c_2<Void> resendConfirmationEmail(String email);
+    Observable<Void> resendConfirmationEmail(String email);
 }

@@ -4,7 +4,7 @@ import com.dranolio.core.user.model.CoreUser;
 
 import java.io.File;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Session operations for the current user. logout comes from Logoutable.
@@ -15,16 +15,16 @@ public interface CoreUserManager extends Logoutable {
 
     boolean isLoggedIn();
 
-    c_2<Void> connectFacebook(String fbAccessToken);
+    Observable<Void> connectFacebook(String fbAccessToken);
 
-    c_2<Void> disconnectFacebook();
+    Observable<Void> disconnectFacebook();
 
-    c_2<? extends CoreUser> login(String email, String password);
+    Observable<? extends CoreUser> login(String email, String password);
 
     /**
      * Logs in with an existing access token instead of email and password.
      */
-    c_2<? extends CoreUser> login(String accessToken);
+    Observable<? extends CoreUser> login(String accessToken);
 
-    c_2<? extends CoreUser> updateUserPicture(File file);
+    Observable<? extends CoreUser> updateUserPicture(File file);
 }

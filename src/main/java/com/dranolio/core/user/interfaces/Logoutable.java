@@ -1,11 +1,11 @@
 package com.dranolio.core.user.interfaces;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Lets logout be called through this type alone.
  */
 public interface Logoutable {
 
-    c_2<Void> logout();
+    Observable<Void> logout();
 }

@@ -1,6 +1,6 @@
 package com.dranolio.core.user.model;
 
-import com.google.a.a.Optional;
+import com.google.common.base.Optional;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.dranolio.core.user.model;
 import com.google.gson.annotations.SerializedName;
 
 import rx.Single;
-import rx.c.Func1;
+import rx.functions.Func1;
 
 public class CoreUserResponse {
 

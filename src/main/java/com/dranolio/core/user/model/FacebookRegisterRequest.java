@@ -1,6 +1,6 @@
 package com.dranolio.core.user.model;
 
-import com.google.a.b.Sets;
+import com.google.common.collect.Sets;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Set;

@@ -1,7 +1,7 @@
 package com.dranolio.core.user.model;
 
-import com.google.a.b.Iterables;
-import com.google.a.b.Sets;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Sets;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package com.dranolio.core.user.model;
 
 import android.text.TextUtils;
 
-import com.google.a.a.MoreObjects;
+import com.google.common.base.MoreObjects;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -3,11 +3,11 @@ package com.dranolio.core.user.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.Strings;
-import com.google.a.b.ImmutableMap;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.annotations.SerializedName;
 
-import g.a.Logger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class UserSettings implements Parcelable {
 			try {
 				return Integer.parseInt(value);
 			} catch (NumberFormatException e) {
-				Logger.e(e, "UserSettings invalid integer parsing format for field: %s, value: %s",
+				Timber.e(e, "UserSettings invalid integer parsing format for field: %s, value: %s",
 						fieldName, value);
 			}
 		}

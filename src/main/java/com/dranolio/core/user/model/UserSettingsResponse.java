@@ -1,12 +1,12 @@
 package com.dranolio.core.user.model;
 
-import com.google.a.a.Optional;
-import com.google.a.a.Strings;
+import com.google.common.base.Optional;
+import com.google.common.base.Strings;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * class to parse the response from the backend

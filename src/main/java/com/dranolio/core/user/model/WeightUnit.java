@@ -3,8 +3,8 @@ package com.dranolio.core.user.model;
 import android.content.Context;
 
 import com.dranolio.core.user.R;
-import com.google.a.a.Function;
-import com.google.a.b.FluentIterable;
+import com.google.common.base.Function;
+import com.google.common.collect.FluentIterable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;

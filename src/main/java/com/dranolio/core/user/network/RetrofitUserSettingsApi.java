@@ -12,8 +12,8 @@ import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Every call hits the user status endpoints for one product, and each result has applyIoSchedulers
@@ -28,27 +28,27 @@ public class RetrofitUserSettingsApi implements UserSettingsApi {
     }
 
     @Override
-    public c_2<UserSettings> getUserSettings(String product) {
+    public Observable<UserSettings> getUserSettings(String product) {
         return service.getUserSettings(product)
                 .a(RxSchedulerUtil.<UserSettings>applyIoSchedulers());
     }
 
     @Override
-    public c_2<Void> updateUserSettings(String product,
+    public Observable<Void> updateUserSettings(String product,
                                         UpdateUserSettingsRequest request) {
         return service.updateUserSettings(product, request)
                 .a(RxSchedulerUtil.<Void>applyIoSchedulers());
     }
 
     @Override
-    public c_2<Boolean> getBooleanField(String product,
+    public Observable<Boolean> getBooleanField(String product,
                                         String key,
                                         final boolean def) {
         // The body goes through BOOLEAN_UNWRAP_FUNCTION. A null result becomes def, so with
         // def=true a null unwrap yields true.
         return service.getBooleanField(product, key)
                 .d(UserSettingsResponse.BOOLEAN_UNWRAP_FUNCTION)
-                .d(new e_2<Boolean, Boolean>() {
+                .d(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean value) {
                         return value == null ? def : value;
@@ -58,14 +58,14 @@ public class RetrofitUserSettingsApi implements UserSettingsApi {
     }
 
     @Override
-    public c_2<Integer> getIntegerField(String product,
+    public Observable<Integer> getIntegerField(String product,
                                         String key,
                                         final int def) {
         // Same fallback as the boolean field: a null unwrapped value becomes def, so def=5 yields
         // 5.
         return service.getIntegerField(product, key)
                 .d(UserSettingsResponse.INTEGER_UNWRAP_FUNCTION)
-                .d(new e_2<Integer, Integer>() {
+                .d(new Func1<Integer, Integer>() {
                     @Override
                     public Integer call(Integer value) {
                         return value == null ? def : value;
@@ -76,22 +76,22 @@ public class RetrofitUserSettingsApi implements UserSettingsApi {
 
     interface RetrofitService {
         @GET("user/v1/status/{product}")
-        c_2<UserSettings> getUserSettings(@Path("product") String product);
+        Observable<UserSettings> getUserSettings(@Path("product") String product);
 
 
         @PATCH("user/v1/status/{product}")
-        c_2<Void> updateUserSettings(@Path("product") String product,
+        Observable<Void> updateUserSettings(@Path("product") String product,
                                      @Body UpdateUserSettingsRequest request);
 
         /**
          * The boolean and integer lookups share one URL; only the unwrap function differs.
          */
         @GET("user/v1/status/{product}/{key}")
-        c_2<UserSettingsResponse> getBooleanField(@Path("product") String product,
+        Observable<UserSettingsResponse> getBooleanField(@Path("product") String product,
                                                   @Path("key") String key);
 
         @GET("user/v1/status/{product}/{key}")
-        c_2<UserSettingsResponse> getIntegerField(@Path("product") String product,
+        Observable<UserSettingsResponse> getIntegerField(@Path("product") String product,
                                                   @Path("key") String key);
     }
 }

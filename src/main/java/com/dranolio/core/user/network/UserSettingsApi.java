@@ -3,7 +3,7 @@ package com.dranolio.core.user.network;
 import com.dranolio.core.user.model.UpdateUserSettingsRequest;
 import com.dranolio.core.user.model.UserSettings;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Settings are keyed by product as a path segment. The field getters here return the given default
@@ -11,16 +11,16 @@ import rx.c_2;
  */
 public interface UserSettingsApi {
 
-    c_2<UserSettings> getUserSettings(String product);
+    Observable<UserSettings> getUserSettings(String product);
 
-    c_2<Void> updateUserSettings(String product,
+    Observable<Void> updateUserSettings(String product,
                                  UpdateUserSettingsRequest request);
 
-    c_2<Boolean> getBooleanField(String product,
+    Observable<Boolean> getBooleanField(String product,
                                  String key,
                                  boolean defaultValue);
 
-    c_2<Integer> getIntegerField(String product,
+    Observable<Integer> getIntegerField(String product,
                                  String key,
                                  int defaultValue);
 }

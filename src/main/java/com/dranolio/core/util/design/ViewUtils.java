@@ -14,9 +14,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.a.a.c_2;
+import com.google.common.base.Function;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class ViewUtils {
   /** Cannot be instantiated, use static methods. */
   private ViewUtils() {}
 
-  private static final c_2<String, String> CAPITALIZE_FUNCTION = new c_2<String, String>() {
+  private static final Function<String, String> CAPITALIZE_FUNCTION = new Function<String, String>() {
     @Override
     public String apply(String input) {
       // This is only reached with non-empty input, so substring(0, 1) always has a character.
@@ -107,7 +107,7 @@ public final class ViewUtils {
     // A marquee scrolls only while the view is selected and has ellipsize MARQUEE. Otherwise this
     // only logs and returns.
     if (textView.getEllipsize() != TextUtils.TruncateAt.MARQUEE) {
-      a_2.d("Trying to trigger marquee when ellipsize not set to marquee.");
+      Timber.d("Trying to trigger marquee when ellipsize not set to marquee.");
       return;
     }
     textView.setSelected(true);

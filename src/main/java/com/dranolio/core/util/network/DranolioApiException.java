@@ -1,7 +1,7 @@
 package com.dranolio.core.util.network;
 
-import com.google.a.b.o;
-import com.google.a.b.r;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMultimap;
 
 import retrofit2.adapter.rxjava.HttpException;
 

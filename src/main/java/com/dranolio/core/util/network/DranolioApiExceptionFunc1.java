@@ -5,10 +5,10 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
-public final class DranolioApiExceptionFunc1<T> implements e_2<Throwable, c_2<T>> {
+public final class DranolioApiExceptionFunc1<T> implements Func1<Throwable, Observable<T>> {
   public static <U> DranolioApiExceptionFunc1<U> newInstance(
       Converter<ResponseBody, ? extends ErrorResponse> errorConverter) {
     return new DranolioApiExceptionFunc1<U>(errorConverter);
@@ -26,7 +26,7 @@ public final class DranolioApiExceptionFunc1<T> implements e_2<Throwable, c_2<T>
    * throwable, a null result, or a conversion failure is passed on unchanged.
    */
   @Override
-  public c_2<T> call(Throwable throwable) {
+  public Observable<T> call(Throwable throwable) {
     if (throwable instanceof HttpException) {
       HttpException exception = (HttpException) throwable;
       ResponseBody responseBody = exception.response().errorBody();
@@ -34,12 +34,12 @@ public final class DranolioApiExceptionFunc1<T> implements e_2<Throwable, c_2<T>
       try {
         ErrorResponse errorResponse = mErrorConverter.convert(responseBody);
         if (errorResponse != null) {
-          return c_2.a(new DranolioApiException(exception, errorResponse));
+          return Observable.a(new DranolioApiException(exception, errorResponse));
         }
       } catch (Exception e) {
         // this will be passed through
       }
     }
-    return c_2.a(throwable);
+    return Observable.a(throwable);
   }
 }

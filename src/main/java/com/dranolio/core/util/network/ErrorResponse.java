@@ -1,6 +1,6 @@
 package com.dranolio.core.util.network;
 
-import com.google.a.b.r;
+import com.google.common.collect.ImmutableMultimap;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
@@ -29,10 +29,10 @@ public class ErrorResponse {
    */
   public r<String, String> getErrorCodes() {
     if (mCodes == null) {
-      return r.i();
+      return ImmutableMultimap.i();
     }
 
-    r.a_2<String, String> builder = r.j();
+    r.a_2<String, String> builder = ImmutableMultimap.j();
 
     for (String key : mCodes.keySet()) {
       List<HashMap<String, String>> value = mCodes.get(key);

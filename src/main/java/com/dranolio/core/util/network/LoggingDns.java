@@ -1,8 +1,8 @@
 package com.dranolio.core.util.network;
 
-import com.google.a.b.o;
+import com.google.common.collect.ImmutableList;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -29,8 +29,8 @@ public class LoggingDns implements Dns {
             return Dns.SYSTEM.lookup(host);
         } catch (UnknownHostException e) {
             if (HOST_TO_LOG.equals(host)) {
-                a_2.c("IP Address: " + getIPAddresses());
-                a_2.c("DNS Servers: " + getDnsServers());
+                Timber.c("IP Address: " + getIPAddresses());
+                Timber.c("DNS Servers: " + getDnsServers());
             }
             throw e;
         }
@@ -56,7 +56,7 @@ public class LoggingDns implements Dns {
                 }
             }
         } catch (Exception ex) {
-            a_2.e(ex.getMessage(), ex);
+            Timber.e(ex.getMessage(), ex);
         }
         return DNS;
     }
@@ -95,9 +95,9 @@ public class LoggingDns implements Dns {
             }
             return ips;
         } catch (SocketException e) {
-            a_2.e(e.getMessage(), e);
+            Timber.e(e.getMessage(), e);
         }
         // After a SocketException, addresses gathered before the failure are discarded.
-        return o.g();
+        return ImmutableList.g();
     }
 }

@@ -2,10 +2,10 @@ package com.dranolio.core.util.network;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
-public class RetryWithDelay implements e_2<c_2<? extends Throwable>, c_2<?>> {
+public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Observable<?>> {
 
   private final int maxRetries;
   private final int retryDelayMillis;
@@ -18,19 +18,19 @@ public class RetryWithDelay implements e_2<c_2<? extends Throwable>, c_2<?>> {
   }
 
   @Override
-  public c_2<?> call(c_2<? extends Throwable> attempts) {
+  public Observable<?> call(Observable<? extends Throwable> attempts) {
     return attempts
-        .c(new e_2<Throwable, c_2<?>>() {
+        .c(new Func1<Throwable, Observable<?>>() {
           @Override
-          public c_2<?> call(Throwable throwable) {
+          public Observable<?> call(Throwable throwable) {
             // The pre-increment counts the current failure. With maxRetries 3, it resubscribes
             // after the first two errors and emits the third, so there are at most maxRetries - 1
             // retries.
             if (++retryCount < maxRetries) {
-              return c_2.b(retryDelayMillis,
+              return Observable.b(retryDelayMillis,
                   TimeUnit.MILLISECONDS);
             }
-            return c_2.a(throwable);
+            return Observable.a(throwable);
           }
         });
   }

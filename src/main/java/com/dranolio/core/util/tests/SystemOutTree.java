@@ -1,11 +1,11 @@
 package com.dranolio.core.util.tests;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public class SystemOutTree extends a_2.a_3 {
+public class SystemOutTree extends Timber.Tree {
 
     private final DateFormat mDateFormat = DateFormat.getDateTimeInstance();
 

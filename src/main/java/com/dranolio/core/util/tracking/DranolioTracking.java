@@ -6,14 +6,14 @@ import android.os.SystemClock;
 import com.dranolio.core.util.AppSource;
 import com.dranolio.core.util.R;
 import com.dranolio.core.util.network.DranolioApiException;
-import com.google.a.a.d_2;
-import com.google.a.a.j;
-import com.google.a.b.s;
-import com.google.a.b.t;
-import com.google.a.b.x;
-import com.google.a.b.z;
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Multimaps;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,12 +29,12 @@ public final class DranolioTracking {
      * Only getErrorTrackingLabel uses this, to build one label from each key and value pair of the
      * error codes.
      */
-    private static final d_2 UNDERSCORE_JOINER = d_2.a('_').a();
+    private static final Joiner UNDERSCORE_JOINER = Joiner.a('_').a();
 
     private final s<DranolioTracker> mTrackers;
 
     public DranolioTracking(Set<DranolioTracker> trackers) {
-        mTrackers = s.a(trackers);
+        mTrackers = ImmutableSet.a(trackers);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class DranolioTracking {
      */
     public void stopTimedEvent(TimedEvent timedEvent) {
         if (timedEvent == null) {
-            a_2.b(new NullPointerException(), "timedEvent was null");
+            Timber.b(new NullPointerException(), "timedEvent was null");
             return;
         }
 
@@ -184,7 +184,7 @@ public final class DranolioTracking {
     }
 
     public void track(Map<String, String> properties) {
-        j.a(properties);
+        Preconditions.a(properties);
         final Iterator<DranolioTracker> it = mTrackers.a();
         while (it.hasNext()) {
             it.next().track(properties);
@@ -219,7 +219,7 @@ public final class DranolioTracking {
     public static String getErrorTrackingLabel(Context context, Throwable throwable) {
         if (throwable instanceof DranolioApiException) {
             Collection<String> errorCodes =
-                    z.a(((DranolioApiException) throwable).getErrorCodes(),
+                    Multimaps.a(((DranolioApiException) throwable).getErrorCodes(),
                             new x.c_2<String, String, String>() {
                                 @Override
                                 public String transformEntry(String key, String value) {
@@ -231,7 +231,7 @@ public final class DranolioTracking {
             if (errorCodes.isEmpty()) {
                 return context.getString(R.string.event_login_failure_undefined);
             } else {
-                return t.a(errorCodes, 0);
+                return Iterables.a(errorCodes, 0);
             }
         } else {
             return context.getString(R.string.event_login_failure_undefined);

@@ -1,19 +1,19 @@
 package com.dranolio.core.util.tracking;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DranolioTracking from the set the provider returns at that call, and
  * nothing is cached.
  */
-public final class DranolioTracking_Factory implements c_2<DranolioTracking> {
-  private final a_2<Set<DranolioTracker>> trackersProvider;
+public final class DranolioTracking_Factory implements Factory<DranolioTracking> {
+  private final Provider<Set<DranolioTracker>> trackersProvider;
 
-  public DranolioTracking_Factory(a_2<Set<DranolioTracker>> trackersProvider) {
+  public DranolioTracking_Factory(Provider<Set<DranolioTracker>> trackersProvider) {
     this.trackersProvider = trackersProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DranolioTracking_Factory implements c_2<DranolioTracking> {
     return new DranolioTracking(trackersProvider.get());
   }
 
-  public static c_2<DranolioTracking> create(a_2<Set<DranolioTracker>> trackersProvider) {
+  public static Factory<DranolioTracking> create(Provider<Set<DranolioTracker>> trackersProvider) {
     return new DranolioTracking_Factory(trackersProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.dranolio.core.util.tracking;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.a.a_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.dranolio.core.util.AppSource;
 
 import java.math.BigDecimal;
@@ -11,10 +11,10 @@ import java.util.Currency;
 
 public class FacebookAnalyticsTracker extends DranolioTrackerAdapter {
 
-    private final a_2 appEventsLogger;
+    private final AppEventsLogger appEventsLogger;
 
     public FacebookAnalyticsTracker(Context context, String appId) {
-        appEventsLogger = a_2.c(context, appId);
+        appEventsLogger = AppEventsLogger.c(context, appId);
 
     }
 

@@ -2,8 +2,8 @@ package com.dranolio.core.util.tracking;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Locale;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
 
-    private final g_2 mGaTracker;
+    private final Tracker mGaTracker;
     private final Context mContext;
     /**
      * Every use of mGaTracker is inside synchronized(mTrackerLock), so calls from different
@@ -22,7 +22,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
      */
     private final Object mTrackerLock = new Object();
 
-    public GoogleAnalyticsTracker(Context context, g_2 tracker) {
+    public GoogleAnalyticsTracker(Context context, Tracker tracker) {
         mContext = context;
         mGaTracker = tracker;
     }
@@ -37,7 +37,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String labelName = mContext.getString(label);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new d_2.a_2()
+            mGaTracker.a(new HitBuilders.EventBuilder()
                     .a(category)
                     .b(actionName)
                     .c(labelName)
@@ -103,7 +103,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
 
     public void trackLabelEvent(String category, String action, String label) {
         synchronized (mTrackerLock) {
-            mGaTracker.a(new d_2.a_2()
+            mGaTracker.a(new HitBuilders.EventBuilder()
                     .a(category)
                     .b(action)
                     .c(label)
@@ -119,7 +119,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String label = mContext.getString(category);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new d_2.a_2()
+            mGaTracker.a(new HitBuilders.EventBuilder()
                     .a(label)
                     .b(label)
                     .a(value)
@@ -146,7 +146,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
 
     public void trackEvent(String category, String action) {
         synchronized (mTrackerLock) {
-            mGaTracker.a(new d_2.a_2()
+            mGaTracker.a(new HitBuilders.EventBuilder()
                     .a(category)
                     .b(action)
                     .b());
@@ -160,7 +160,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String categoryString = String.format(Locale.US, format, params);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new d_2.a_2()
+            mGaTracker.a(new HitBuilders.EventBuilder()
                     .a(categoryString)
                     .b(categoryString)
                     .b());
@@ -175,7 +175,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String label = mContext.getString(category);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new d_2.e_2()
+            mGaTracker.a(new HitBuilders.TimingBuilder()
                     .a(label)
                     .a(timeMillis)
                     .b());
@@ -195,7 +195,7 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
 
         synchronized (mTrackerLock) {
             mGaTracker.a(screenNameString);
-            mGaTracker.a(new d_2.d_3().b());
+            mGaTracker.a(new HitBuilders.ScreenViewBuilder().b());
             mGaTracker.a((String) null);
         }
     }

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
  * The page position is the only format argument for the screen-name resource. In
  * GoogleAnalyticsTracker, for example, a format "Workouts %d" at position 2 sends "Workouts 2".
  */
-public class TrackingPageChangeListener implements ViewPager.f_2 {
+public class TrackingPageChangeListener implements ViewPager.OnPageChangeListener {
 
     private final DranolioTracking mTracking;
 

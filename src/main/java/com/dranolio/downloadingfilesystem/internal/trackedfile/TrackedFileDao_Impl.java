@@ -1,19 +1,19 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile;
 
-import android.arch.b.a.f_2;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e_2;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.dranolio.downloadingfilesystem.DownloadCriteria;
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFile;
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileState;
 
-import e.e.a.a_2;
-import e.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +26,13 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class TrackedFileDao_Impl extends TrackedFileDao {
-  private final e_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * One adapter serves every insert, so the SQL column order and the bind indexes in bind() must
    * stay in step.
    */
-  private final b_2<TrackedFile> __insertionAdapterOfTrackedFile;
+  private final EntityInsertionAdapter<TrackedFile> __insertionAdapterOfTrackedFile;
 
   private final TagsTypeConverter __tagsTypeConverter = new TagsTypeConverter();
 
@@ -44,9 +44,9 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
   private final j __preparedStmtOfDelete;
 
-  public TrackedFileDao_Impl(e_2 __db) {
+  public TrackedFileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrackedFile = new b_2<TrackedFile>(__db) {
+    this.__insertionAdapterOfTrackedFile = new EntityInsertionAdapter<TrackedFile>(__db) {
       @Override
       public String createQuery() {
         // Bind positions 1 to 7 follow this column list in order. OR REPLACE makes a row that
@@ -55,7 +55,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TrackedFile value) {
+      public void bind(SupportSQLiteStatement stmt, TrackedFile value) {
         // Null string fields are bound as SQL NULL rather than passed through as a value.
         if (value.getId() == null) {
           stmt.a(1);
@@ -92,7 +92,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
         stmt.a(7, __downloadCriteriaTypeConverter.toInt$downloadingfilesystem_release(value.getDownloadCriteria()));
       }
     };
-    this.__preparedStmtOfUpdateState = new j(__db) {
+    this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Parameter 1 is the converted state and parameter 2 is the id, matching the bind order in
@@ -101,7 +101,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new j(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TrackedFile WHERE id = ?";
@@ -124,7 +124,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public void executeInTransaction(a_2<l> block) {
+  public void executeInTransaction(Function0<Unit> block) {
     __db.beginTransaction();
     try {
       // The whole block runs inside this one transaction. If the block throws, the transaction is
@@ -140,7 +140,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   public void updateState(String id, TrackedFileState state) {
     // Each acquire is paired with a release in the finally block, so the statement goes back even
     // when the update throws.
-    final f_2 _stmt = __preparedStmtOfUpdateState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
     __db.beginTransaction();
     try {
       _stmt.a(1, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(state));
@@ -163,7 +163,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
   @Override
   public void delete(String id) {
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       if (id == null) {
@@ -180,19 +180,19 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public d.b.f_2<List<TrackedFile>> getAllById(List<String> id) {
+  public io.reactivex.Flowable<List<TrackedFile>> getAllById(List<String> id) {
     // The IN list is built at run time, so the number of placeholders must equal _inputSize, the
     // number of arguments bound below.
-    final StringBuilder _stringBuilder = android.arch.b.b.b.a_2.a();
+    final StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.a();
     _stringBuilder.append("SELECT * FROM TrackedFile WHERE id IN (");
     final int _inputSize = id.size();
-    android.arch.b.b.b.a_2.a(_stringBuilder, _inputSize);
+    android.arch.persistence.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // With three ids the statement takes 3 arguments, bound at indexes 1, 2 and 3. An empty list
     // binds none.
     final int _argCount = 0 + _inputSize;
-    final h _statement = h.a(_sql, _argCount);
+    final h _statement = RoomSQLiteQuery.a(_sql, _argCount);
     int _argIndex = 1;
     // Bind indexes start at 1 and follow list order. A null item is bound as NULL and, as with
     // `=`, matches no row in IN.
@@ -204,7 +204,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       }
       _argIndex++;
     }
-    return i.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -263,15 +263,15 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public d.b.f_2<List<TrackedFile>> getById(String trackedFileId) {
+  public io.reactivex.Flowable<List<TrackedFile>> getById(String trackedFileId) {
     final String _sql = "SELECT * FROM TrackedFile WHERE id = ?";
-    final h _statement = h.a(_sql, 1);
+    final h _statement = RoomSQLiteQuery.a(_sql, 1);
     if (trackedFileId == null) {
       _statement.a(1);
     } else {
       _statement.a(1, trackedFileId);
     }
-    return i.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -323,10 +323,10 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public d.b.f_2<List<String>> getAllFileIds() {
+  public io.reactivex.Flowable<List<String>> getAllFileIds() {
     final String _sql = "SELECT id FROM TrackedFile";
-    final h _statement = h.a(_sql, 0);
-    return i.a(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
+    final h _statement = RoomSQLiteQuery.a(_sql, 0);
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -352,17 +352,17 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public d.b.f_2<List<TrackedFile>> getAllWithTag(String tag) {
+  public io.reactivex.Flowable<List<TrackedFile>> getAllWithTag(String tag) {
     // The tag is bound exactly as given, with no wildcards added. It matches the stored tag string
     // as a LIKE pattern, so a caller wanting partial matches must include `%` in the argument.
     final String _sql = "SELECT * FROM TrackedFile WHERE tags LIKE ?";
-    final h _statement = h.a(_sql, 1);
+    final h _statement = RoomSQLiteQuery.a(_sql, 1);
     if (tag == null) {
       _statement.a(1);
     } else {
       _statement.a(1, tag);
     }
-    return i.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);

@@ -1,6 +1,6 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile;
 
-import android.arch.b.b.g_2;
+import android.arch.persistence.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -9,9 +9,9 @@ import java.util.HashSet;
 public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 	private volatile TrackedFileDao _trackedFileDao;
 
-	protected android.arch.b.a.c_2 createOpenHelper(android.arch.b.b.a_2 configuration) {
-		android.arch.b.b.g_2 openHelperCallback = new android.arch.b.b.g_2(configuration, new g_2.a_2(1) {
-			public void createAllTables(android.arch.b.a.b_2 db) {
+	protected android.arch.persistence.db.SupportSQLiteOpenHelper createOpenHelper(android.arch.persistence.room.DatabaseConfiguration configuration) {
+		android.arch.persistence.room.RoomOpenHelper openHelperCallback = new android.arch.persistence.room.RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+			public void createAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
 				// Only id (primary key), url, relativeFilePath, trackedFileState and
 				// downloadCriteriaBitVector are NOT NULL; validateMigration below must describe
 				// exactly these columns and nullabilities.
@@ -26,22 +26,22 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 				db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9fb2bacd58dc4278bbdec772e617dcf1\")");
 			}
 
-			public void dropAllTables(android.arch.b.a.b_2 db) {
+			public void dropAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
 				db.c("DROP TABLE IF EXISTS `TrackedFile`");
 			}
 
-			protected void onCreate(android.arch.b.a.b_2 db) {
+			protected void onCreate(android.arch.persistence.db.SupportSQLiteDatabase db) {
 				if(TrackedFileDatabase_Impl.this.mCallbacks != null) {
 					int size = TrackedFileDatabase_Impl.this.mCallbacks.size();
 
 					for(int i = 0; i < size; ++i) {
-						((android.arch.b.b.e_2.b_2)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).a(db);
+						((android.arch.persistence.room.RoomDatabase.Callback)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).a(db);
 					}
 				}
 
 			}
 
-			public void onOpen(android.arch.b.a.b_2 db) {
+			public void onOpen(android.arch.persistence.db.SupportSQLiteDatabase db) {
 				// mDatabase is assigned before the invalidation tracker is initialised and before
 				// user callbacks run, so both already see the open database.
 				TrackedFileDatabase_Impl.this.mDatabase = db;
@@ -50,29 +50,29 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 					int size = TrackedFileDatabase_Impl.this.mCallbacks.size();
 
 					for(int i = 0; i < size; ++i) {
-						((android.arch.b.b.e_2.b_2)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).b(db);
+						((android.arch.persistence.room.RoomDatabase.Callback)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).b(db);
 					}
 				}
 
 			}
 
-			protected void validateMigration(android.arch.b.a.b_2 db) {
+			protected void validateMigration(android.arch.persistence.db.SupportSQLiteDatabase db) {
 				// The booleans mirror the NOT NULL columns above, and only id, the primary key,
 				// carries 1.
 				HashMap columns = new HashMap(7);
-				columns.put("id", new android.arch.b.b.b.b_2.a_2("id", "TEXT", true, 1));
-				columns.put("url", new android.arch.b.b.b.b_2.a_2("url", "TEXT", true, 0));
-				columns.put("name", new android.arch.b.b.b.b_2.a_2("name", "TEXT", false, 0));
-				columns.put("relativeFilePath", new android.arch.b.b.b.b_2.a_2("relativeFilePath", "TEXT", true, 0));
-				columns.put("tags", new android.arch.b.b.b.b_2.a_2("tags", "TEXT", false, 0));
-				columns.put("trackedFileState", new android.arch.b.b.b.b_2.a_2("trackedFileState", "INTEGER", true, 0));
-				columns.put("downloadCriteriaBitVector", new android.arch.b.b.b.b_2.a_2("downloadCriteriaBitVector", "INTEGER", true, 0));
+				columns.put("id", new android.arch.persistence.room.util.TableInfo.Column("id", "TEXT", true, 1));
+				columns.put("url", new android.arch.persistence.room.util.TableInfo.Column("url", "TEXT", true, 0));
+				columns.put("name", new android.arch.persistence.room.util.TableInfo.Column("name", "TEXT", false, 0));
+				columns.put("relativeFilePath", new android.arch.persistence.room.util.TableInfo.Column("relativeFilePath", "TEXT", true, 0));
+				columns.put("tags", new android.arch.persistence.room.util.TableInfo.Column("tags", "TEXT", false, 0));
+				columns.put("trackedFileState", new android.arch.persistence.room.util.TableInfo.Column("trackedFileState", "INTEGER", true, 0));
+				columns.put("downloadCriteriaBitVector", new android.arch.persistence.room.util.TableInfo.Column("downloadCriteriaBitVector", "INTEGER", true, 0));
 				HashSet foreignKeys = new HashSet(0);
 				HashSet indices = new HashSet(2);
-				indices.add(new android.arch.b.b.b.b_2.d_2("index_TrackedFile_url", false, Arrays.asList(new String[]{"url"})));
-				indices.add(new android.arch.b.b.b.b_2.d_2("index_TrackedFile_tags", false, Arrays.asList(new String[]{"tags"})));
-				android.arch.b.b.b.b_2 expected = new android.arch.b.b.b.b_2("TrackedFile", columns, foreignKeys, indices);
-				android.arch.b.b.b.b_2 existing = android.arch.b.b.b.b_2.a(db, "TrackedFile");
+				indices.add(new android.arch.persistence.room.util.TableInfo.Index("index_TrackedFile_url", false, Arrays.asList(new String[]{"url"})));
+				indices.add(new android.arch.persistence.room.util.TableInfo.Index("index_TrackedFile_tags", false, Arrays.asList(new String[]{"tags"})));
+				android.arch.persistence.room.util.TableInfo expected = new android.arch.persistence.room.util.TableInfo("TrackedFile", columns, foreignKeys, indices);
+				android.arch.persistence.room.util.TableInfo existing = android.arch.persistence.room.util.TableInfo.a(db, "TrackedFile");
 				// Any difference in columns, indices or foreign keys from this expected table
 				// fails with IllegalStateException showing both shapes.
 				if(!expected.equals(existing)) {
@@ -80,17 +80,17 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 				}
 			}
 		}, "9fb2bacd58dc4278bbdec772e617dcf1", "98c70e3355226f14c0febe98f35a0c23");
-		android.arch.b.a.c_2.b_2 config = android.arch.b.a.c_2.b_2.a(configuration.b).a(configuration.c).a(openHelperCallback).a();
+		android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration config = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.a(configuration.b).a(configuration.c).a(openHelperCallback).a();
 		return configuration.a.a(config);
 	}
 
-	protected android.arch.b.b.c_2 createInvalidationTracker() {
-		return new android.arch.b.b.c_2(this, new String[]{"TrackedFile"});
+	protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
+		return new android.arch.persistence.room.InvalidationTracker(this, new String[]{"TrackedFile"});
 	}
 
 	public void clearAllTables() {
 		super.assertNotMainThread();
-		android.arch.b.a.b_2 db = super.getOpenHelper().a();
+		android.arch.persistence.db.SupportSQLiteDatabase db = super.getOpenHelper().a();
 
 		try {
 			// The delete runs in a transaction; endTransaction sits in finally so it is closed

@@ -1,12 +1,12 @@
 package com.dranolio.gym.assessment.fragments;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.assessment.data.AssessmentStep;
 
 public class QuestionListFragment$$ExtraInjector {
-  public static void inject(final a_2.a_3 finder, final com.dranolio.gym.assessment.fragments.QuestionListFragment target, Object source) {
+  public static void inject(final Dart.Finder finder, final com.dranolio.gym.assessment.fragments.QuestionListFragment target, Object source) {
     Object extra;
-    extra = finder.a(source, "step");
+    extra = finder.getExtra(source, "step");
     // "step" is mandatory. A missing value fails here, instead of leaving step null for later
     // reads.
     if (extra == null) {

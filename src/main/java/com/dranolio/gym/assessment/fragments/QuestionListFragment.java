@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
 import com.dranolio.gym.assessment.data.Answer;
@@ -47,7 +47,7 @@ public class QuestionListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question_list, container, false);
         ButterKnife.bind(this, view);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         // setup header and subline
         headerTextView.setText(step.getHeaderText());

@@ -7,16 +7,16 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.PATCH;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * auth becomes the Authorization header. RetrofitAssessmentApi ignores the value passed in and
  * builds its own.
  */
 public interface AssessmentApi {
-    @GET("assessment") c_2<AssessmentResponse>
+    @GET("assessment") Observable<AssessmentResponse>
             getAssessmentData(@Header("Authorization") String auth);
 
-    @PATCH("assessment") c_2<AssessmentResponse> updateAssessmentData(@Body Map<String, Object> update,
+    @PATCH("assessment") Observable<AssessmentResponse> updateAssessmentData(@Body Map<String, Object> update,
                                                                          @Header("Authorization") String auth);
 }

@@ -7,9 +7,9 @@ import com.dranolio.core.util.RxSchedulerUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.c.a_2;
-import rx.c.b_2;
-import rx.c.c_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Actions;
 
 public class AssessmentManager {
     protected static final String STATE_BACKEND_MANAGER_NEXT_UPDATE = "state_backend_manager_next_update";
@@ -35,7 +35,7 @@ public class AssessmentManager {
         // callback below.
         assessmentApi.updateAssessmentData(mapUpdate, null)
                 .a(RxSchedulerUtil.applyIoSchedulers())
-                .a(c_2.a(), new b_2<Throwable>() {
+                .a(Actions.a(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Nothing to do if this fails, in case another call is made the entire update-map will
@@ -48,9 +48,9 @@ public class AssessmentManager {
      * Sends all collected changes. The map is cleared and the flag set only inside the callback
      * below, not when this method returns.
      */
-    public rx.c_2<AssessmentResponse> doNextUpdate() {
+    public rx.Observable<AssessmentResponse> doNextUpdate() {
         return assessmentApi.updateAssessmentData(updateMap, null)
-                .a(new a_2() {
+                .a(new Action0() {
                     @Override
                     public void call() {
                         updateMap = null;

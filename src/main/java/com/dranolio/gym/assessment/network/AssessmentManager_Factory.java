@@ -1,26 +1,26 @@
 package com.dranolio.gym.assessment.network;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * get builds a new AssessmentManager on every call. The no-arg constructor leaves assessmentApi
  * unset, so the injector passed in has to supply it.
  */
-public final class AssessmentManager_Factory implements c_2<AssessmentManager> {
-  private final b_2<AssessmentManager> assessmentManagerMembersInjector;
+public final class AssessmentManager_Factory implements Factory<AssessmentManager> {
+  private final MembersInjector<AssessmentManager> assessmentManagerMembersInjector;
 
-  public AssessmentManager_Factory(b_2<AssessmentManager> assessmentManagerMembersInjector) {  
+  public AssessmentManager_Factory(MembersInjector<AssessmentManager> assessmentManagerMembersInjector) {  
     this.assessmentManagerMembersInjector = assessmentManagerMembersInjector;
   }
 
   @Override
   public AssessmentManager get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         assessmentManagerMembersInjector, new AssessmentManager());
   }
 
-  public static c_2<AssessmentManager> create(b_2<AssessmentManager> assessmentManagerMembersInjector) {    return new AssessmentManager_Factory(assessmentManagerMembersInjector);
+  public static Factory<AssessmentManager> create(MembersInjector<AssessmentManager> assessmentManagerMembersInjector) {    return new AssessmentManager_Factory(assessmentManagerMembersInjector);
   }
 }

@@ -1,21 +1,21 @@
 package com.dranolio.gym.assessment.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the assessmentApi field directly, so that field must stay non-private and in this
  * package.
  */
-public final class AssessmentManager_MembersInjector implements b_2<AssessmentManager> {
-  private final a_2<AssessmentApi> assessmentApiProvider;
+public final class AssessmentManager_MembersInjector implements MembersInjector<AssessmentManager> {
+  private final Provider<AssessmentApi> assessmentApiProvider;
 
-  public AssessmentManager_MembersInjector(a_2<AssessmentApi> assessmentApiProvider) {  
+  public AssessmentManager_MembersInjector(Provider<AssessmentApi> assessmentApiProvider) {  
     this.assessmentApiProvider = assessmentApiProvider;
   }
 
-  public static b_2<AssessmentManager> create(a_2<AssessmentApi> assessmentApiProvider) {    return new AssessmentManager_MembersInjector(assessmentApiProvider);
+  public static MembersInjector<AssessmentManager> create(Provider<AssessmentApi> assessmentApiProvider) {    return new AssessmentManager_MembersInjector(assessmentApiProvider);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class AssessmentManager_MembersInjector implements b_2<AssessmentMa
   /**
    * Unlike injectMembers, this does not check instance for null.
    */
-  public static void injectAssessmentApi(AssessmentManager instance, a_2<AssessmentApi> assessmentApiProvider) {
+  public static void injectAssessmentApi(AssessmentManager instance, Provider<AssessmentApi> assessmentApiProvider) {
     instance.assessmentApi = assessmentApiProvider.get();
   }
 }

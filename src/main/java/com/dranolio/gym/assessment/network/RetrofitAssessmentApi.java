@@ -10,8 +10,8 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Wraps the plain service. Each call first obtains credentials from the check-auth observable,
@@ -26,14 +26,14 @@ public class RetrofitAssessmentApi implements AssessmentApi {
     protected CheckAuthTokenObservableProvider provider;
 
     @Override
-    public c_2<AssessmentResponse> updateAssessmentData(@Body final Map<String, Object> params,
+    public Observable<AssessmentResponse> updateAssessmentData(@Body final Map<String, Object> params,
                                                            @Header("Authorization")
                                                            String auth) {
         // One update request is made for each credentials value the observable emits.
         return provider.getCheckAuthObservable().c(
-                new e_2<UserCredentials, c_2<AssessmentResponse>>() {
+                new Func1<UserCredentials, Observable<AssessmentResponse>>() {
             @Override
-            public c_2<AssessmentResponse> call(UserCredentials userCredentials) {
+            public Observable<AssessmentResponse> call(UserCredentials userCredentials) {
                 return pureAssessmentApi
                         .updateAssessmentData(params, AuthManager.createAuthString(userCredentials));
             }
@@ -41,12 +41,12 @@ public class RetrofitAssessmentApi implements AssessmentApi {
     }
 
     @Override
-    public c_2<AssessmentResponse> getAssessmentData(@Header("Authorization") String auth) {
+    public Observable<AssessmentResponse> getAssessmentData(@Header("Authorization") String auth) {
         // Same flow as updateAssessmentData, with no request body.
         return provider.getCheckAuthObservable().c(
-                new e_2<UserCredentials, c_2<AssessmentResponse>>() {
+                new Func1<UserCredentials, Observable<AssessmentResponse>>() {
             @Override
-            public c_2<AssessmentResponse> call(UserCredentials userCredentials) {
+            public Observable<AssessmentResponse> call(UserCredentials userCredentials) {
                 return pureAssessmentApi
                         .getAssessmentData(AuthManager.createAuthString(userCredentials));
             }

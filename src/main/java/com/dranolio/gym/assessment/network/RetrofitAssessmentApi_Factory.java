@@ -1,26 +1,26 @@
 package com.dranolio.gym.assessment.network;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * get builds a new RetrofitAssessmentApi on every call. Its constructor sets neither
  * pureAssessmentApi nor provider, so the injector passed in has to fill both.
  */
-public final class RetrofitAssessmentApi_Factory implements c_2<RetrofitAssessmentApi> {
-  private final b_2<RetrofitAssessmentApi> retrofitAssessmentApiMembersInjector;
+public final class RetrofitAssessmentApi_Factory implements Factory<RetrofitAssessmentApi> {
+  private final MembersInjector<RetrofitAssessmentApi> retrofitAssessmentApiMembersInjector;
 
-  public RetrofitAssessmentApi_Factory(b_2<RetrofitAssessmentApi> retrofitAssessmentApiMembersInjector) {  
+  public RetrofitAssessmentApi_Factory(MembersInjector<RetrofitAssessmentApi> retrofitAssessmentApiMembersInjector) {  
     this.retrofitAssessmentApiMembersInjector = retrofitAssessmentApiMembersInjector;
   }
 
   @Override
   public RetrofitAssessmentApi get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         retrofitAssessmentApiMembersInjector, new RetrofitAssessmentApi());
   }
 
-  public static c_2<RetrofitAssessmentApi> create(b_2<RetrofitAssessmentApi> retrofitAssessmentApiMembersInjector) {    return new RetrofitAssessmentApi_Factory(retrofitAssessmentApiMembersInjector);
+  public static Factory<RetrofitAssessmentApi> create(MembersInjector<RetrofitAssessmentApi> retrofitAssessmentApiMembersInjector) {    return new RetrofitAssessmentApi_Factory(retrofitAssessmentApiMembersInjector);
   }
 }

@@ -1,22 +1,22 @@
 package com.dranolio.gym.assessment.network;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RetrofitAssessmentApi_MembersInjector implements b_2<RetrofitAssessmentApi> {
-  private final a_2<AssessmentApi> pureAssessmentApiProvider;
+public final class RetrofitAssessmentApi_MembersInjector implements MembersInjector<RetrofitAssessmentApi> {
+  private final Provider<AssessmentApi> pureAssessmentApiProvider;
 
-  private final a_2<CheckAuthTokenObservableProvider> providerProvider;
+  private final Provider<CheckAuthTokenObservableProvider> providerProvider;
 
-  public RetrofitAssessmentApi_MembersInjector(a_2<AssessmentApi> pureAssessmentApiProvider, a_2<CheckAuthTokenObservableProvider> providerProvider) {  
+  public RetrofitAssessmentApi_MembersInjector(Provider<AssessmentApi> pureAssessmentApiProvider, Provider<CheckAuthTokenObservableProvider> providerProvider) {  
     this.pureAssessmentApiProvider = pureAssessmentApiProvider;  
     this.providerProvider = providerProvider;
   }
 
-  public static b_2<RetrofitAssessmentApi> create(a_2<AssessmentApi> pureAssessmentApiProvider, a_2<CheckAuthTokenObservableProvider> providerProvider) {    return new RetrofitAssessmentApi_MembersInjector(pureAssessmentApiProvider, providerProvider);
+  public static MembersInjector<RetrofitAssessmentApi> create(Provider<AssessmentApi> pureAssessmentApiProvider, Provider<CheckAuthTokenObservableProvider> providerProvider) {    return new RetrofitAssessmentApi_MembersInjector(pureAssessmentApiProvider, providerProvider);
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class RetrofitAssessmentApi_MembersInjector implements b_2<Retrofit
   /**
    * Sets only pureAssessmentApi and does not check instance for null.
    */
-  public static void injectPureAssessmentApi(RetrofitAssessmentApi instance, a_2<AssessmentApi> pureAssessmentApiProvider) {
+  public static void injectPureAssessmentApi(RetrofitAssessmentApi instance, Provider<AssessmentApi> pureAssessmentApiProvider) {
     instance.pureAssessmentApi = pureAssessmentApiProvider.get();
   }
 
   /**
    * Sets only provider and does not check instance for null.
    */
-  public static void injectProvider(RetrofitAssessmentApi instance, a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static void injectProvider(RetrofitAssessmentApi instance, Provider<CheckAuthTokenObservableProvider> providerProvider) {
     instance.provider = providerProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.db.fixed;
 
-import c.b.a.DaoException;
+import de.greenrobot.dao.DaoException;
 
 import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.BarbellWorkout;

@@ -4,10 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.b.a.a_2;
-import c.b.a.c.d_2;
-import c.b.a.d.f_2;
-import c.b.a.d.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.SqlUtils;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.db.BarbellWorkoutDao;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * DAO for table "COACH_DAY_TRAINING".
  */
-public class CoachDayTrainingDao extends a_2<CoachDayTraining, Long> {
+public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
 
     /**
      * Table name used in every statement below. The deep-select SQL repeats it literally, so a
@@ -45,27 +45,27 @@ public class CoachDayTrainingDao extends a_2<CoachDayTraining, Long> {
          * createTable, the cursor offsets in readEntity, and the bind index minus one in
          * bindValues.
          */
-        public final static c.b.a.g_2 Id = new c.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static c.b.a.g_2 Completed = new c.b.a.g_2(1, boolean.class, "completed", false, "COMPLETED");
-        public final static c.b.a.g_2 CoupletRepetitions = new c.b.a.g_2(2, Integer.class, "coupletRepetitions", false, "COUPLET_REPETITIONS");
-        public final static c.b.a.g_2 CoupletWorkSets = new c.b.a.g_2(3, Integer.class, "coupletWorkSets", false, "COUPLET_WORK_SETS");
-        public final static c.b.a.g_2 VariantFk = new c.b.a.g_2(4, Long.class, "variantFk", false, "VARIANT_FK");
-        public final static c.b.a.g_2 ChallengeVariantFk = new c.b.a.g_2(5, Long.class, "challengeVariantFk", false, "CHALLENGE_VARIANT_FK");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public final static de.greenrobot.dao.Property Completed = new de.greenrobot.dao.Property(1, boolean.class, "completed", false, "COMPLETED");
+        public final static de.greenrobot.dao.Property CoupletRepetitions = new de.greenrobot.dao.Property(2, Integer.class, "coupletRepetitions", false, "COUPLET_REPETITIONS");
+        public final static de.greenrobot.dao.Property CoupletWorkSets = new de.greenrobot.dao.Property(3, Integer.class, "coupletWorkSets", false, "COUPLET_WORK_SETS");
+        public final static de.greenrobot.dao.Property VariantFk = new de.greenrobot.dao.Property(4, Long.class, "variantFk", false, "VARIANT_FK");
+        public final static de.greenrobot.dao.Property ChallengeVariantFk = new de.greenrobot.dao.Property(5, Long.class, "challengeVariantFk", false, "CHALLENGE_VARIANT_FK");
         /**
          * dayFk is the only foreign key typed as a primitive, matching DAY_FK NOT NULL. Every
          * training row belongs to exactly one coach day.
          */
-        public final static c.b.a.g_2 DayFk = new c.b.a.g_2(6, long.class, "dayFk", false, "DAY_FK");
-        public final static c.b.a.g_2 BarbellWorkoutFk = new c.b.a.g_2(7, Long.class, "barbellWorkoutFk", false, "BARBELL_WORKOUT_FK");
-        public final static c.b.a.g_2 BarbellCoupletFk = new c.b.a.g_2(8, Long.class, "barbellCoupletFk", false, "BARBELL_COUPLET_FK");
-        public final static c.b.a.g_2 ChallengesFk = new c.b.a.g_2(9, Long.class, "challengesFk", false, "CHALLENGES_FK");
+        public final static de.greenrobot.dao.Property DayFk = new de.greenrobot.dao.Property(6, long.class, "dayFk", false, "DAY_FK");
+        public final static de.greenrobot.dao.Property BarbellWorkoutFk = new de.greenrobot.dao.Property(7, Long.class, "barbellWorkoutFk", false, "BARBELL_WORKOUT_FK");
+        public final static de.greenrobot.dao.Property BarbellCoupletFk = new de.greenrobot.dao.Property(8, Long.class, "barbellCoupletFk", false, "BARBELL_COUPLET_FK");
+        public final static de.greenrobot.dao.Property ChallengesFk = new de.greenrobot.dao.Property(9, Long.class, "challengesFk", false, "CHALLENGES_FK");
         /**
          * The only text foreign key. It holds a string id from WORKOUT_HISTORY_ITEM rather than a
          * numeric row id.
          */
-        public final static c.b.a.g_2 HistoryItemFk = new c.b.a.g_2(10, String.class, "historyItemFk", false, "HISTORY_ITEM_FK");
-        public final static c.b.a.g_2 WarmUpCoolDownFk = new c.b.a.g_2(11, Long.class, "warmUpCoolDownFk", false, "WARM_UP_COOL_DOWN_FK");
-        public final static c.b.a.g_2 RowingFk = new c.b.a.g_2(12, Long.class, "rowingFk", false, "ROWING_FK");
+        public final static de.greenrobot.dao.Property HistoryItemFk = new de.greenrobot.dao.Property(10, String.class, "historyItemFk", false, "HISTORY_ITEM_FK");
+        public final static de.greenrobot.dao.Property WarmUpCoolDownFk = new de.greenrobot.dao.Property(11, Long.class, "warmUpCoolDownFk", false, "WARM_UP_COOL_DOWN_FK");
+        public final static de.greenrobot.dao.Property RowingFk = new de.greenrobot.dao.Property(12, Long.class, "rowingFk", false, "ROWING_FK");
     }
 
     /**
@@ -81,11 +81,11 @@ public class CoachDayTrainingDao extends a_2<CoachDayTraining, Long> {
     private String selectDeep;
 
 
-    public CoachDayTrainingDao(c.b.a.c.a_2 config) {
+    public CoachDayTrainingDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public CoachDayTrainingDao(c.b.a.c.a_2 config, DaoSession daoSession) {
+    public CoachDayTrainingDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -295,42 +295,42 @@ public class CoachDayTrainingDao extends a_2<CoachDayTraining, Long> {
         // cached field without taking the lock.
         synchronized (this) {
             if (coachDay_CoachDayTrainingListQuery == null) {
-                g_2<CoachDayTraining> queryBuilder = queryBuilder();
+                QueryBuilder<CoachDayTraining> queryBuilder = queryBuilder();
                 queryBuilder.a(Properties.DayFk.a(null));
                 coachDay_CoachDayTrainingListQuery = queryBuilder.a();
             }
         }
-        f_2<CoachDayTraining> query = coachDay_CoachDayTrainingListQuery.b();
+        Query<CoachDayTraining> query = coachDay_CoachDayTrainingListQuery.b();
         // dayFk is passed as parameter 0 of the cached query, which was built with null in that
         // place.
         query.a(0, dayFk);
         return query.c();
     }
 
-    private f_2<CoachDayTraining> coachDay_CoachDayTrainingListQuery;
+    private Query<CoachDayTraining> coachDay_CoachDayTrainingListQuery;
 
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            d_2.a(builder, "T", getAllColumns());
+            SqlUtils.a(builder, "T", getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T0", daoSession.getChallengeVersionDao().getAllColumns());
+            SqlUtils.a(builder, "T0", daoSession.getChallengeVersionDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T1", daoSession.getVariantDao().getAllColumns());
+            SqlUtils.a(builder, "T1", daoSession.getVariantDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T2", daoSession.getCoachDayDao().getAllColumns());
+            SqlUtils.a(builder, "T2", daoSession.getCoachDayDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T3", daoSession.getBarbellWorkoutDao().getAllColumns());
+            SqlUtils.a(builder, "T3", daoSession.getBarbellWorkoutDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T4", daoSession.getBarbellCoupletDao().getAllColumns());
+            SqlUtils.a(builder, "T4", daoSession.getBarbellCoupletDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T5", daoSession.getExerciseChallengeDao().getAllColumns());
+            SqlUtils.a(builder, "T5", daoSession.getExerciseChallengeDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T6", daoSession.getWorkoutHistoryItemDao().getAllColumns());
+            SqlUtils.a(builder, "T6", daoSession.getWorkoutHistoryItemDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T7", daoSession.getWarmUpCoolDownDao().getAllColumns());
+            SqlUtils.a(builder, "T7", daoSession.getWarmUpCoolDownDao().getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T8", daoSession.getMachineWorkoutDao().getAllColumns());
+            SqlUtils.a(builder, "T8", daoSession.getMachineWorkoutDao().getAllColumns());
             builder.append(" FROM COACH_DAY_TRAINING T");
             builder.append(" LEFT JOIN CHALLENGE_VERSION T0 ON T.\"CHALLENGE_VARIANT_FK\"=T0.\"_id\"");
             builder.append(" LEFT JOIN VARIANT T1 ON T.\"VARIANT_FK\"=T1.\"_id\"");
@@ -402,7 +402,7 @@ public class CoachDayTrainingDao extends a_2<CoachDayTraining, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d_2.b(builder, "T", getPkColumns());
+        SqlUtils.b(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         // The key is passed as a bound argument, not spliced into the SQL.

@@ -12,7 +12,7 @@ import com.dranolio.gym.views.coach.FinishWeekButton;
  * Subclasses decide which type sits at which position.
  */
 public abstract class CoachOverviewBaseAdapter
-        extends RecyclerView.a_2<CoachOverviewBaseAdapter.CoachOverviewAdapterVH> {
+        extends RecyclerView.Adapter<CoachOverviewBaseAdapter.CoachOverviewAdapterVH> {
 
     protected static final int DAY_VIEW = 1;
     protected static final int FINISH_OVERVIEW_VIEW = 2;
@@ -23,8 +23,8 @@ public abstract class CoachOverviewBaseAdapter
         switch (viewType) {
             case DAY_VIEW:
                 final DayView dayView = new DayView(parent.getContext());
-                dayView.setLayoutParams(new RecyclerView.h(RecyclerView.h.MATCH_PARENT,
-                        RecyclerView.h.WRAP_CONTENT));
+                dayView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                        RecyclerView.LayoutParams.WRAP_CONTENT));
                 view = dayView;
                 break;
 
@@ -32,8 +32,8 @@ public abstract class CoachOverviewBaseAdapter
             // way the result is the same holder type.
             case FINISH_OVERVIEW_VIEW:
                 final FinishWeekButton finishButton = new FinishWeekButton(parent.getContext());
-                finishButton.setLayoutParams(new RecyclerView.h(RecyclerView.h.MATCH_PARENT,
-                        RecyclerView.h.WRAP_CONTENT));
+                finishButton.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                        RecyclerView.LayoutParams.WRAP_CONTENT));
                 view = finishButton;
                 return new CoachOverviewAdapterVH(view);
 
@@ -47,7 +47,7 @@ public abstract class CoachOverviewBaseAdapter
         return coachOverviewAdapterVH;
     }
 
-    protected static class CoachOverviewAdapterVH extends RecyclerView.u {
+    protected static class CoachOverviewAdapterVH extends RecyclerView.ViewHolder {
         public CoachOverviewAdapterVH(View itemView) {
             super(itemView);
         }

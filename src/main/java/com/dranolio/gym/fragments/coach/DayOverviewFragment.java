@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.BarbellCoupletActivity;
 import com.dranolio.gym.activities.BarbellWorkoutActivity;
@@ -37,10 +37,10 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.UUID;
 
-import rx.c.b_2;
-import rx.c.d_2;
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -96,7 +96,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         DIProvider.getDI(getContext()).inject(this);
     }
 
@@ -108,7 +108,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
         GaHelper.trackCoachDayShown(getActivity(), gymUserManager.getCoachGoal(), gymUserManager.getCoachTrainingDays());
 
         // load the stored week on the io thread, show the day on the main thread
-        rx.j.a.a_2.a(new d_2<CoachDay>() {
+        rx.util.async.Async.a(new Func0<CoachDay>() {
                     @Override
                     public CoachDay call() {
                         // The stored week is always read with key 1L, the same key used in
@@ -120,11 +120,11 @@ public class DayOverviewFragment extends DranolioBaseFragment
                         return coachDay;
                     }
                 }, Schedulers.io())
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(updateWeek, new ErrorDialogAction(this, gson));
     }
 
-    protected b_2<CoachDay> updateWeek = new b_2<CoachDay>() {
+    protected Action1<CoachDay> updateWeek = new Action1<CoachDay>() {
         @Override
         public void call(CoachDay coachDay) {
             // The adapter adds 1 to dayNr for the finish button label.
@@ -137,7 +137,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
      * must be a CurrentCoachDayActivity, or the cast fails. A null week leaves everything
      * unchanged.
      */
-    protected b_2<CoachWeek> coachWeekAction = new b_2<CoachWeek>() {
+    protected Action1<CoachWeek> coachWeekAction = new Action1<CoachWeek>() {
         @Override
         public void call(CoachWeek coachWeek) {
             if (coachWeek == null) {
@@ -208,7 +208,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
                 intent.putExtra("extra_workout_id",
                         coachDayTraining.getBarbellWorkout().getId());
                 if (coachDayTraining.getVariant() == null) {
-                    g.a.a_2.e("Variant null for barbell workout with handle: %s",
+                    timber.log.Timber.e("Variant null for barbell workout with handle: %s",
                             coachDayTraining.getBarbellWorkout().getHandle());
                 }
                 intent.putExtra("extra_coach_variant",
@@ -219,7 +219,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
                 intent.putExtra("extra_workout_id",
                         coachDayTraining.getExerciseChallenge().getId());
                 if (coachDayTraining.getChallengeVersion() == null) {
-                    g.a.a_2.e("Variant null for challenge with handle: %s",
+                    timber.log.Timber.e("Variant null for challenge with handle: %s",
                             coachDayTraining.getExerciseChallenge().getHandle());
                 }
                 intent.putExtra("extra_coach_variant",
@@ -230,7 +230,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
                 intent.putExtra("extra_workout_id",
                         coachDayTraining.getMachineWorkout().getId());
                 if (coachDayTraining.getVariant() == null) {
-                    g.a.a_2.e("Variant null for rowing with handle: %s",
+                    timber.log.Timber.e("Variant null for rowing with handle: %s",
                             coachDayTraining.getMachineWorkout().getHandle());
                 }
                 intent.putExtra("extra_coach_variant",
@@ -311,12 +311,12 @@ public class DayOverviewFragment extends DranolioBaseFragment
 
             // download the current coach plan, then reload the stored week
             bindObservable(coachDownloader.downloadCurrentCoachPlan())
-                    .c(new e_2<Void, c_2<CoachWeek>>() {
+                    .c(new Func1<Void, Observable<CoachWeek>>() {
                         // The download's value is ignored; once it emits, the week stored under
                         // key 1L is reloaded and handed to coachWeekAction.
                         @Override
-                        public c_2<CoachWeek> call(Void aVoid) {
-                            return c_2.a(coachWeekDao.load(1L));
+                        public Observable<CoachWeek> call(Void aVoid) {
+                            return Observable.a(coachWeekDao.load(1L));
                         }
                     })
                     .a(coachWeekAction, new ErrorDialogAction(this, gson));

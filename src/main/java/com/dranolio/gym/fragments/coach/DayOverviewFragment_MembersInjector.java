@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.coach;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.CoachWeekDao;
 import com.dranolio.gym.network.CoachDownloader;
@@ -8,26 +8,26 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the five injected fields of DayOverviewFragment. Each provider is only stored at
  * construction and is asked for its value once per injectMembers call.
  */
 public final class DayOverviewFragment_MembersInjector
-    implements b_2<DayOverviewFragment> {
-  private final a_2<TranslationManager> translationManagerProvider;
-  private final a_2<CoachWeekDao> coachWeekDaoProvider;
-  private final a_2<Gson> gsonProvider;
-  private final a_2<CoachDownloader> coachDownloaderProvider;
-  private final a_2<GymUserManager> gymUserManagerProvider;
+    implements MembersInjector<DayOverviewFragment> {
+  private final Provider<TranslationManager> translationManagerProvider;
+  private final Provider<CoachWeekDao> coachWeekDaoProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<CoachDownloader> coachDownloaderProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
   public DayOverviewFragment_MembersInjector(
-      a_2<TranslationManager> translationManagerProvider,
-      a_2<CoachWeekDao> coachWeekDaoProvider,
-      a_2<Gson> gsonProvider,
-      a_2<CoachDownloader> coachDownloaderProvider,
-      a_2<GymUserManager> gymUserManagerProvider) {
+      Provider<TranslationManager> translationManagerProvider,
+      Provider<CoachWeekDao> coachWeekDaoProvider,
+      Provider<Gson> gsonProvider,
+      Provider<CoachDownloader> coachDownloaderProvider,
+      Provider<GymUserManager> gymUserManagerProvider) {
     this.translationManagerProvider = translationManagerProvider;
     this.coachWeekDaoProvider = coachWeekDaoProvider;
     this.gsonProvider = gsonProvider;
@@ -35,12 +35,12 @@ public final class DayOverviewFragment_MembersInjector
     this.gymUserManagerProvider = gymUserManagerProvider;
   }
 
-  public static b_2<DayOverviewFragment> create(
-      a_2<TranslationManager> translationManagerProvider,
-      a_2<CoachWeekDao> coachWeekDaoProvider,
-      a_2<Gson> gsonProvider,
-      a_2<CoachDownloader> coachDownloaderProvider,
-      a_2<GymUserManager> gymUserManagerProvider) {
+  public static MembersInjector<DayOverviewFragment> create(
+      Provider<TranslationManager> translationManagerProvider,
+      Provider<CoachWeekDao> coachWeekDaoProvider,
+      Provider<Gson> gsonProvider,
+      Provider<CoachDownloader> coachDownloaderProvider,
+      Provider<GymUserManager> gymUserManagerProvider) {
     return new DayOverviewFragment_MembersInjector(
         translationManagerProvider, coachWeekDaoProvider, gsonProvider, coachDownloaderProvider, gymUserManagerProvider);
   }
@@ -64,23 +64,23 @@ public final class DayOverviewFragment_MembersInjector
   /**
    * Each static method sets a single field and asks its provider again on every call.
    */
-  public static void injectTranslationManager(DayOverviewFragment instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(DayOverviewFragment instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 
-  public static void injectCoachWeekDao(DayOverviewFragment instance, a_2<CoachWeekDao> coachWeekDaoProvider) {
+  public static void injectCoachWeekDao(DayOverviewFragment instance, Provider<CoachWeekDao> coachWeekDaoProvider) {
     instance.coachWeekDao = coachWeekDaoProvider.get();
   }
 
-  public static void injectGson(DayOverviewFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(DayOverviewFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectCoachDownloader(DayOverviewFragment instance, a_2<CoachDownloader> coachDownloaderProvider) {
+  public static void injectCoachDownloader(DayOverviewFragment instance, Provider<CoachDownloader> coachDownloaderProvider) {
     instance.coachDownloader = coachDownloaderProvider.get();
   }
 
-  public static void injectGymUserManager(DayOverviewFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(DayOverviewFragment instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 }

@@ -47,15 +47,15 @@ import com.dranolio.gym.util.GaHelper;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
-import rx.c.b_2;
-import rx.c.d_2;
-import rx.c.e_2;
-import rx.c_2;
-import rx.i_2;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -92,7 +92,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
      * The progress dialog is dismissed first, so it closes even when the loaded week is null. A
      * null week leaves the banner and adapter as they were.
      */
-    protected b_2<CoachWeek> updateCoach = new b_2<CoachWeek>() {
+    protected Action1<CoachWeek> updateCoach = new Action1<CoachWeek>() {
         @Override
         public void call( CoachWeek coachWeek ) {
             if ( coachDownloadProgressDialog != null ) {
@@ -100,7 +100,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
                 coachDownloadProgressDialog = null;
             }
             if ( coachWeek != null ) {
-                a_2.b( "Update coach adapter!" );
+                Timber.b( "Update coach adapter!" );
                 WeekOverviewFragment.this.coachWeek = coachWeek;
 
                 if ( coachWeek.getTechniqueWeek() ) {
@@ -158,11 +158,11 @@ public class WeekOverviewFragment extends DranolioBaseFragment
      * Closes the progress dialog before showing the error dialog, so a failed finish never leaves
      * it open.
      */
-    protected b_2<Throwable> errorAction = new b_2<Throwable>() {
+    protected Action1<Throwable> errorAction = new Action1<Throwable>() {
 
         @Override
         public void call( Throwable throwable ) {
-            a_2.b( throwable, "Error when parsing coach" );
+            Timber.b( throwable, "Error when parsing coach" );
             if ( coachDownloadProgressDialog != null ) {
                 coachDownloadProgressDialog.dismiss();
                 coachDownloadProgressDialog = null;
@@ -171,7 +171,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
             errorAction.call( throwable );
         }
     };
-    protected javax.a.a_2<CoachDownloader> coachDownloader;
+    protected javax.inject.Provider<CoachDownloader> coachDownloader;
     private DialogFragment coachDownloadProgressDialog;
 
     @Override
@@ -204,7 +204,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
     }
 
     private void setAdapterFromDatabase() {
-        c_2<CoachWeek> loadCurrentWeek = loadCoachWeekFromDB();
+        Observable<CoachWeek> loadCurrentWeek = loadCoachWeekFromDB();
         bindObservable(loadCurrentWeek.a( RxSchedulerUtil.applyMainAndIoSchedulers() ))
                 .b( new UpdateSubscriber() );
     }
@@ -229,7 +229,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
 
         sendAnalyticsForWeekToBeFinished();
 
-        c_2<NetworkCoachPlan> updateCoach;
+        Observable<NetworkCoachPlan> updateCoach;
         // Settings are updated first and the week is finished only after that, so the new week
         // uses the chosen number of days. The plan returned by the settings call is discarded.
         if ( updateSettings ) {
@@ -237,11 +237,11 @@ public class WeekOverviewFragment extends DranolioBaseFragment
             CoachAssessmentParams params = new CoachAssessmentParams();
             params.setTrainingDays( numberOfDays );
 
-            c_2<NetworkCoachPlan> updateSettings1 = coachApi.updateCoachSettings( params, authManager.getAuthString() );
+            Observable<NetworkCoachPlan> updateSettings1 = coachApi.updateCoachSettings( params, authManager.getAuthString() );
             updateCoach = updateSettings1.a( Schedulers.io() ).b( Schedulers.io() )
-                    .c( new e_2<NetworkCoachPlan, c_2<NetworkCoachPlan>>() {
+                    .c( new Func1<NetworkCoachPlan, Observable<NetworkCoachPlan>>() {
                         @Override
-                        public c_2<NetworkCoachPlan> call( NetworkCoachPlan coachPlan ) {
+                        public Observable<NetworkCoachPlan> call( NetworkCoachPlan coachPlan ) {
                             // finish the week once the settings are updated
                             return coachApi.finishCurrentWeek( authManager.getAuthString() );
                         }
@@ -254,10 +254,10 @@ public class WeekOverviewFragment extends DranolioBaseFragment
         }
         // The parse step emits nothing useful, so the week shown afterwards is re-read from the
         // database.
-        c_2<CoachWeek> finishWeek = updateCoach.c( coachDownloader.get().getParseNetworkPlanFunc() ).c(
-                new e_2<Void,c_2<CoachWeek>>() {
+        Observable<CoachWeek> finishWeek = updateCoach.c( coachDownloader.get().getParseNetworkPlanFunc() ).c(
+                new Func1<Void,Observable<CoachWeek>>() {
                     @Override
-                    public c_2<CoachWeek> call( Void aVoid ) {
+                    public Observable<CoachWeek> call( Void aVoid ) {
                         return loadCoachWeekFromDB();
                     }
                 }
@@ -352,11 +352,11 @@ public class WeekOverviewFragment extends DranolioBaseFragment
      * Loads the week with id 1 on the io scheduler and resolves each day's translations before
      * emitting. As a side effect it also replaces the coachWeek field.
      */
-    private c_2<CoachWeek> loadCoachWeekFromDB() {
-        return rx.j.a.a_2.a(new d_2<CoachWeek>() {
+    private Observable<CoachWeek> loadCoachWeekFromDB() {
+        return rx.util.async.Async.a(new Func0<CoachWeek>() {
             @Override
             public CoachWeek call() {
-                a_2.b("Load coach week from DB");
+                Timber.b("Load coach week from DB");
                 coachWeek = daoSession.getCoachWeekDao().load(1L);
                 if (coachWeek != null) {
                     for (int i = 0; i < coachWeek.getCoachDayList().size(); ++i) {
@@ -387,7 +387,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
      * A list that already has items stays visible, even on an error or a null result. Otherwise
      * the empty view with its retry button is shown.
      */
-    private class UpdateSubscriber extends i_2<CoachWeek> {
+    private class UpdateSubscriber extends Subscriber<CoachWeek> {
         @Override
         public void onCompleted() {
         }
@@ -397,7 +397,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
             boolean recyclerViewVisible = recyclerView.getAdapter() != null
                     && recyclerView.getAdapter().getItemCount() > 0;
             switchViews( recyclerViewVisible );
-            a_2.b(e, "Error loading coach week");
+            Timber.b(e, "Error loading coach week");
         }
 
         @Override

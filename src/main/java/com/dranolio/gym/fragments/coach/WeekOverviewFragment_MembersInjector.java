@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.coach;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.CoachWeekDao;
 import com.dranolio.gym.db.DaoSession;
@@ -11,7 +11,7 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the eight dependency fields of an already constructed WeekOverviewFragment; nothing is set

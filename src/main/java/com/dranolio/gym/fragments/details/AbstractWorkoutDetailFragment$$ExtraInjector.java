@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import com.b.a.Dart.Finder;
+import com.f2prateek.dart.Dart.Finder;
 import com.dranolio.gym.fragments.save.CoachArgs;
 
 public class AbstractWorkoutDetailFragment$$ExtraInjector {

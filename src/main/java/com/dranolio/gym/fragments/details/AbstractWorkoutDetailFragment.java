@@ -42,7 +42,7 @@ import com.dranolio.gym.fragments.save.CoachArgs;
 import com.dranolio.gym.util.GaHelper;
 import com.dranolio.gym.util.WeightUtils;
 
-import g.a.DebugLog;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Locale;
@@ -346,7 +346,7 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
   }
 
   protected void startCountdownSound() {
-    DebugLog.log("startCountdownSound");
+    Timber.log("startCountdownSound");
     // No sound while the finish confirmation overlay is shown.
     if (!finishedAccidentallyOverlayIsShown) {
       if (audioManager != null && mediaPlayer != null) {

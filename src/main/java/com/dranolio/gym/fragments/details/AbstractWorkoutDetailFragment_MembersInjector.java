@@ -1,12 +1,12 @@
 package com.dranolio.gym.fragments.details;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
 import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class AbstractWorkoutDetailFragment_MembersInjector implements MembersInjector<AbstractWorkoutDetailFragment> {
   private final Provider<VideoManager> videoManagerProvider;

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.data.BarbellCoupletParams;
 
 public class BarbellCoupletDetailFragment$$ExtraInjector {
@@ -8,17 +8,17 @@ public class BarbellCoupletDetailFragment$$ExtraInjector {
    * The parent's extras are injected first. Each missing required extra throws
    * IllegalStateException.
    */
-  public static void inject(a_2.a_3 finder, BarbellCoupletDetailFragment target, Object source) {
+  public static void inject(Dart.Finder finder, BarbellCoupletDetailFragment target, Object source) {
     AbstractWorkoutDetailFragment$$ExtraInjector.inject(finder, target, source);
                 
     Object obj;
     
-    obj = finder.a(source, "extra_params");
+    obj = finder.getExtra(source, "extra_params");
     if (null == obj) {
       throw new IllegalStateException("Required extra with key 'extra_params' for field 'params' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.params = (BarbellCoupletParams) obj;
-    obj = finder.a(source, "extra_instance_id");
+    obj = finder.getExtra(source, "extra_instance_id");
     if (null == obj) {
       throw new IllegalStateException("Required extra with key 'extra_instance_id' for field 'barbellCoupletId' was not found. If this extra is optional add '@Nullable' annotation.");
     }

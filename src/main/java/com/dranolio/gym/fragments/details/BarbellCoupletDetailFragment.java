@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.data.BarbellCoupletParams;
@@ -114,7 +114,7 @@ public class BarbellCoupletDetailFragment extends AbstractWorkoutDetailFragment
         super.onAttach(context);
         //noinspection ConstantConditions
         DIProvider.getDI(context).inject(this);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         barbellCouplet = barbellCoupletDao.load(barbellCoupletId);
         translationManager.resolveTranslationDeep(barbellCouplet);
         // These are the starting one-rep maxes. usedWeights may overwrite them before saving.
@@ -334,7 +334,7 @@ public class BarbellCoupletDetailFragment extends AbstractWorkoutDetailFragment
      * the loop.
      */
     private void startBackwardTicks() {
-        g.a.a_2.b("startBackwardTicks");
+        timber.log.Timber.b("startBackwardTicks");
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
             for(Handler h : handlerList){

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
@@ -8,7 +8,7 @@ import com.dranolio.gym.util.TranslationManager;
 import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the four dependencies of a BarbellCoupletDetailFragment. The video manager goes through

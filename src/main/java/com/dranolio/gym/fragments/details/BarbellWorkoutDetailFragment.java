@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.data.BarbellWorkoutParams;
@@ -70,7 +70,7 @@ public class BarbellWorkoutDetailFragment extends AbstractWorkoutDetailFragment
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		DIProvider.getDI(context).inject(this);
-		a_2.a(this, this.getArguments());
+		Dart.inject(this, this.getArguments());
 		// Needs the injected dao and a set barbellWorkoutId, so it must stay after the two calls
 		// above.
 		barbellWorkout = barbellWorkoutDao.load(barbellWorkoutId);

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellWorkoutDao;
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
@@ -8,34 +8,34 @@ import com.dranolio.gym.util.TranslationManager;
 import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from their providers. Each injection calls every provider's
  * get() once, so what a field receives depends on that provider's scope.
  */
-public final class BarbellWorkoutDetailFragment_MembersInjector implements b_2<BarbellWorkoutDetailFragment> {
-  private final a_2<VideoManager> videoManagerProvider;
-  private final a_2<WeightUtils> weightUtilsProvider;
-  private final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider;
-  private final a_2<TranslationManager> translationManagerProvider;
+public final class BarbellWorkoutDetailFragment_MembersInjector implements MembersInjector<BarbellWorkoutDetailFragment> {
+  private final Provider<VideoManager> videoManagerProvider;
+  private final Provider<WeightUtils> weightUtilsProvider;
+  private final Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
   public BarbellWorkoutDetailFragment_MembersInjector(
-      a_2<VideoManager> videoManagerProvider,
-      a_2<WeightUtils> weightUtilsProvider,
-      a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {
+      Provider<VideoManager> videoManagerProvider,
+      Provider<WeightUtils> weightUtilsProvider,
+      Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {
     this.videoManagerProvider = videoManagerProvider;
     this.weightUtilsProvider = weightUtilsProvider;
     this.barbellWorkoutDaoProvider = barbellWorkoutDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
   }
 
-  public static b_2<BarbellWorkoutDetailFragment> create(
-      a_2<VideoManager> videoManagerProvider,
-      a_2<WeightUtils> weightUtilsProvider,
-      a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider,
-      a_2<TranslationManager> translationManagerProvider) {
+  public static MembersInjector<BarbellWorkoutDetailFragment> create(
+      Provider<VideoManager> videoManagerProvider,
+      Provider<WeightUtils> weightUtilsProvider,
+      Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider,
+      Provider<TranslationManager> translationManagerProvider) {
     return new BarbellWorkoutDetailFragment_MembersInjector(
         videoManagerProvider, weightUtilsProvider, barbellWorkoutDaoProvider, translationManagerProvider);
   }
@@ -58,11 +58,11 @@ public final class BarbellWorkoutDetailFragment_MembersInjector implements b_2<B
   /**
    * This single-field setter reads the provider again on each call.
    */
-  public static void injectBarbellWorkoutDao(BarbellWorkoutDetailFragment instance, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
+  public static void injectBarbellWorkoutDao(BarbellWorkoutDetailFragment instance, Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
     instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
   }
 
-  public static void injectTranslationManager(BarbellWorkoutDetailFragment instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(BarbellWorkoutDetailFragment instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.data.ExerciseChallengeParams;
 
 /**
@@ -8,17 +8,17 @@ import com.dranolio.gym.data.ExerciseChallengeParams;
  * throws IllegalStateException instead of leaving the field unset.
  */
 public class ExerciseChallengeDetailFragment$$ExtraInjector {
-  public static void inject(a_2.a_3 finder, ExerciseChallengeDetailFragment target, Object source) {
+  public static void inject(Dart.Finder finder, ExerciseChallengeDetailFragment target, Object source) {
     AbstractWorkoutDetailFragment$$ExtraInjector.inject(finder, target, source);
     Object value = null;
 
-    value = finder.a(source, "arg_exercise_challenge_params");
+    value = finder.getExtra(source, "arg_exercise_challenge_params");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'arg_exercise_challenge_params' for field 'exerciseChallengeParams' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.exerciseChallengeParams = (ExerciseChallengeParams) value;
 
-    value = finder.a(source, "extra_instance_id");
+    value = finder.getExtra(source, "extra_instance_id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'extra_instance_id' for field 'exerciseChallengeId' was not found. If this extra is optional add '@Nullable' annotation.");
     }

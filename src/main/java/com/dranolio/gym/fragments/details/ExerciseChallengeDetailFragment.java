@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.data.ExerciseChallengeParams;
@@ -62,7 +62,7 @@ public class ExerciseChallengeDetailFragment extends AbstractWorkoutDetailFragme
     public void onAttach(Context activity) {
         super.onAttach(activity);
         DIProvider.getDI(activity).inject(this);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         // exerciseChallengeId and exerciseChallengeParams must be set by this point, since the
         // load and the weight index below read them.
         exerciseChallenge = exerciseChallengeDao.load(exerciseChallengeId);

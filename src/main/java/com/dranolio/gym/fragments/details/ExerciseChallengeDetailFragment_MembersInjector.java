@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.ExerciseChallengeDao;
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
@@ -8,32 +8,32 @@ import com.dranolio.gym.util.TranslationManager;
 import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from their providers. The video manager is set through the
  * base class injector, then weightUtils, the DAO and the translation manager. Each provider is
  * asked once per injection, so whether instances are shared depends on the providers.
  */
-public final class ExerciseChallengeDetailFragment_MembersInjector implements b_2<ExerciseChallengeDetailFragment> {
+public final class ExerciseChallengeDetailFragment_MembersInjector implements MembersInjector<ExerciseChallengeDetailFragment> {
 
-    private final a_2<VideoManager> videoManagerProvider;
-    private final a_2<WeightUtils> weightUtilsProvider;
-    private final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider;
-    private final a_2<TranslationManager> translationManagerProvider;
+    private final Provider<VideoManager> videoManagerProvider;
+    private final Provider<WeightUtils> weightUtilsProvider;
+    private final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider;
+    private final Provider<TranslationManager> translationManagerProvider;
 
-    public ExerciseChallengeDetailFragment_MembersInjector(a_2<VideoManager> videoManagerProvider,
-            a_2<WeightUtils> weightUtilsProvider, a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider,
-            a_2<TranslationManager> translationManagerProvider) {
+    public ExerciseChallengeDetailFragment_MembersInjector(Provider<VideoManager> videoManagerProvider,
+            Provider<WeightUtils> weightUtilsProvider, Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider,
+            Provider<TranslationManager> translationManagerProvider) {
         this.videoManagerProvider = videoManagerProvider;
         this.weightUtilsProvider = weightUtilsProvider;
         this.exerciseChallengeDaoProvider = exerciseChallengeDaoProvider;
         this.translationManagerProvider = translationManagerProvider;
     }
 
-    public static b_2<ExerciseChallengeDetailFragment> create(a_2<VideoManager> videoManagerProvider,
-            a_2<WeightUtils> weightUtilsProvider, a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider,
-            a_2<TranslationManager> translationManagerProvider) {
+    public static MembersInjector<ExerciseChallengeDetailFragment> create(Provider<VideoManager> videoManagerProvider,
+            Provider<WeightUtils> weightUtilsProvider, Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider,
+            Provider<TranslationManager> translationManagerProvider) {
         return new ExerciseChallengeDetailFragment_MembersInjector(videoManagerProvider, weightUtilsProvider,
                 exerciseChallengeDaoProvider, translationManagerProvider);
     }
@@ -57,12 +57,12 @@ public final class ExerciseChallengeDetailFragment_MembersInjector implements b_
      * injection.
      */
     public static void injectExerciseChallengeDao(ExerciseChallengeDetailFragment instance,
-            a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
+            Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
         instance.exerciseChallengeDao = exerciseChallengeDaoProvider.get();
     }
 
     public static void injectTranslationManager(ExerciseChallengeDetailFragment instance,
-            a_2<TranslationManager> translationManagerProvider) {
+            Provider<TranslationManager> translationManagerProvider) {
         instance.translationManager = translationManagerProvider.get();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.data.MachineWorkoutParams;
@@ -69,7 +69,7 @@ public class MachineWorkoutDetailFragment extends AbstractWorkoutDetailFragment 
         DIProvider.getDI(activity).inject(this);
 
         // Inject Extras
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         // This load reads both `machineWorkoutDao` and `machineWorkoutId`, so the two steps above
         // must already have run.

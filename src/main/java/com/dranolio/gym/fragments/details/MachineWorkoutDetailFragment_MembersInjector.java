@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.MachineWorkoutDao;
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
@@ -8,29 +8,29 @@ import com.dranolio.gym.util.TranslationManager;
 import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields. This must have run before onAttach loads the workout, because the load
  * uses `machineWorkoutDao`.
  */
-public final class MachineWorkoutDetailFragment_MembersInjector implements b_2<MachineWorkoutDetailFragment> {
-  private final a_2<VideoManager> videoManagerProvider;
+public final class MachineWorkoutDetailFragment_MembersInjector implements MembersInjector<MachineWorkoutDetailFragment> {
+  private final Provider<VideoManager> videoManagerProvider;
 
-  private final a_2<WeightUtils> weightUtilsProvider;
+  private final Provider<WeightUtils> weightUtilsProvider;
 
-  private final a_2<MachineWorkoutDao> machineWorkoutDaoProvider;
+  private final Provider<MachineWorkoutDao> machineWorkoutDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
-  public MachineWorkoutDetailFragment_MembersInjector(a_2<VideoManager> videoManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<MachineWorkoutDao> machineWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider) {  
+  public MachineWorkoutDetailFragment_MembersInjector(Provider<VideoManager> videoManagerProvider, Provider<WeightUtils> weightUtilsProvider, Provider<MachineWorkoutDao> machineWorkoutDaoProvider, Provider<TranslationManager> translationManagerProvider) {  
     this.videoManagerProvider = videoManagerProvider;
     this.weightUtilsProvider = weightUtilsProvider;
     this.machineWorkoutDaoProvider = machineWorkoutDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
   }
 
-  public static b_2<MachineWorkoutDetailFragment> create(a_2<VideoManager> videoManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<MachineWorkoutDao> machineWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider) {  
+  public static MembersInjector<MachineWorkoutDetailFragment> create(Provider<VideoManager> videoManagerProvider, Provider<WeightUtils> weightUtilsProvider, Provider<MachineWorkoutDao> machineWorkoutDaoProvider, Provider<TranslationManager> translationManagerProvider) {  
       return new MachineWorkoutDetailFragment_MembersInjector(videoManagerProvider, weightUtilsProvider, machineWorkoutDaoProvider, translationManagerProvider);
   }
 
@@ -51,11 +51,11 @@ public final class MachineWorkoutDetailFragment_MembersInjector implements b_2<M
   /**
    * Sets one field on its own, without touching the others.
    */
-  public static void injectMachineWorkoutDao(MachineWorkoutDetailFragment instance, a_2<MachineWorkoutDao> machineWorkoutDaoProvider) {
+  public static void injectMachineWorkoutDao(MachineWorkoutDetailFragment instance, Provider<MachineWorkoutDao> machineWorkoutDaoProvider) {
     instance.machineWorkoutDao = machineWorkoutDaoProvider.get();
   }
 
-  public static void injectTranslationManager(MachineWorkoutDetailFragment instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(MachineWorkoutDetailFragment instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.db.enums.WarmUpCoolDownType;
 
 /**
@@ -11,15 +11,15 @@ public class WarmUpCoolDownFragment$$ExtraInjector {
    * Superclass extras are injected first. The keys must match ARG_TYPE and ARG_WARM_UP_UUID, and a
    * missing or null value throws, so newInstance must get a non-null type and UUID.
    */
-  public static void inject(Injector.Finder finder, final com.dranolio.gym.fragments.details.WarmUpCoolDownFragment target, Object source) {
+  public static void inject(Dart.Finder finder, final com.dranolio.gym.fragments.details.WarmUpCoolDownFragment target, Object source) {
     com.dranolio.gym.fragments.details.AbstractWorkoutDetailFragment$$ExtraInjector.inject(finder, target, source);
     Object object;
-    object = finder.findExtra(source, "arg_type");
+    object = finder.getExtra(source, "arg_type");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'arg_type' for field 'warmUpCoolDownType' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.warmUpCoolDownType = (WarmUpCoolDownType) object;
-    object = finder.findExtra(source, "arg_warm_up_uuid");
+    object = finder.getExtra(source, "arg_warm_up_uuid");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'arg_warm_up_uuid' for field 'warmUpUUID' was not found. If this extra is optional add '@Nullable' annotation.");
     }

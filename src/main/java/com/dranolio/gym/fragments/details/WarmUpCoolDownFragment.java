@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.bumptech.glide.Glide;
 import com.crashlytics.android.Crashlytics;
 import com.dranolio.gym.R;
@@ -80,7 +80,7 @@ public class WarmUpCoolDownFragment extends AbstractWorkoutDetailFragment implem
         super.onCreate(savedInstanceState);
         // Fills warmUpCoolDownType and warmUpUUID from the arguments. It must run before the DAO
         // load below reads the type.
-        Injector.inject(this, getArguments());
+        Dart.inject(this, getArguments());
 
         DIProvider.getDI(getActivity()).inject(this);
         // The record is loaded by the type's dbKey, not by warmUpUUID. The UUID is only passed

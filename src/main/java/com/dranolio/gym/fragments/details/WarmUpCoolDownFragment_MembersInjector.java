@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.details;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.WarmUpCoolDownDao;
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
@@ -13,7 +13,7 @@ import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's injected fields from providers, including the inherited video manager and

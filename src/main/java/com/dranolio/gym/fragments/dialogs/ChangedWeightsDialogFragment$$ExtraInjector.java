@@ -1,13 +1,13 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 
 /**
  * Keys here must equal the ARG_ constants of ChangedWeightsDialogFragment. Names, levels and index
  * for exercise 1 are required and throw IllegalStateException when absent.
  */
 public class ChangedWeightsDialogFragment$$ExtraInjector {
-  public static void inject(Injector.Finder finder, ChangedWeightsDialogFragment target, Object source) {
+  public static void inject(Dart.Finder finder, ChangedWeightsDialogFragment target, Object source) {
     Object value = null;
     value = finder.getExtra(source, "arg_name_workout_1");
     if (null == value) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.BarbellWorkout;
@@ -62,7 +62,7 @@ public class ChangedWeightsDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Fills the name, level and index fields from the arguments. This must run before any of
         // them are read below.
-        Injector.inject(this, getArguments());
+        Dart.inject(this, getArguments());
         final FragmentActivity activity = getActivity();
         View view = View.inflate(activity, R.layout.dialog_changed_weights, null);
         ButterKnife.bind(this, view);

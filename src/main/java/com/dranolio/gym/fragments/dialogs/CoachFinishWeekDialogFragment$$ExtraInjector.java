@@ -1,22 +1,22 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 /**
  * Copies the extras into the fragment. training_days is optional and week_type is required.
  */
 public class CoachFinishWeekDialogFragment$$ExtraInjector
 {
-    public static void inject(a_2.a_3 finder, final com.dranolio.gym.fragments.dialogs.CoachFinishWeekDialogFragment target, Object source)
+    public static void inject(Dart.Finder finder, final com.dranolio.gym.fragments.dialogs.CoachFinishWeekDialogFragment target, Object source)
     {
         Object view;
-        view = finder.a(source, "training_days");
+        view = finder.getExtra(source, "training_days");
         // When training_days is absent, trainingDays keeps its current value.
         if (view != null)
         {
             target.trainingDays = ((java.lang.Integer) (view)).intValue();
         }
-        view = finder.a(source, "week_type");
+        view = finder.getExtra(source, "week_type");
         // A missing week_type fails with IllegalStateException.
         if (view == null)
         {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.builder.ReminderDialogBuilder;
 import com.dranolio.view.ViewUtils;
@@ -87,7 +87,7 @@ public class CoachFinishWeekDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs in onCreate, before onCreateDialog reads weekType and trainingDays.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 /**
  * Copies the extras into the fragment. The first name and the question id are required and throw
@@ -8,22 +8,22 @@ import com.b.a.a_2;
  */
 public class CoupletTrainingFeedbackDialogFragment$$ExtraInjector
 {
-    public static void inject(a_2.a_3 finder, final com.dranolio.gym.fragments.dialogs.CoupletTrainingFeedbackDialogFragment target, Object source)
+    public static void inject(Dart.Finder finder, final com.dranolio.gym.fragments.dialogs.CoupletTrainingFeedbackDialogFragment target, Object source)
     {
         Object view;
-        view = finder.a(source, "arg_couplet1_name");
+        view = finder.getExtra(source, "arg_couplet1_name");
         if (view == null)
         {
             throw new IllegalStateException((new StringBuilder()).append("Required extra with key 'arg_couplet1_name' for field 'exerciseName1' was not found. If this extra is optional add '@Nullable' annotation.").toString());
         }
         target.exerciseName1 = (String)view;
-        view = finder.a(source, "arg_question_res_id");
+        view = finder.getExtra(source, "arg_question_res_id");
         if (view == null)
         {
             throw new IllegalStateException((new StringBuilder()).append("Required extra with key 'arg_question_res_id' for field 'questionResId' was not found. If this extra is optional add '@Nullable' annotation.").toString());
         }
         target.questionResId = ((java.lang.Integer)view).intValue();
-        view = finder.a(source, "arg_couplet2_name");
+        view = finder.getExtra(source, "arg_couplet2_name");
         // The second name is optional. Without it, exerciseName2 stays null and the second bar is
         // hidden.
         if (view != null)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.builder.ReminderDialogBuilder;
 import com.dranolio.view.DranolioSeekBar;
@@ -73,7 +73,7 @@ public class CoupletTrainingFeedbackDialogFragment extends DialogFragment {
         ButterKnife.bind(this, view);
         // Runs after binding and before exerciseName1, exerciseName2 and questionResId are read
         // below.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         exerciseName1Text.setText(exerciseName1);
         questionTextView.setText(questionResId);

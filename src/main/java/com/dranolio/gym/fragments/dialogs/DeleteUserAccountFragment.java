@@ -10,9 +10,9 @@ import com.dranolio.gym.R;
 import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 
-import rx.a.b.a_2;
-import rx.d_2;
-import rx.j_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -30,7 +30,7 @@ public class DeleteUserAccountFragment extends DialogFragment {
 
     private View errorView;
 
-    private j_2 subscription;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,8 +68,8 @@ public class DeleteUserAccountFragment extends DialogFragment {
 
         subscription = api.deleteAccount()
                 .b(Schedulers.io())
-                .a(a_2.a())
-                .a(new d_2<Void>() {
+                .a(AndroidSchedulers.mainThread())
+                .a(new Observer<Void>() {
                     @Override
                     public void onCompleted() {
                         // The dialog is dismissed before notifying. The hosting activity must

@@ -1,22 +1,22 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the api field of DeleteUserAccountFragment from the provider.
  */
-public final class DeleteUserAccountFragment_MembersInjector implements b_2<DeleteUserAccountFragment> {
-  private final a_2<DranolioUserApi> apiProvider;
+public final class DeleteUserAccountFragment_MembersInjector implements MembersInjector<DeleteUserAccountFragment> {
+  private final Provider<DranolioUserApi> apiProvider;
 
-  public DeleteUserAccountFragment_MembersInjector(a_2<DranolioUserApi> apiProvider) {
+  public DeleteUserAccountFragment_MembersInjector(Provider<DranolioUserApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static b_2<DeleteUserAccountFragment> create(a_2<DranolioUserApi> apiProvider) {
+  public static MembersInjector<DeleteUserAccountFragment> create(Provider<DranolioUserApi> apiProvider) {
     return new DeleteUserAccountFragment_MembersInjector(apiProvider);
   }
 
@@ -32,7 +32,7 @@ public final class DeleteUserAccountFragment_MembersInjector implements b_2<Dele
   /**
    * Static form of the same assignment, without the null check.
    */
-  public static void injectApi(DeleteUserAccountFragment instance, a_2<DranolioUserApi> apiProvider) {
+  public static void injectApi(DeleteUserAccountFragment instance, Provider<DranolioUserApi> apiProvider) {
     instance.api = apiProvider.get();
   }
 }

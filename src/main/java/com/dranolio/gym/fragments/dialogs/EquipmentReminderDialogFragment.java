@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.view.d_2;
+import android.support.v7.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.db.Exercise;
 import com.dranolio.gym.db.Round;
@@ -61,7 +61,7 @@ public class EquipmentReminderDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // All arguments are read here, before any field below is used.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         StringBuilder sb = new StringBuilder();
         StringBuilder sb2 = null;
@@ -159,7 +159,7 @@ public class EquipmentReminderDialogFragment extends DialogFragment {
         }
 
         final ReminderDialogBuilder builder = new ReminderDialogBuilder(getContext());
-        d_2 contextThemeWrapper = new d_2(getContext(), R.style
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), R.style
                 .ReminderItemStyle);
         TextView textView = new TextView(contextThemeWrapper);
         textView.setText(sb.toString());

@@ -1,15 +1,15 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.util.WeightUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class EquipmentReminderDialogFragment_MembersInjector implements b_2<EquipmentReminderDialogFragment> {
-  private final a_2<WeightUtils> weightUtilsProvider;
+public final class EquipmentReminderDialogFragment_MembersInjector implements MembersInjector<EquipmentReminderDialogFragment> {
+  private final Provider<WeightUtils> weightUtilsProvider;
 
-  public EquipmentReminderDialogFragment_MembersInjector(a_2<WeightUtils> weightUtilsProvider) {  
+  public EquipmentReminderDialogFragment_MembersInjector(Provider<WeightUtils> weightUtilsProvider) {  
     this.weightUtilsProvider = weightUtilsProvider;
   }
 
@@ -23,14 +23,14 @@ public final class EquipmentReminderDialogFragment_MembersInjector implements b_
     instance.weightUtils = weightUtilsProvider.get();
   }
 
-  public static b_2<EquipmentReminderDialogFragment> create(   a_2<WeightUtils> weightUtilsProvider) {  
+  public static MembersInjector<EquipmentReminderDialogFragment> create(   Provider<WeightUtils> weightUtilsProvider) {  
     return new EquipmentReminderDialogFragment_MembersInjector(weightUtilsProvider);
   }
 
   /**
    * Sets the same field as injectMembers, without the null check.
    */
-  public static void injectWeightUtils(EquipmentReminderDialogFragment instance, a_2<WeightUtils> weightUtilsProvider) {
+  public static void injectWeightUtils(EquipmentReminderDialogFragment instance, Provider<WeightUtils> weightUtilsProvider) {
     instance.weightUtils = weightUtilsProvider.get();
   }
 }

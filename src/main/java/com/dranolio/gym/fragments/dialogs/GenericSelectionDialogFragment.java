@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.widget.ArrayAdapter;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.fragments.dialogs.builder.GymDialogBuilder;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class GenericSelectionDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // titleId, options, requestId and currentSelection are read after this call, so it must
         // stay first.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         final AlertDialog.Builder builder = new GymDialogBuilder(getContext());
         builder.setTitle(titleId);

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.user.MeasurementSystem;
 
 /**
@@ -8,13 +8,13 @@ import com.dranolio.gym.user.MeasurementSystem;
  * fixed system or no default height.
  */
 public class HeightSelectionDialogFragment$$ExtraInjector {
-    public static void inject(a_2.a_3 finder, HeightSelectionDialogFragment target, Object source) {
+    public static void inject(Dart.Finder finder, HeightSelectionDialogFragment target, Object source) {
         Object value;
-        value = finder.a(source, "arg_fixed_measurement_system");
+        value = finder.getExtra(source, "arg_fixed_measurement_system");
         if (value != null) {
             target.measurementSystem = (MeasurementSystem) value;
         }
-        value = finder.a(source, "arg_default_height_in_cm");
+        value = finder.getExtra(source, "arg_default_height_in_cm");
         if (value != null) {
             target.defaultHeight = (Integer) value;
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.builder.GymDialogBuilder;
 import com.dranolio.gym.user.MeasurementSystem;
@@ -48,7 +48,7 @@ public class HeightSelectionDialogFragment extends DialogFragment {
         ButterKnife.bind(this, view);
         // Views are bound first; measurementSystem and defaultHeight are read only after this
         // call.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         // No fixed system means start metric and let the radio group switch. A fixed system hides
         // the toggle.
@@ -134,8 +134,8 @@ public class HeightSelectionDialogFragment extends DialogFragment {
             secondaryHeightUnit.setText(R.string.unit_in);
         }
 
-        ViewUtils.setDividerColor(primaryNumberPicker, android.support.v4.content.a_2.getColor(getContext(), R.color.gymAccentColor));
-        ViewUtils.setDividerColor(secondaryNumberPicker, android.support.v4.content.a_2.getColor(getContext(), R.color.gymAccentColor));
+        ViewUtils.setDividerColor(primaryNumberPicker, android.support.v4.content.ContextCompat.getColor(getContext(), R.color.gymAccentColor));
+        ViewUtils.setDividerColor(secondaryNumberPicker, android.support.v4.content.ContextCompat.getColor(getContext(), R.color.gymAccentColor));
 
         builder.setView(view);
 

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.builder.InformationMessageDialogBuilder;
 import com.dranolio.gym.fragments.dialogs.interfaces.YesNoListener;
@@ -66,7 +66,7 @@ public class InformationMessageDialogFragment extends DialogFragment {
         super.onAttach(context);
         // Runs before the needsYesNoButtons check below, which decides whether a listener is
         // required.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         if (!needsYesNoButtons) {
             return;
         }

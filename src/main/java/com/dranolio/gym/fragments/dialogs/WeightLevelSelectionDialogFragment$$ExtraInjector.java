@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.dialogs;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.user.MeasurementSystem;
 
 import java.util.ArrayList;
@@ -11,36 +11,36 @@ public class WeightLevelSelectionDialogFragment$$ExtraInjector {
    * value throws IllegalStateException. The two optional extras leave the field's initial value
    * when absent.
    */
-  public static void inject(a_2.a_3 finder, WeightLevelSelectionDialogFragment target, Object source) {
+  public static void inject(Dart.Finder finder, WeightLevelSelectionDialogFragment target, Object source) {
     Object object;
-    object = finder.a(source, "OPTIONS");
+    object = finder.getExtra(source, "OPTIONS");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'OPTIONS' for field 'options' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.options = (ArrayList<String>) object;
-    object = finder.a(source, "TITLE");
+    object = finder.getExtra(source, "TITLE");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'TITLE' for field 'title' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.title = (String) object;
-    object = finder.a(source, "REQUEST_ID");
+    object = finder.getExtra(source, "REQUEST_ID");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'REQUEST_ID' for field 'requestId' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     // The value is cast to Integer and unboxed, so a value of another type throws
     // ClassCastException.
     target.requestId = (Integer) object;
-    object = finder.a(source, "extra_measurement_system");
+    object = finder.getExtra(source, "extra_measurement_system");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'extra_measurement_system' for field 'measurementSystem' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.measurementSystem = (MeasurementSystem) object;
-    object = finder.a(source, "DEFAULT_SELECTION");
+    object = finder.getExtra(source, "DEFAULT_SELECTION");
     // When absent, currentSelection keeps -1.
     if (object != null) {
       target.currentSelection = (Integer) object;
     }
-    object = finder.a(source, "extra_show_weight_hint");
+    object = finder.getExtra(source, "extra_show_weight_hint");
     // When absent, showWeightHint keeps false.
     if (object != null) {
       target.showWeightHint = (Boolean) object;

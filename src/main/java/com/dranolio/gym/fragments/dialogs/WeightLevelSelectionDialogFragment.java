@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.builder.GymDialogBuilder;
 import com.dranolio.gym.user.MeasurementSystem;
@@ -103,7 +103,7 @@ public class WeightLevelSelectionDialogFragment extends DialogFragment{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         GymDialogBuilder builder = new GymDialogBuilder(getContext());
         builder.setTitle(title);

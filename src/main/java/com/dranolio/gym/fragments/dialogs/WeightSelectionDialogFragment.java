@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.builder.GymDialogBuilder;
 import com.dranolio.gym.user.MeasurementSystem;
@@ -110,7 +110,7 @@ public class WeightSelectionDialogFragment extends DialogFragment {
         View dialogView = View.inflate(getContext(), R.layout.dialog_weight_selection, null);
         ButterKnife.bind(this, dialogView);
 
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         // A null system means none was fixed. Only then can the radio group change the unit.
         if (measurementSystem == null) {
             measurementSystem = MeasurementSystem.METRIC;
@@ -159,7 +159,7 @@ public class WeightSelectionDialogFragment extends DialogFragment {
             numberPicker.setValue(measurementSystem == MeasurementSystem.METRIC ? defaultWeight : Math.round(WeightUtils.convertToLbs(defaultWeight)));
         }
 
-        ViewUtils.setDividerColor(numberPicker, android.support.v4.content.a_2.getColor(getContext(), R.color.gymAccentColor));
+        ViewUtils.setDividerColor(numberPicker, android.support.v4.content.ContextCompat.getColor(getContext(), R.color.gymAccentColor));
 
         builder.setView(dialogView);
 

@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import rx.c.d_2;
-import rx.c_2;
-import rx.j.a.a_2;
+import rx.functions.Func0;
+import rx.Observable;
+import rx.util.async.Async;
 import rx.schedulers.Schedulers;
 
 /**
@@ -36,10 +36,10 @@ public class BarbellCoupletListFragment extends WorkoutOverviewFragment {
   protected WorkoutTypeInfoManager workoutTypeInfoManager;
 
   @Override
-  protected c_2<List<? extends Workout>> getWorkouts(boolean isCoachUser) {
+  protected Observable<List<? extends Workout>> getWorkouts(boolean isCoachUser) {
     // Loading, translating and sorting all happen inside call(), which is passed with the io
     // scheduler.
-    return a_2.a(new d_2<List<? extends Workout>>() {
+    return Async.a(new Func0<List<? extends Workout>>() {
       @Override
       public List<? extends Workout> call() {
         List<BarbellCouplet> couplets = barbellCoupletDao.loadAll();

@@ -1,34 +1,34 @@
 package com.dranolio.gym.fragments.list;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellCoupletDao;
 import com.dranolio.gym.user.WorkoutTypeInfoManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's four fields from the providers, with one get() call per assignment.
  */
-public final class BarbellCoupletListFragment_MembersInjector implements b_2<BarbellCoupletListFragment> {
-  private final a_2<Gson> gsonProvider;
+public final class BarbellCoupletListFragment_MembersInjector implements MembersInjector<BarbellCoupletListFragment> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<BarbellCoupletDao> barbellCoupletDaoProvider;
+  private final Provider<BarbellCoupletDao> barbellCoupletDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
-  private final a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
+  private final Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
 
-  public BarbellCoupletListFragment_MembersInjector(a_2<Gson> gsonProvider, a_2<BarbellCoupletDao> barbellCoupletDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public BarbellCoupletListFragment_MembersInjector(Provider<Gson> gsonProvider, Provider<BarbellCoupletDao> barbellCoupletDaoProvider, Provider<TranslationManager> translationManagerProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.barbellCoupletDaoProvider = barbellCoupletDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
     this.workoutTypeInfoManagerProvider = workoutTypeInfoManagerProvider;
   }
 
-  public static b_2<BarbellCoupletListFragment> create(a_2<Gson> gsonProvider, a_2<BarbellCoupletDao> barbellCoupletDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static MembersInjector<BarbellCoupletListFragment> create(Provider<Gson> gsonProvider, Provider<BarbellCoupletDao> barbellCoupletDaoProvider, Provider<TranslationManager> translationManagerProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
       return new BarbellCoupletListFragment_MembersInjector(gsonProvider, barbellCoupletDaoProvider, translationManagerProvider, workoutTypeInfoManagerProvider);
     }
 
@@ -49,19 +49,19 @@ public final class BarbellCoupletListFragment_MembersInjector implements b_2<Bar
   /**
    * Each static inject method sets only its one field and does no null check on the instance.
    */
-  public static void injectBarbellCoupletDao(BarbellCoupletListFragment instance, a_2<BarbellCoupletDao> barbellCoupletDaoProvider) {
+  public static void injectBarbellCoupletDao(BarbellCoupletListFragment instance, Provider<BarbellCoupletDao> barbellCoupletDaoProvider) {
     instance.barbellCoupletDao = barbellCoupletDaoProvider.get();
   }
 
-  public static void injectTranslationManager(BarbellCoupletListFragment instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(BarbellCoupletListFragment instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 
-  public static void injectGson(BarbellCoupletListFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(BarbellCoupletListFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectWorkoutTypeInfoManager(BarbellCoupletListFragment instance, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static void injectWorkoutTypeInfoManager(BarbellCoupletListFragment instance, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     instance.workoutTypeInfoManager = workoutTypeInfoManagerProvider.get();
   }
 }

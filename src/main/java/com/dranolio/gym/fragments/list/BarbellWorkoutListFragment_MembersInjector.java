@@ -1,34 +1,34 @@
 package com.dranolio.gym.fragments.list;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.BarbellWorkoutDao;
 import com.dranolio.gym.user.WorkoutTypeInfoManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's four fields from the providers, with one get() call per assignment.
  */
-public final class BarbellWorkoutListFragment_MembersInjector implements b_2<BarbellWorkoutListFragment> {
-  private final a_2<Gson> gsonProvider;
+public final class BarbellWorkoutListFragment_MembersInjector implements MembersInjector<BarbellWorkoutListFragment> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider;
+  private final Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
-  private final a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
+  private final Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
 
-  public BarbellWorkoutListFragment_MembersInjector(a_2<Gson> gsonProvider, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public BarbellWorkoutListFragment_MembersInjector(Provider<Gson> gsonProvider, Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider, Provider<TranslationManager> translationManagerProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.barbellWorkoutDaoProvider = barbellWorkoutDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
     this.workoutTypeInfoManagerProvider = workoutTypeInfoManagerProvider;
   }
 
-  public static b_2<BarbellWorkoutListFragment> create(a_2<Gson> gsonProvider, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static MembersInjector<BarbellWorkoutListFragment> create(Provider<Gson> gsonProvider, Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider, Provider<TranslationManager> translationManagerProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
       return new BarbellWorkoutListFragment_MembersInjector(gsonProvider, barbellWorkoutDaoProvider, translationManagerProvider, workoutTypeInfoManagerProvider);
     }
 
@@ -49,19 +49,19 @@ public final class BarbellWorkoutListFragment_MembersInjector implements b_2<Bar
   /**
    * Each static inject method sets only its one field and does no null check on the instance.
    */
-  public static void injectBarbellWorkoutDao(BarbellWorkoutListFragment instance, a_2<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
+  public static void injectBarbellWorkoutDao(BarbellWorkoutListFragment instance, Provider<BarbellWorkoutDao> barbellWorkoutDaoProvider) {
     instance.barbellWorkoutDao = barbellWorkoutDaoProvider.get();
   }
 
-  public static void injectTranslationManager(BarbellWorkoutListFragment instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(BarbellWorkoutListFragment instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 
-  public static void injectGson(BarbellWorkoutListFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(BarbellWorkoutListFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectWorkoutTypeInfoManager(BarbellWorkoutListFragment instance, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static void injectWorkoutTypeInfoManager(BarbellWorkoutListFragment instance, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     instance.workoutTypeInfoManager = workoutTypeInfoManagerProvider.get();
   }
 }

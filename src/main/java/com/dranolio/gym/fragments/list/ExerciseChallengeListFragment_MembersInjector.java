@@ -1,34 +1,34 @@
 package com.dranolio.gym.fragments.list;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.ExerciseChallengeDao;
 import com.dranolio.gym.user.WorkoutTypeInfoManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's four fields from the providers, with one get() call per assignment.
  */
-public final class ExerciseChallengeListFragment_MembersInjector implements b_2<ExerciseChallengeListFragment> {
-  private final a_2<Gson> gsonProvider;
+public final class ExerciseChallengeListFragment_MembersInjector implements MembersInjector<ExerciseChallengeListFragment> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider;
+  private final Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider;
 
-  private final a_2<TranslationManager> translationManagerProvider;
+  private final Provider<TranslationManager> translationManagerProvider;
 
-  private final a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
+  private final Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
 
-  public ExerciseChallengeListFragment_MembersInjector(a_2<Gson> gsonProvider, a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public ExerciseChallengeListFragment_MembersInjector(Provider<Gson> gsonProvider, Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider, Provider<TranslationManager> translationManagerProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.exerciseChallengeDaoProvider = exerciseChallengeDaoProvider;
     this.translationManagerProvider = translationManagerProvider;
     this.workoutTypeInfoManagerProvider = workoutTypeInfoManagerProvider;
   }
 
-  public static b_2<ExerciseChallengeListFragment> create(a_2<Gson> gsonProvider, a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider, a_2<TranslationManager> translationManagerProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static MembersInjector<ExerciseChallengeListFragment> create(Provider<Gson> gsonProvider, Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider, Provider<TranslationManager> translationManagerProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
       return new ExerciseChallengeListFragment_MembersInjector(gsonProvider, exerciseChallengeDaoProvider, translationManagerProvider, workoutTypeInfoManagerProvider);
     }
 
@@ -49,19 +49,19 @@ public final class ExerciseChallengeListFragment_MembersInjector implements b_2<
   /**
    * Each static inject method sets only its one field and does no null check on the instance.
    */
-  public static void injectExerciseChallengeDao(ExerciseChallengeListFragment instance, a_2<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
+  public static void injectExerciseChallengeDao(ExerciseChallengeListFragment instance, Provider<ExerciseChallengeDao> exerciseChallengeDaoProvider) {
     instance.exerciseChallengeDao = exerciseChallengeDaoProvider.get();
   }
 
-  public static void injectTranslationManager(ExerciseChallengeListFragment instance, a_2<TranslationManager> translationManagerProvider) {
+  public static void injectTranslationManager(ExerciseChallengeListFragment instance, Provider<TranslationManager> translationManagerProvider) {
     instance.translationManager = translationManagerProvider.get();
   }
 
-  public static void injectGson(ExerciseChallengeListFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(ExerciseChallengeListFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectWorkoutTypeInfoManager(ExerciseChallengeListFragment instance, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static void injectWorkoutTypeInfoManager(ExerciseChallengeListFragment instance, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     instance.workoutTypeInfoManager = workoutTypeInfoManagerProvider.get();
   }
 }

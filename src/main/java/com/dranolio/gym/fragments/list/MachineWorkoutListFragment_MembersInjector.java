@@ -1,13 +1,13 @@
 package com.dranolio.gym.fragments.list;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.db.MachineWorkoutDao;
 import com.dranolio.gym.user.WorkoutTypeInfoManager;
 import com.dranolio.gym.util.TranslationManager;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a MachineWorkoutListFragment. Each provider is asked for a value

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.ExtraBinder;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.WorkoutActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Base for lists of workouts. Subclasses supply the workouts, their training type and the activity
@@ -53,7 +53,7 @@ public abstract class WorkoutOverviewFragment extends DranolioBaseFragment {
         View view = inflater.inflate(R.layout.fragment_recyclerview, container, false);
         ButterKnife.bind(this, view);
         // Must run before isCoachUser is read below. It throws if the argument is missing.
-        ExtraBinder.inject(this, getArguments());
+        Dart.inject(this, getArguments());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WorkoutAdapter();
         // Set before the adapter is attached, so the first bind already knows whether premium rows

@@ -1,10 +1,10 @@
 package com.dranolio.gym.fragments.list;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects only gson. The MachineWorkoutListFragment injector also sets this same field.

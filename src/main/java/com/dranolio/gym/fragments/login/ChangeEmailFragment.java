@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.b.a.ExtraBinder;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.di.DIProvider;
@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Subscription;
-import rx.c.Action1;
-import rx.a.b.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -58,7 +58,7 @@ public class ChangeEmailFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Dependencies are injected first, so userObjectStore is ready when onCreateView reads it.
         DIProvider.getDI(getContext()).inject(this);
-        ExtraBinder.inject(this, getArguments());
+        Dart.inject(this, getArguments());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.dranolio.gym.fragments.login;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the ChangeEmailFragment fields. Each provider is asked for its value at injection time, so

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.GymApplication;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.LoginActivity;
@@ -31,7 +31,7 @@ import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.GaHelper;
 import com.google.gson.Gson;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -111,7 +111,7 @@ public class ConfirmEmailFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         // Injection happens here so userApi, userStore and gson are set before onCreateView reads
         // userStore.
         DIProvider.getDI(context).inject(this);
@@ -128,9 +128,9 @@ public class ConfirmEmailFragment extends Fragment {
     @OnClick(R.id.resendText)
     protected void resendConfirmationMailClicked() {
         userApi.resendConfirmation(new ResendConfirmationParams(email))
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(Schedulers.io())
-                .a(new b_2<Void>() {
+                .a(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         GeneralErrorDialogFragment.createGeneralErrorDialog(R.string.confirmation_success_dialog_title, R.string.confirmation_success_dialog_message).show(getFragmentManager(), "resend_successful");
@@ -142,14 +142,14 @@ public class ConfirmEmailFragment extends Fragment {
     protected void loginClicked() {
         // Retries login with the exact email and password passed to newInstance.
         LoginEmailParams params = LoginEmailParams.create(email, password);
-        userApi.loginUsingEmail(params).a(rx.a.b.a_2.a()).b(Schedulers.io()).a(new b_2<LoginResponse>() {
+        userApi.loginUsingEmail(params).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new Action1<LoginResponse>() {
             @Override
             public void call(LoginResponse loginResponse) {
                 userStore.saveUserObjectAsync(loginResponse.user);
                 UserCredentials credentials = new UserCredentials(loginResponse.auth);
                 ((ConfirmListener) getActivity()).emailConfirmedAndLoginSuccessful(loginResponse.user.emailsAllowed);
                 userStore.saveCredsAsync(credentials);
-                g.a.a_2.b("Login successful");
+                timber.log.Timber.b("Login successful");
             }
         }, new ErrorDialogAction(this, gson));
     }

@@ -1,29 +1,29 @@
 package com.dranolio.gym.fragments.login;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills userApi, userStore and gson from their providers. Each value comes from get() at injection
  * time, not at construction.
  */
-public final class ConfirmEmailFragment_MembersInjector implements b_2<ConfirmEmailFragment> {
-  private final a_2<DranolioUserApi> userApiProvider;
-  private final a_2<UserObjectStore> userStoreProvider;
-  private final a_2<Gson> gsonProvider;
+public final class ConfirmEmailFragment_MembersInjector implements MembersInjector<ConfirmEmailFragment> {
+  private final Provider<DranolioUserApi> userApiProvider;
+  private final Provider<UserObjectStore> userStoreProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public ConfirmEmailFragment_MembersInjector(a_2<DranolioUserApi> userApiProvider, a_2<UserObjectStore> userStoreProvider, a_2<Gson> gsonProvider) {  
+  public ConfirmEmailFragment_MembersInjector(Provider<DranolioUserApi> userApiProvider, Provider<UserObjectStore> userStoreProvider, Provider<Gson> gsonProvider) {  
     this.userApiProvider = userApiProvider;
     this.userStoreProvider = userStoreProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static b_2<ConfirmEmailFragment> create(a_2<DranolioUserApi> userApiProvider, a_2<UserObjectStore> userStoreProvider, a_2<Gson> gsonProvider) {
+  public static MembersInjector<ConfirmEmailFragment> create(Provider<DranolioUserApi> userApiProvider, Provider<UserObjectStore> userStoreProvider, Provider<Gson> gsonProvider) {
     return new ConfirmEmailFragment_MembersInjector(userApiProvider, userStoreProvider, gsonProvider);
   }
 
@@ -41,15 +41,15 @@ public final class ConfirmEmailFragment_MembersInjector implements b_2<ConfirmEm
   /**
    * Sets only userApi and leaves the other fields as they were.
    */
-  public static void injectUserApi(ConfirmEmailFragment instance, a_2<DranolioUserApi> userApiProvider) {
+  public static void injectUserApi(ConfirmEmailFragment instance, Provider<DranolioUserApi> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 
-  public static void injectUserStore(ConfirmEmailFragment instance, a_2<UserObjectStore> userStoreProvider) {
+  public static void injectUserStore(ConfirmEmailFragment instance, Provider<UserObjectStore> userStoreProvider) {
     instance.userStore = userStoreProvider.get();
   }
 
-  public static void injectGson(ConfirmEmailFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(ConfirmEmailFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

@@ -25,9 +25,9 @@ import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import rx.a.b.a_2;
-import rx.c.b_2;
-import rx.j_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -47,7 +47,7 @@ public class NewsletterActivationFragment extends Fragment {
      * Holds only the most recent update request. A second tap replaces the reference, and
      * onDestroy ends just that one.
      */
-    private j_2 updateSubscription;
+    private Subscription updateSubscription;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class NewsletterActivationFragment extends Fragment {
         // newsletterAnswered is not called.
         updateSubscription = userApi.updateUserProfile(userUpdateParams, authManager.getAuthString())
                 .b(Schedulers.io())
-                .a(a_2.a())
-                .a(new b_2<UserProfileResponse>() {
+                .a(AndroidSchedulers.mainThread())
+                .a(new Action1<UserProfileResponse>() {
                     @Override
                     public void call(final UserProfileResponse userProfileResponse) {
                         // Casts the host to LoginActivity, so this fragment must only be shown
@@ -101,8 +101,8 @@ public class NewsletterActivationFragment extends Fragment {
         // Same request as newsletterOk, with the flag set to false.
         updateSubscription = userApi.updateUserProfile(userUpdateParams, authManager.getAuthString())
                 .b(Schedulers.io())
-                .a(a_2.a())
-                .a(new b_2<UserProfileResponse>() {
+                .a(AndroidSchedulers.mainThread())
+                .a(new Action1<UserProfileResponse>() {
                     @Override
                     public void call(final UserProfileResponse userProfileResponse) {
                         userStore.updateUserObject(userProfileResponse.user);

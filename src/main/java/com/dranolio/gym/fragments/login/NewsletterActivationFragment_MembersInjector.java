@@ -1,31 +1,31 @@
 package com.dranolio.gym.fragments.login;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's four injected fields from their providers.
  */
-public final class NewsletterActivationFragment_MembersInjector implements b_2<NewsletterActivationFragment> {
-  private final a_2<DranolioUserApi> userApiProvider;
-  private final a_2<AuthManager> authManagerProvider;
-  private final a_2<Gson> gsonProvider;
-  private final a_2<UserObjectStore> userStoreProvider;
+public final class NewsletterActivationFragment_MembersInjector implements MembersInjector<NewsletterActivationFragment> {
+  private final Provider<DranolioUserApi> userApiProvider;
+  private final Provider<AuthManager> authManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<UserObjectStore> userStoreProvider;
 
-  public NewsletterActivationFragment_MembersInjector(a_2<DranolioUserApi> userApiProvider, a_2<AuthManager> authManagerProvider, a_2<Gson> gsonProvider, a_2<UserObjectStore> userStoreProvider) {  
+  public NewsletterActivationFragment_MembersInjector(Provider<DranolioUserApi> userApiProvider, Provider<AuthManager> authManagerProvider, Provider<Gson> gsonProvider, Provider<UserObjectStore> userStoreProvider) {  
     this.userApiProvider = userApiProvider;  
     this.authManagerProvider = authManagerProvider;  
     this.gsonProvider = gsonProvider;  
     this.userStoreProvider = userStoreProvider;  
   }
 
-  public static b_2<NewsletterActivationFragment> create(a_2<DranolioUserApi> userApiProvider, a_2<AuthManager> authManagerProvider, a_2<Gson> gsonProvider, a_2<UserObjectStore> userStoreProvider) {  
+  public static MembersInjector<NewsletterActivationFragment> create(Provider<DranolioUserApi> userApiProvider, Provider<AuthManager> authManagerProvider, Provider<Gson> gsonProvider, Provider<UserObjectStore> userStoreProvider) {  
       return new NewsletterActivationFragment_MembersInjector(userApiProvider, authManagerProvider, gsonProvider, userStoreProvider);
   }
 
@@ -47,19 +47,19 @@ public final class NewsletterActivationFragment_MembersInjector implements b_2<N
    * These static helpers set one field each, so a single dependency can be injected without the
    * others.
    */
-  public static void injectUserApi(NewsletterActivationFragment instance, a_2<DranolioUserApi> userApiProvider) {
+  public static void injectUserApi(NewsletterActivationFragment instance, Provider<DranolioUserApi> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 
-  public static void injectAuthManager(NewsletterActivationFragment instance, a_2<AuthManager> authManagerProvider) {
+  public static void injectAuthManager(NewsletterActivationFragment instance, Provider<AuthManager> authManagerProvider) {
     instance.authManager = authManagerProvider.get();
   }
 
-  public static void injectGson(NewsletterActivationFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(NewsletterActivationFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectUserStore(NewsletterActivationFragment instance, a_2<UserObjectStore> userStoreProvider) {
+  public static void injectUserStore(NewsletterActivationFragment instance, Provider<UserObjectStore> userStoreProvider) {
     instance.userStore = userStoreProvider.get();
   }
 }

@@ -15,7 +15,7 @@ import com.dranolio.gym.R;
 import com.dranolio.gym.util.UrlLauncher;
 import com.dranolio.util.LinksUtil;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 public class TermsAndConditionsFragment extends Fragment {
 
@@ -60,7 +60,7 @@ public class TermsAndConditionsFragment extends Fragment {
 				getString(R.string.cdata_a_href, getString(R.string.fl_mob_gym_register_terms_of_use)),
 				getString(R.string.cdata_a_href, getString(R.string.fl_mob_gym_register_privacy_policy)));
 
-		final CharSequence clickableText = LinksUtil.linkClickableSpans(Html.fromHtml(disclaimerFormatted), new b_2<String>() {
+		final CharSequence clickableText = LinksUtil.linkClickableSpans(Html.fromHtml(disclaimerFormatted), new Action1<String>() {
 			@Override
 			public void call(final String s) {
 				// The tapped link's string is matched against the same labels used to build the

@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
-import com.bumptech.glide.g_2;
+import com.f2prateek.dart.Dart;
+import com.bumptech.glide.Glide;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.CustomToolbarActivity;
 import com.dranolio.gym.di.DIProvider;
@@ -75,7 +75,7 @@ public class MovementTrainingDetailFragment extends Fragment {
         // endpointConfig must be set here, because the layout listener later uses it to build the
         // image URL.
         DIProvider.getDI(getActivity()).inject(this);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MovementTrainingDetailFragment extends Fragment {
                     // For example, "X/" and "squat.jpg" give "X/static/squat.jpg".
                     String imageUrl = String.format("%sstatic/%s", endpointConfig.gymBaseUrl(), imageName);
 
-                    g_2.a(MovementTrainingDetailFragment.this).a(imageUrl).a().d().a(mImageView);
+                    Glide.a(MovementTrainingDetailFragment.this).a(imageUrl).a().d().a(mImageView);
                 }
             }
         });

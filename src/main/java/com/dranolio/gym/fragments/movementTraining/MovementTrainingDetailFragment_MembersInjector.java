@@ -1,23 +1,23 @@
 package com.dranolio.gym.fragments.movementTraining;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.di.EndpointConfig;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills endpointConfig from endpointConfigProvider.get() on each injection.
  */
-public final class MovementTrainingDetailFragment_MembersInjector implements b_2<MovementTrainingDetailFragment> {
-  private final a_2<EndpointConfig> endpointConfigProvider;
+public final class MovementTrainingDetailFragment_MembersInjector implements MembersInjector<MovementTrainingDetailFragment> {
+  private final Provider<EndpointConfig> endpointConfigProvider;
 
-  public MovementTrainingDetailFragment_MembersInjector(a_2<EndpointConfig> endpointConfigProvider) {  
+  public MovementTrainingDetailFragment_MembersInjector(Provider<EndpointConfig> endpointConfigProvider) {  
     this.endpointConfigProvider = endpointConfigProvider;
   }
 
-  public static b_2<MovementTrainingDetailFragment> create(
-          a_2<EndpointConfig> endpointConfigProvider) {    
+  public static MembersInjector<MovementTrainingDetailFragment> create(
+          Provider<EndpointConfig> endpointConfigProvider) {    
     return new MovementTrainingDetailFragment_MembersInjector(endpointConfigProvider);
   }
 
@@ -34,7 +34,7 @@ public final class MovementTrainingDetailFragment_MembersInjector implements b_2
    * Sets the same single field as injectMembers, without the null check.
    */
   public static void injectEndpointConfig(
-      MovementTrainingDetailFragment instance, a_2<EndpointConfig> endpointConfigProvider) {
+      MovementTrainingDetailFragment instance, Provider<EndpointConfig> endpointConfigProvider) {
     instance.endpointConfig = endpointConfigProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.dranolio.gym.fragments.movementTraining;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -39,14 +39,14 @@ public class MovementTrainingFragment extends Fragment {
     /**
      * Holds no fields. Rows are configured through itemView directly.
      */
-    protected static class MovementTeachingVH extends RecyclerView.u {
+    protected static class MovementTeachingVH extends RecyclerView.ViewHolder {
 
         public MovementTeachingVH(View itemView) {
             super(itemView);
         }
     }
 
-    protected class ListAdapter extends RecyclerView.a_2<MovementTeachingVH> {
+    protected class ListAdapter extends RecyclerView.Adapter<MovementTeachingVH> {
 
         @Override
         public MovementTeachingVH onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -58,10 +58,10 @@ public class MovementTrainingFragment extends Fragment {
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewUtils.dpToPx(parent.getContext(), 8)));
                 view.setBackgroundResource(R.color.overviewBackgroundColor);
-                s.a(view, 0.0F);
+                ViewCompat.a(view, 0.0F);
             } else {
                 MovementTrainingListItem itemView = new MovementTrainingListItem(parent.getContext());
-                s.a(itemView, (float) ViewUtils.dpToPx(getContext(), 1));
+                ViewCompat.a(itemView, (float) ViewUtils.dpToPx(getContext(), 1));
                 view = itemView;
             }
             return new MovementTeachingVH(view);

@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
-import com.bumptech.glide.g_2;
+import com.f2prateek.dart.Dart;
+import com.bumptech.glide.Glide;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.CustomToolbarActivity;
 import com.dranolio.gym.di.DIProvider;
@@ -28,7 +28,7 @@ import com.dranolio.gym.util.VideoDownloadEvent;
 import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.views.TrainingStepsListItem;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Overview screen for one movement: a 16:9 video thumbnail that plays or downloads the video when
@@ -54,11 +54,11 @@ public class TeachingOverviewFragment extends DranolioBaseFragment {
         // Injection must come first because the next lines read videoManager, and the event
         // handler builds URLs from endpointConfig.
         DIProvider.getDI(getActivity()).inject(this);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         // Events for every video arrive here; onVideoEventReceived keeps only those for this
         // fragment's URL.
         bindObservable(videoManager.videoEventsBus()).c(
-                new b_2<VideoDownloadEvent>() {
+                new Action1<VideoDownloadEvent>() {
                     @Override public void call(VideoDownloadEvent videoDownloadEvent) {
                         onVideoEventReceived(videoDownloadEvent);
                     }
@@ -128,7 +128,7 @@ public class TeachingOverviewFragment extends DranolioBaseFragment {
                 imageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // The thumbnail is loaded only once the container has its final size.
-                g_2.a(TeachingOverviewFragment.this)
+                Glide.a(TeachingOverviewFragment.this)
                         .a(getImageUrl())
                         .a()
                         .d()
@@ -198,15 +198,15 @@ public class TeachingOverviewFragment extends DranolioBaseFragment {
     /**
      * Row n shows the number n + 1 and that step's title; tapping a row opens that step's detail.
      */
-    protected class TeachingStepAdapter extends RecyclerView.a_2 {
+    protected class TeachingStepAdapter extends RecyclerView.Adapter {
 
         @Override
-        public RecyclerView.u onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new TeachingStepViewHolder(new TrainingStepsListItem(parent.getContext()));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.u holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             TrainingStepsListItem listItem = (TrainingStepsListItem) holder.itemView;
             listItem.setData(position + 1, movementTraining.steps().get(position).titleResId());
             listItem.setOnClickListener(new View.OnClickListener() {
@@ -222,7 +222,7 @@ public class TeachingOverviewFragment extends DranolioBaseFragment {
         }
     }
 
-    protected static class TeachingStepViewHolder extends RecyclerView.u {
+    protected static class TeachingStepViewHolder extends RecyclerView.ViewHolder {
 
         public TeachingStepViewHolder(TrainingStepsListItem itemView) {
             super(itemView);

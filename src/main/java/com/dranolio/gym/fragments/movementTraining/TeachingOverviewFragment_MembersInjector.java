@@ -1,33 +1,33 @@
 package com.dranolio.gym.fragments.movementTraining;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.di.EndpointConfig;
 import com.dranolio.gym.util.VideoManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the two injected fields from providers, which are asked for a value on each injection
  * rather than at construction.
  */
 public final class TeachingOverviewFragment_MembersInjector
-  implements b_2<TeachingOverviewFragment>
+  implements MembersInjector<TeachingOverviewFragment>
 {
-  private final a_2<EndpointConfig> endpointConfigProvider;
-  private final a_2<VideoManager> videoManagerProvider;
+  private final Provider<EndpointConfig> endpointConfigProvider;
+  private final Provider<VideoManager> videoManagerProvider;
 
   /**
    * Parameters are ordered videoManager first, unlike the field declarations; callers must follow
    * the parameter order.
    */
-  public TeachingOverviewFragment_MembersInjector(a_2<VideoManager> videoManagerProvider, a_2<EndpointConfig> endpointConfigProvider)
+  public TeachingOverviewFragment_MembersInjector(Provider<VideoManager> videoManagerProvider, Provider<EndpointConfig> endpointConfigProvider)
   {
     this.videoManagerProvider = videoManagerProvider;
     this.endpointConfigProvider = endpointConfigProvider;
   }
 
-  public static b_2<TeachingOverviewFragment> create(a_2<VideoManager> videoManagerProvider, a_2<EndpointConfig> endpointConfigProvider)
+  public static MembersInjector<TeachingOverviewFragment> create(Provider<VideoManager> videoManagerProvider, Provider<EndpointConfig> endpointConfigProvider)
   {
     return new TeachingOverviewFragment_MembersInjector(videoManagerProvider, endpointConfigProvider);
   }
@@ -46,12 +46,12 @@ public final class TeachingOverviewFragment_MembersInjector
    * Single-field variants for injecting one dependency alone; unlike injectMembers, they do not
    * check for null.
    */
-  public static void injectVideoManager(TeachingOverviewFragment instance, a_2<VideoManager> videoManagerProvider)
+  public static void injectVideoManager(TeachingOverviewFragment instance, Provider<VideoManager> videoManagerProvider)
   {
     instance.videoManager = videoManagerProvider.get();
   }
 
-  public static void injectEndpointConfig(TeachingOverviewFragment instance, a_2<EndpointConfig> endpointConfigProvider)
+  public static void injectEndpointConfig(TeachingOverviewFragment instance, Provider<EndpointConfig> endpointConfigProvider)
   {
     instance.endpointConfig = endpointConfigProvider.get();
   }

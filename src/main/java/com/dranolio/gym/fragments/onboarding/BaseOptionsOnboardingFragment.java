@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.data.goals.SelectionOption;
 import com.dranolio.gym.data.goals.TrainingGoals;
@@ -39,9 +39,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import rx.c.b_2;
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Base screen for one onboarding question: one selectable row per adapter option, with a "next"
@@ -109,14 +109,14 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             final Iterator<SelectionOption> iterator = set.iterator();
 
             // selects the saved options one after another, 50 ms apart
-            c_2<SelectionOption> observable = c_2.a(50L, TimeUnit.MILLISECONDS)
-                    .d(new e_2<Long, SelectionOption>() {
+            Observable<SelectionOption> observable = Observable.a(50L, TimeUnit.MILLISECONDS)
+                    .d(new Func1<Long, SelectionOption>() {
                         @Override
                         public SelectionOption call(Long aLong) {
                             return iterator.next();
                         }
                     }).b(set.size());
-            bindObservable(observable).c(new b_2<SelectionOption>() {
+            bindObservable(observable).c(new Action1<SelectionOption>() {
                 @Override
                 public void call(SelectionOption selectionOption) {
                     // This goes through the toggle, so an option whose row is already selected
@@ -134,10 +134,10 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
         // views, and the argument step sets isFromSettingsScreen before line 118 reads it.
         DIProvider.getDI(getContext()).inject(this);
         ButterKnife.bind(this, view);
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
 
         buttonSelectionColorStateList =
-                android.support.v4.content.a_2.getColorStateList(getContext(), R.color.gym_goals_selection_background_colors);
+                android.support.v4.content.ContextCompat.getColorStateList(getContext(), R.color.gym_goals_selection_background_colors);
 
         DranolioUserObject dranolioUser = userObjectStore.getDranolioUser();
         setHeaderForOptionType(dranolioUser);
@@ -156,9 +156,9 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             final View child = adapter.getView(i, null, goalsContainer);
             SelectionOption item = adapter.getItem(i);
             child.setTag(item);
-            com.c.a.b.a_2.b(child)
-                    .a(com.trello.rxlifecycle.e_2.a(child))
-                    .c(new b_2<Object>() {
+            com.jakewharton.rxbinding.view.RxView.b(child)
+                    .a(com.trello.rxlifecycle.RxLifecycle.a(child))
+                    .c(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
                             onOptionSelected(child);
@@ -190,7 +190,7 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             String trainingGoalSetString = Arrays.toString(selectedOptionsSet.toArray(new SelectionOption[selectedOptionsSet.size()]));
             GaHelper.trackAssessmentEvent(getActivity(), trackEvent(), trainingGoalSetString);
 
-            listener.next(adapter.getType(), null, rx.c.c_2.a());
+            listener.next(adapter.getType(), null, rx.functions.Actions.a());
             selectedOptionsSet = new HashSet<>();
         }
     }
@@ -221,7 +221,7 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
 
         // Must come after the set update, because the enable and disable rules compare the new
         // size with the maximum.
-        final HashSet<rx.c.a_2> rxActions = prepareButtonActions(isSelectedAfterClick);
+        final HashSet<rx.functions.Action0> rxActions = prepareButtonActions(isSelectedAfterClick);
 
         // Goals use min 1 and max 2: with 0 choices child 0 is shown, and with 1 or 2 choices
         // child 1 is shown. Gender uses 1 and 1.
@@ -245,8 +245,8 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
      * (size 1 = max − 1) re-enables them. The actions are returned to run after the color change,
      * not run here.
      */
-    private HashSet<rx.c.a_2> prepareButtonActions(boolean isSelectedAfterClick) {
-        final HashSet<rx.c.a_2> rxActions = new HashSet<>();
+    private HashSet<rx.functions.Action0> prepareButtonActions(boolean isSelectedAfterClick) {
+        final HashSet<rx.functions.Action0> rxActions = new HashSet<>();
 
         boolean shouldDisableRemainingButtons = selectedOptionsSet.size() == maxNumberOfSelections && isSelectedAfterClick;
         if (shouldDisableRemainingButtons) {
@@ -260,20 +260,20 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
         return rxActions;
     }
 
-    private void enableExtraOptions(HashSet<rx.c.a_2> rxActions) {
+    private void enableExtraOptions(HashSet<rx.functions.Action0> rxActions) {
         for (View view : buttonViews) {
             if (!view.isEnabled()) {// only those which are disabled
-                rx.c.a_2 viewAction = getEnableViewAction(view, true);
+                rx.functions.Action0 viewAction = getEnableViewAction(view, true);
                 rxActions.add(viewAction);
             }
         }
     }
 
-    private void disableExtraOptions(HashSet<rx.c.a_2> rxActions) {
+    private void disableExtraOptions(HashSet<rx.functions.Action0> rxActions) {
         for (View view : buttonViews) {
             // Selected rows stay enabled so they can still be deselected.
             if (!selectedOptionsSet.contains(view.getTag()) && view.isEnabled()) {// only those which are enabled
-                rx.c.a_2 viewAction = getEnableViewAction(view, false);
+                rx.functions.Action0 viewAction = getEnableViewAction(view, false);
                 rxActions.add(viewAction);
             }
         }
@@ -285,7 +285,7 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
      */
     private Animator animateView(final View view, boolean forward,
                                  ColorStateList buttonSelectionColorStateList,
-                                 int states, final Collection<rx.c.a_2> postRunActions) {
+                                 int states, final Collection<rx.functions.Action0> postRunActions) {
 
         int defColor = buttonSelectionColorStateList.getDefaultColor();
         // Uses the color for the single given state, falling back to the default color when the
@@ -313,7 +313,7 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             @Override
             public void onAnimationEnd(Animator animation) {
                 // prepare buttons
-                for (rx.c.a_2 postRunAction : postRunActions) {
+                for (rx.functions.Action0 postRunAction : postRunActions) {
                     postRunAction.call();
                 }
             }
@@ -350,8 +350,8 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
     /**
      * Deferred so that enabling or disabling happens only when the animation ends.
      */
-    protected rx.c.a_2 getEnableViewAction(final View view, final boolean enable) {
-        return new rx.c.a_2() {
+    protected rx.functions.Action0 getEnableViewAction(final View view, final boolean enable) {
+        return new rx.functions.Action0() {
             @Override
             public void call() {
                 view.setEnabled(enable);

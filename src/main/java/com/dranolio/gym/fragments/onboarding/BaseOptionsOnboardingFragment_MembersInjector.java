@@ -1,26 +1,26 @@
 package com.dranolio.gym.fragments.onboarding;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets userObjectStore and gymUserManager on the fragment from the two providers passed in.
  */
-public final class BaseOptionsOnboardingFragment_MembersInjector implements b_2<BaseOptionsOnboardingFragment> {
-  private final a_2<UserObjectStore> userObjectStoreProvider;
+public final class BaseOptionsOnboardingFragment_MembersInjector implements MembersInjector<BaseOptionsOnboardingFragment> {
+  private final Provider<UserObjectStore> userObjectStoreProvider;
 
-  private final a_2<GymUserManager> gymUserManagerProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  public BaseOptionsOnboardingFragment_MembersInjector(a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider) {
+  public BaseOptionsOnboardingFragment_MembersInjector(Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider) {
     this.userObjectStoreProvider = userObjectStoreProvider;
     this.gymUserManagerProvider = gymUserManagerProvider;
   }
 
-  public static b_2<BaseOptionsOnboardingFragment> create(a_2<UserObjectStore> userObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider) {
+  public static MembersInjector<BaseOptionsOnboardingFragment> create(Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider) {
     return new BaseOptionsOnboardingFragment_MembersInjector(userObjectStoreProvider, gymUserManagerProvider);
   }
 
@@ -36,11 +36,11 @@ public final class BaseOptionsOnboardingFragment_MembersInjector implements b_2<
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
-  public static void injectUserObjectStore(BaseOptionsOnboardingFragment instance, a_2<UserObjectStore> userObjectStoreProvider) {
+  public static void injectUserObjectStore(BaseOptionsOnboardingFragment instance, Provider<UserObjectStore> userObjectStoreProvider) {
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 
-  public static void injectGymUserManager(BaseOptionsOnboardingFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(BaseOptionsOnboardingFragment instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 }

@@ -1,13 +1,13 @@
 package com.dranolio.gym.fragments.onboarding;
 
 import com.dranolio.gym.data.goals.SelectionOption;
-import com.trello.rxlifecycle.c_2;
+import com.trello.rxlifecycle.FragmentLifecycleProvider;
 
 import java.util.Set;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
-public interface OnboardingOptionsListener extends c_2 {
+public interface OnboardingOptionsListener extends FragmentLifecycleProvider {
 
     void registerListener(ContinueListener listener);
 
@@ -20,7 +20,7 @@ public interface OnboardingOptionsListener extends c_2 {
         /**
          * The options fragments pass null for next.
          */
-        void next(OptionType justAnswered, OptionType next, a_2 onFinished);
+        void next(OptionType justAnswered, OptionType next, Action0 onFinished);
         void optionChosen(OptionType optionType, Set<SelectionOption> selectionOptions);
     }
 

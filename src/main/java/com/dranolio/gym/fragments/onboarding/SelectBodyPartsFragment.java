@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -44,9 +44,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.c.b_2;
-import rx.c.c_2;
-import rx.c.d_2;
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.functions.Func0;
 
 /**
  * Body-part picker used both in onboarding and from settings. The map click handler and select-all
@@ -112,7 +112,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        Drawable allDrawable = a_2.getDrawable(getContext(), R.drawable.ic_done_all_white_24dp);
+        Drawable allDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_done_all_white_24dp);
 
         switch (item.getItemId()) {
             case (R.id.selectAll):
@@ -120,8 +120,8 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
                 // selects everything shows the translucent icon. mutate() keeps the tint from
                 // reaching other users of the same drawable.
                 if (selectAll) {
-                    allDrawable = android.support.v4.a.a.a_2.g(allDrawable.mutate());
-                    android.support.v4.a.a.a_2.a(allDrawable, Color.parseColor("#73FFFFFF"));
+                    allDrawable = android.support.v4.graphics.drawable.DrawableCompat.g(allDrawable.mutate());
+                    android.support.v4.graphics.drawable.DrawableCompat.a(allDrawable, Color.parseColor("#73FFFFFF"));
                 }
 
                 item.setIcon(allDrawable);
@@ -139,7 +139,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
         super.onViewCreated(v, savedInstanceState);
 
         ButterKnife.bind(this, v);
-        com.b.a.a_2.a(this, getArguments());
+        com.f2prateek.dart.Dart.inject(this, getArguments());
         gender = retrieveGender();
 
         if (gender == Gender.FEMALE) {
@@ -170,14 +170,14 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
      * onViewCreated it would still be 0 and always pick the smallest assets.
      */
     private void addPreDrawListener() {
-        com.c.a.b.a_2.a(imageMap, new d_2<Boolean>() {
+        com.jakewharton.rxbinding.view.RxView.a(imageMap, new Func0<Boolean>() {
             @Override
             public Boolean call() {
                 return true;
             }
         }).e()
                 .a(this.bindToLifecycle())
-                .c(new b_2<Void>() {
+                .c(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         final BodyPartsCoordinatesMapping forGenderAndScreenHeight = BodyPartsCoordinatesMapping
@@ -259,7 +259,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
             // the BUY_COACH step.
             if (gymUserManager.isCoachUser()) {
                 trackOptions();
-                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, new rx.c.a_2() {
+                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, new rx.functions.Action0() {
                     @Override
                     public void call() {
                         startActivity(OnboardingAssessmentActivity.getIntentForCoachUsers(getActivity(), gender));
@@ -267,7 +267,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
                 });
             } else {
                 trackOptions();
-                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, OnboardingOptionsListener.OptionType.BUY_COACH, c_2.a());
+                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, OnboardingOptionsListener.OptionType.BUY_COACH, Actions.a());
             }
             // A new set replaces the old one instead of clear(). Read-only views already handed to
             // the listener wrap the old set and keep their contents.
@@ -290,7 +290,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
             getActivity().finish();
         } else if (listener != null) {
             trackOptions();
-            listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, c_2.a());
+            listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, Actions.a());
             selectedOptionsSet = new HashSet<>();
         }
     }
@@ -301,7 +301,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
             GaHelper.trackEvent(getActivity(), Event.FREE_ASSESSMENT_BODY_PARTS_EXPLORE);
             if (gymUserManager.isCoachUser()) {
                 trackOptions();
-                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, new rx.c.a_2() {
+                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, new rx.functions.Action0() {
                     @Override
                     public void call() {
                         startActivity(OnboardingAssessmentActivity.getIntentForCoachUsers(getActivity(), gender));
@@ -312,7 +312,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
                 // below and the callback may run afterwards.
                 final FirstWorkout firstWorkout = AssessmentFirstWorkout.calculate(selectedOptionsSet, trainingGoal, gender);
                 trackOptions();
-                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, new rx.c.a_2() {
+                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, new rx.functions.Action0() {
                     @Override
                     public void call() {
                         startActivity(OnboardingAssessmentActivity.getIntentForFreeUsers(getActivity(), gender, firstWorkout));
@@ -362,9 +362,9 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
     private void setAreaDrawable(Area area, boolean toGreen) {
         Drawable drawable;
         if (!toGreen) {
-            drawable = a_2.getDrawable(getContext(), R.drawable.transparent_white_oval_background);
+            drawable = ContextCompat.getDrawable(getContext(), R.drawable.transparent_white_oval_background);
         } else {
-            drawable = a_2.getDrawable(getContext(), R.drawable.white_oval_background);
+            drawable = ContextCompat.getDrawable(getContext(), R.drawable.white_oval_background);
         }
         Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable);
         area.setBitmap(bitmap);

@@ -1,32 +1,32 @@
 package com.dranolio.gym.fragments.onboarding;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's two fields from their providers. They are package-visible, not private,
  * because this class assigns them directly.
  */
 public final class SelectBodyPartsFragment_MembersInjector
-    implements b_2<SelectBodyPartsFragment> {
-  private final a_2<GymUserManager> gymUserManagerProvider;
+    implements MembersInjector<SelectBodyPartsFragment> {
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  private final a_2<UserObjectStore> userObjectStoreProvider;
+  private final Provider<UserObjectStore> userObjectStoreProvider;
 
   public SelectBodyPartsFragment_MembersInjector(
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<UserObjectStore> userObjectStoreProvider) {
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<UserObjectStore> userObjectStoreProvider) {
     this.gymUserManagerProvider = gymUserManagerProvider;
     this.userObjectStoreProvider = userObjectStoreProvider;
   }
 
-  public static b_2<SelectBodyPartsFragment> create(
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<UserObjectStore> userObjectStoreProvider) {
+  public static MembersInjector<SelectBodyPartsFragment> create(
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<UserObjectStore> userObjectStoreProvider) {
     return new SelectBodyPartsFragment_MembersInjector(
         gymUserManagerProvider, userObjectStoreProvider);
   }
@@ -42,12 +42,12 @@ public final class SelectBodyPartsFragment_MembersInjector
   }
 
   public static void injectGymUserManager(
-      SelectBodyPartsFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+      SelectBodyPartsFragment instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
   public static void injectUserObjectStore(
-      SelectBodyPartsFragment instance, a_2<UserObjectStore> userObjectStoreProvider) {
+      SelectBodyPartsFragment instance, Provider<UserObjectStore> userObjectStoreProvider) {
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.overview;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
 import com.dranolio.gym.logging.TriageLogger;
@@ -11,7 +11,7 @@ import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a BarbellCoupletOverviewFragment, one provider per field. It

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutActivity;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscription;
-import rx.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Overview screen for one barbell workout: weight level choice, points, personal best and the
@@ -154,7 +154,7 @@ public class BarbellWorkoutOverviewFragment extends AbstractVideoEnabledFragment
         // Views are bound first, then the arguments (workout, volume, coach args), then the other
         // dependencies. Everything below reads these fields.
         ButterKnife.bind(this, view);
-        Injector.inject(this, getArguments());
+        Dart.inject(this, getArguments());
         DIProvider.getDI(getContext()).inject(this);
 
         focusView.setSelection(barbellWorkout.getFocusArea().getUiRepresentation());

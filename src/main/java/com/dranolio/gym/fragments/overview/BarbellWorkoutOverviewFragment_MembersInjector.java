@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.overview;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.fragments.AbstractVideoEnabledFragment_MembersInjector;
 import com.dranolio.gym.user.GymUserManager;
@@ -10,27 +10,27 @@ import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds six value sources and reads none of them when built; each one's get() runs only when a
  * fragment is injected.
  */
-public final class BarbellWorkoutOverviewFragment_MembersInjector implements b_2<BarbellWorkoutOverviewFragment> {
-  private final a_2<VideoManager> videoManagerProvider;
-  private final a_2<WeightUtils> weightUtilsProvider;
-  private final a_2<GymUserManager> gymUserManagerProvider;
-  private final a_2<PersonalBestManager> personalBestManagerProvider;
-  private final a_2<Gson> gsonProvider;
-  private final a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
+public final class BarbellWorkoutOverviewFragment_MembersInjector implements MembersInjector<BarbellWorkoutOverviewFragment> {
+  private final Provider<VideoManager> videoManagerProvider;
+  private final Provider<WeightUtils> weightUtilsProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
+  private final Provider<PersonalBestManager> personalBestManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider;
 
   public BarbellWorkoutOverviewFragment_MembersInjector(
-      a_2<VideoManager> videoManagerProvider,
-      a_2<WeightUtils> weightUtilsProvider,
-      a_2<GymUserManager> gymUserManagerProvider,
-      a_2<PersonalBestManager> personalBestManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {  
+      Provider<VideoManager> videoManagerProvider,
+      Provider<WeightUtils> weightUtilsProvider,
+      Provider<GymUserManager> gymUserManagerProvider,
+      Provider<PersonalBestManager> personalBestManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {  
     this.videoManagerProvider = videoManagerProvider;
     this.weightUtilsProvider = weightUtilsProvider;
     this.gymUserManagerProvider = gymUserManagerProvider;
@@ -42,7 +42,7 @@ public final class BarbellWorkoutOverviewFragment_MembersInjector implements b_2
   /**
    * Does exactly what the constructor does but returns the interface type.
    */
-  public static b_2<BarbellWorkoutOverviewFragment> create(a_2<VideoManager> videoManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<PersonalBestManager> personalBestManagerProvider, a_2<Gson> gsonProvider, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {  
+  public static MembersInjector<BarbellWorkoutOverviewFragment> create(Provider<VideoManager> videoManagerProvider, Provider<WeightUtils> weightUtilsProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<PersonalBestManager> personalBestManagerProvider, Provider<Gson> gsonProvider, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {  
       return new BarbellWorkoutOverviewFragment_MembersInjector(videoManagerProvider, weightUtilsProvider, gymUserManagerProvider, personalBestManagerProvider, gsonProvider, workoutTypeInfoManagerProvider);
   }
 
@@ -68,23 +68,23 @@ public final class BarbellWorkoutOverviewFragment_MembersInjector implements b_2
   /**
    * Sets this one field only and does no null check, so a null instance fails at the assignment.
    */
-  public static void injectWeightUtils(BarbellWorkoutOverviewFragment instance, a_2<WeightUtils> weightUtilsProvider) {
+  public static void injectWeightUtils(BarbellWorkoutOverviewFragment instance, Provider<WeightUtils> weightUtilsProvider) {
     instance.weightUtils = weightUtilsProvider.get();
   }
 
-  public static void injectGymUserManager(BarbellWorkoutOverviewFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(BarbellWorkoutOverviewFragment instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
-  public static void injectPersonalBestManager(BarbellWorkoutOverviewFragment instance, a_2<PersonalBestManager> personalBestManagerProvider) {
+  public static void injectPersonalBestManager(BarbellWorkoutOverviewFragment instance, Provider<PersonalBestManager> personalBestManagerProvider) {
     instance.personalBestManager = personalBestManagerProvider.get();
   }
 
-  public static void injectGson(BarbellWorkoutOverviewFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(BarbellWorkoutOverviewFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectWorkoutTypeInfoManager(BarbellWorkoutOverviewFragment instance, a_2<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
+  public static void injectWorkoutTypeInfoManager(BarbellWorkoutOverviewFragment instance, Provider<WorkoutTypeInfoManager> workoutTypeInfoManagerProvider) {
     instance.workoutTypeInfoManager = workoutTypeInfoManagerProvider.get();
   }
 }

@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.ExtraBinder;
+import com.f2prateek.dart.Dart;
 import com.bumptech.glide.Glide;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutActivity;
@@ -297,7 +297,7 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 		// Injection and argument binding run here, before onCreateView, which reads
 		// exerciseChallenge and the injected managers.
 		DIProvider.getDI(context).inject(this);
-		ExtraBinder.bind(this, getArguments());
+		Dart.inject(this, getArguments());
 
 		// Download events update the play or download button while a video is loading.
 		bindObservable(videoManager.videoEventsBus()).subscribe(new Action1<VideoDownloadEvent>() {

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.overview;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.WorkoutTypeInfoManager;
@@ -9,7 +9,7 @@ import com.dranolio.gym.util.VideoManager;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injectable fields from six providers. It keeps the providers rather than

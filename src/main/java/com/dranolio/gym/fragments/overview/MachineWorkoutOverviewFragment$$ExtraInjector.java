@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.overview;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.db.MachineWorkout;
 import com.dranolio.gym.fragments.save.CoachArgs;
 
@@ -9,20 +9,20 @@ import com.dranolio.gym.fragments.save.CoachArgs;
  * coachVariant stay null when their keys are absent.
  */
 public class MachineWorkoutOverviewFragment$$ExtraInjector {
-  public static void inject(Injector.Finder finder, MachineWorkoutOverviewFragment target, Object source) {
+  public static void inject(Dart.Finder finder, MachineWorkoutOverviewFragment target, Object source) {
     Object value;
-    value = finder.find(source, "ARG_MACHINE_WORKOUT");
+    value = finder.getExtra(source, "ARG_MACHINE_WORKOUT");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'ARG_MACHINE_WORKOUT' for field 'machineWorkout' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.machineWorkout = (MachineWorkout)value;
 
-    value = finder.find(source, "extra_coach_params");
+    value = finder.getExtra(source, "extra_coach_params");
     if (value != null) {
       target.coachArgs = (CoachArgs)value;
     }
 
-    value = finder.find(source, "arg_coach_variant");
+    value = finder.getExtra(source, "arg_coach_variant");
     if (value != null) {
       target.coachVariant = (Integer)value;
     }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutActivity;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Overview of a machine workout. The user picks a volume, which repeats the rounds; the screen
@@ -100,7 +100,7 @@ public class MachineWorkoutOverviewFragment extends AbstractVideoEnabledFragment
     // machineWorkout from the arguments and the injected managers.
     ButterKnife.bind(this, v);
     // Throws IllegalStateException if the arguments have no ARG_MACHINE_WORKOUT.
-    Injector.inject(this, getArguments());
+    Dart.inject(this, getArguments());
     DIProvider.getDI(getContext()).inject(this);
 
     focusView.setSelection(machineWorkout.getFocusArea().getUiRepresentation());

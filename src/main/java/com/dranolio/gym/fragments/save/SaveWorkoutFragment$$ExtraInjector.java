@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.save;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 
 public class SaveWorkoutFragment$$ExtraInjector {
   /**
@@ -8,28 +8,28 @@ public class SaveWorkoutFragment$$ExtraInjector {
    * throw IllegalStateException when absent. Missing optional keys leave the field defaults:
    * isStarable true and directToMovementTraining false.
    */
-  public static void inject(Injector.Finder finder, final SaveWorkoutFragment target, Object source) {
+  public static void inject(Dart.Finder finder, final SaveWorkoutFragment target, Object source) {
     Object temp;
-    temp = finder.find(source, "arg_saving_params");
+    temp = finder.getExtra(source, "arg_saving_params");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'arg_saving_params' for field 'savingParams' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.savingParams = (com.dranolio.gym.fragments.save.AbstractSavingParams) temp;
-    temp = finder.find(source, "arg_tracking_params");
+    temp = finder.getExtra(source, "arg_tracking_params");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'arg_tracking_params' for field 'trackingParams' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.trackingParams = (com.dranolio.gym.fragments.save.TrackingParams) temp;
-    temp = finder.find(source, "arg_training_type");
+    temp = finder.getExtra(source, "arg_training_type");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'arg_training_type' for field 'trainingType' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.trainingType = (com.dranolio.gym.network.services.workouts.TrainingType) temp;
-    temp = finder.find(source, "arg_starable");
+    temp = finder.getExtra(source, "arg_starable");
     if (temp != null) {
       target.isStarable = (java.lang.Boolean) temp;
     }
-    temp = finder.find(source, "arg_show_movement_training");
+    temp = finder.getExtra(source, "arg_show_movement_training");
     if (temp != null) {
       target.directToMovementTraining = (java.lang.Boolean) temp;
     }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.Injector;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.db.enums.WeekType;
@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.Locale;
 
-import rx.c.Action1;
+import rx.functions.Action1;
 
 import static butterknife.ButterKnife.apply;
 import static com.dranolio.gym.util.ButterKnifeUtils.ENABLED;
@@ -79,7 +79,7 @@ public class SaveWorkoutFragment extends DranolioBaseFragment implements General
         // Both injections must run before the tracking below, which reads savingParams,
         // trackingParams and trainingType.
         DIProvider.getDI(getContext()).inject(this);
-        Injector.inject(this, getArguments());
+        Dart.inject(this, getArguments());
 
         // Sits in onCreate, so a recreated fragment reports completion again.
         GaHelper.trackTrainingCompleted(getActivity(), trainingType, trackingParams);

@@ -1,12 +1,12 @@
 package com.dranolio.gym.fragments.save;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.SaveWorkoutManager;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the three injected fields of SaveWorkoutFragment. Each field takes whatever its provider

@@ -3,12 +3,12 @@ package com.dranolio.gym.fragments.settings;
 import android.content.Context;
 import android.support.v7.preference.EditTextPreference;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.f_2;
-import android.support.v7.view.d_2;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.view.ContextThemeWrapper;
 
 import com.dranolio.gym.R;
 
-public abstract class AbstractSettingsFragment extends f_2 {
+public abstract class AbstractSettingsFragment extends PreferenceFragmentCompat {
 
 
 	/**
@@ -33,12 +33,12 @@ public abstract class AbstractSettingsFragment extends f_2 {
 	 * Called once for each preference built by createEditTextPreference, so a subclass must return
 	 * its listener before any preference is created.
 	 */
-	protected abstract Preference.b_2 getOnPreferenceChangeListener();
+	protected abstract Preference.OnPreferenceChangeListener getOnPreferenceChangeListener();
 
 	/**
 	 * @return the activity wrapped in a context themed with {@code R.style.PreferenceThemeOverlay_v14_Material}
 	 */
 	protected Context getStyledContext() {
-		return new d_2(getActivity(), R.style.PreferenceThemeOverlay_v14_Material);
+		return new ContextThemeWrapper(getActivity(), R.style.PreferenceThemeOverlay_v14_Material);
 	}
 }

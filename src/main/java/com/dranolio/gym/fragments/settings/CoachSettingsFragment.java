@@ -10,8 +10,8 @@ import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceCategory;
 import android.support.v7.preference.PreferenceScreen;
-import android.support.v7.preference.k;
-import android.support.v7.view.d_2;
+import android.support.v7.preference.PreferenceViewHolder;
+import android.support.v7.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -101,7 +101,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 	 * Records every change the user makes to the coach preferences in the internally used
 	 * {@link CoachAssessmentParams} object, which is then used for updating the coach.
 	 */
-	protected Preference.b_2 preferenceChangeListener = new Preference.b_2() {
+	protected Preference.OnPreferenceChangeListener preferenceChangeListener = new Preference.OnPreferenceChangeListener() {
 
 		@Override
 		public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -144,7 +144,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		}
 	};
 
-	protected Preference.c_2 resetCoachPreferenceClickListener = new Preference.c_2() {
+	protected Preference.OnPreferenceClickListener resetCoachPreferenceClickListener = new Preference.OnPreferenceClickListener() {
 
 		@Override
 		public boolean onPreferenceClick(Preference p) {
@@ -161,7 +161,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 
 		// Must come first, because gymUserManager is read below to fill the defaults.
 		DIProvider.getDI(getActivity()).inject(this);
-		com.b.a.a_2.a(this, getArguments());
+		com.f2prateek.dart.Dart.inject(this, getArguments());
 		PreferenceScreen tempPreferenceScreen = getPreferenceManager().a(getStyledContext());
 
 
@@ -199,7 +199,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		tempPreferenceScreen.c(exercisesCategory);
 
 		// pull-ups
-		ListPreference pullups = new ListPreference(new d_2(getStyledContext(),
+		ListPreference pullups = new ListPreference(new ContextThemeWrapper(getStyledContext(),
 				R.style.PreferenceThemeOverlay_v14_Material));
 		pullups.setTitle(R.string.profile_settings_pullups_title);
 		pullups.setSummary(R.string.profile_settings_pullups_summary);
@@ -215,7 +215,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		exercisesCategory.c(pullups);
 
 		// dips
-		ListPreference dips = new ListPreference(new d_2(getStyledContext(),
+		ListPreference dips = new ListPreference(new ContextThemeWrapper(getStyledContext(),
 				R.style.PreferenceThemeOverlay_v14_Material));
 		dips.setTitle(R.string.profile_settings_dips_title);
 		dips.setSummary(R.string.profile_settings_dips_summary);
@@ -328,7 +328,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 	}
 
 	@Override
-	protected Preference.b_2 getOnPreferenceChangeListener() {
+	protected Preference.OnPreferenceChangeListener getOnPreferenceChangeListener() {
 		return preferenceChangeListener;
 	}
 
@@ -404,9 +404,9 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		// the state is saved. They touch the activity only while the fragment is attached.
 		coachApi.resetCoach(null)
 				.c(coachDownloader.getParseNetworkPlanFunc())
-				.a(rx.a.b.a_2.a())
+				.a(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.b(Schedulers.io())
-				.a(new rx.c.b_2<Void>() {
+				.a(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void s) {
 						resetCoachProgress.dismissAllowingStateLoss();
@@ -416,7 +416,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 									.show();
 						}
 					}
-				}, new rx.c.b_2<Throwable>() {
+				}, new rx.functions.Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
 						resetCoachProgress.dismissAllowingStateLoss();
@@ -467,7 +467,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		}
 
 		@Override
-		public void onBindViewHolder(k holder) {
+		public void onBindViewHolder(PreferenceViewHolder holder) {
 			super.onBindViewHolder(holder);
 			// Hides a checkbox only if the bound layout has one.
 			View view = holder.a(R.id.checkbox);

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.settings;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.assessment.network.AssessmentManager;
 import com.dranolio.gym.network.CoachDownloader;
@@ -9,25 +9,25 @@ import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of CoachSettingsFragment from their providers. Those fields are
  * protected, so this class must stay in the same package.
  */
 public final class CoachSettingsFragment_MembersInjector implements
-		b_2<CoachSettingsFragment> {
-  private final a_2<UserObjectStore> objectStoreProvider;
-  private final a_2<CoachApi> coachApiProvider;
-  private final a_2<Gson> gsonProvider;
-  private final a_2<CoachDownloader> coachDownloaderProvider;
-  private final a_2<AssessmentManager> assessmentManagerProvider;
-  private final a_2<GymUserManager> gymUserManagerProvider;
+		MembersInjector<CoachSettingsFragment> {
+  private final Provider<UserObjectStore> objectStoreProvider;
+  private final Provider<CoachApi> coachApiProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<CoachDownloader> coachDownloaderProvider;
+  private final Provider<AssessmentManager> assessmentManagerProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
   /**
    * Providers are stored without null checks, so a null provider fails only when injecting.
    */
-  public CoachSettingsFragment_MembersInjector(a_2<UserObjectStore> objectStoreProvider, a_2<CoachApi> coachApiProvider, a_2<Gson> gsonProvider, a_2<CoachDownloader> coachDownloaderProvider, a_2<AssessmentManager> assessmentManagerProvider, a_2<GymUserManager> gymUserManagerProvider) {
+  public CoachSettingsFragment_MembersInjector(Provider<UserObjectStore> objectStoreProvider, Provider<CoachApi> coachApiProvider, Provider<Gson> gsonProvider, Provider<CoachDownloader> coachDownloaderProvider, Provider<AssessmentManager> assessmentManagerProvider, Provider<GymUserManager> gymUserManagerProvider) {
     this.objectStoreProvider = objectStoreProvider;
     this.coachApiProvider = coachApiProvider;
     this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class CoachSettingsFragment_MembersInjector implements
     this.gymUserManagerProvider = gymUserManagerProvider;
   }
 
-  public static b_2<CoachSettingsFragment> create(a_2<UserObjectStore> objectStoreProvider, a_2<CoachApi> coachApiProvider, a_2<Gson> gsonProvider, a_2<CoachDownloader> coachDownloaderProvider, a_2<AssessmentManager> assessmentManagerProvider, a_2<GymUserManager> gymUserManagerProvider) {
+  public static MembersInjector<CoachSettingsFragment> create(Provider<UserObjectStore> objectStoreProvider, Provider<CoachApi> coachApiProvider, Provider<Gson> gsonProvider, Provider<CoachDownloader> coachDownloaderProvider, Provider<AssessmentManager> assessmentManagerProvider, Provider<GymUserManager> gymUserManagerProvider) {
     return new CoachSettingsFragment_MembersInjector(objectStoreProvider, coachApiProvider, gsonProvider, coachDownloaderProvider, assessmentManagerProvider, gymUserManagerProvider);
   }
 
@@ -58,27 +58,27 @@ public final class CoachSettingsFragment_MembersInjector implements
   /**
    * Each static injector sets one field and calls get() on every invocation.
    */
-  public static void injectObjectStore(CoachSettingsFragment instance, a_2<UserObjectStore> objectStoreProvider) {
+  public static void injectObjectStore(CoachSettingsFragment instance, Provider<UserObjectStore> objectStoreProvider) {
     instance.objectStore = objectStoreProvider.get();
   }
 
-  public static void injectCoachApi(CoachSettingsFragment instance, a_2<CoachApi> coachApiProvider) {
+  public static void injectCoachApi(CoachSettingsFragment instance, Provider<CoachApi> coachApiProvider) {
     instance.coachApi = coachApiProvider.get();
   }
 
-  public static void injectGson(CoachSettingsFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(CoachSettingsFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectCoachDownloader(CoachSettingsFragment instance, a_2<CoachDownloader> coachDownloaderProvider) {
+  public static void injectCoachDownloader(CoachSettingsFragment instance, Provider<CoachDownloader> coachDownloaderProvider) {
     instance.coachDownloader = coachDownloaderProvider.get();
   }
 
-  public static void injectAssessmentManager(CoachSettingsFragment instance, a_2<AssessmentManager> assessmentManagerProvider) {
+  public static void injectAssessmentManager(CoachSettingsFragment instance, Provider<AssessmentManager> assessmentManagerProvider) {
     instance.assessmentManager = assessmentManagerProvider.get();
   }
 
-  public static void injectGymUserManager(CoachSettingsFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(CoachSettingsFragment instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.gym.fragments.settings;
 
 import android.content.Context;
 import android.support.v7.preference.SwitchPreferenceCompat;
-import android.support.v7.preference.k;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -28,7 +28,7 @@ public class MultilineSwitchPreference extends SwitchPreferenceCompat {
     }
 
     @Override
-    public void onBindViewHolder(k holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         TextView title = (TextView)holder.itemView.findViewById(android.R.id.title);
         // This runs after super has bound the row, and again on every bind because rows are

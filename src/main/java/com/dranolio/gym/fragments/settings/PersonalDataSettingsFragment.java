@@ -50,8 +50,8 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
      * Shared by the three text fields and the gender list. It always returns true, so the
      * preference accepts every change.
      */
-    protected Preference.b_2 preferenceChangeListener
-            = new Preference.b_2() {
+    protected Preference.OnPreferenceChangeListener preferenceChangeListener
+            = new Preference.OnPreferenceChangeListener() {
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             if (preference instanceof EditTextPreference) {
@@ -85,7 +85,7 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
     private Preference weightPreference;
 
     @Override
-    protected Preference.b_2 getOnPreferenceChangeListener() {
+    protected Preference.OnPreferenceChangeListener getOnPreferenceChangeListener() {
         return preferenceChangeListener;
     }
 
@@ -167,7 +167,7 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
         // Both dialogs open with the values loaded here. Choices made since then live only in
         // updateParams.
         final DranolioUserObject finalUser = user;
-        heightPreference.setOnPreferenceClickListener(new Preference.c_2() {
+        heightPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 DialogFragment heightSelectionDialogFragment =
@@ -195,7 +195,7 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
         if (user.weight != null) {
             weightPreference.setSummary(weightUtils.formatWeightForUserProfile(user.weight));
         }
-        weightPreference.setOnPreferenceClickListener(new Preference.c_2() {
+        weightPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 DialogFragment weightSelectionDialogFragment =
@@ -215,7 +215,7 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
     protected EditTextPreference createEditTextPreference(String value, int titleRessId, int dialogTitleResId, String key) {
         EditTextPreference editTextPreference;
         editTextPreference = new EditTextPreference(
-                new android.support.v7.view.d_2(getActivity(), R.style.PreferenceThemeOverlay_v14_Material)
+                new android.support.v7.view.ContextThemeWrapper(getActivity(), R.style.PreferenceThemeOverlay_v14_Material)
         );
 
         editTextPreference.a(value);

@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.settings;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.user.AuthManager;
@@ -9,26 +9,26 @@ import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.WeightUtils;
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of PersonalDataSettingsFragment from the providers passed to the
  * constructor.
  */
-public final class PersonalDataSettingsFragment_MembersInjector implements b_2<PersonalDataSettingsFragment> {
-  private final a_2<UserObjectStore> objectStoreAndUserObjectStoreProvider;
+public final class PersonalDataSettingsFragment_MembersInjector implements MembersInjector<PersonalDataSettingsFragment> {
+  private final Provider<UserObjectStore> objectStoreAndUserObjectStoreProvider;
 
-  private final a_2<GymUserManager> gymUserManagerProvider;
+  private final Provider<GymUserManager> gymUserManagerProvider;
 
-  private final a_2<WeightUtils> weightUtilsProvider;
+  private final Provider<WeightUtils> weightUtilsProvider;
 
-  private final a_2<DranolioUserApi> userApiProvider;
+  private final Provider<DranolioUserApi> userApiProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PersonalDataSettingsFragment_MembersInjector(a_2<UserObjectStore> objectStoreAndUserObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<DranolioUserApi> userApiProvider, a_2<AuthManager> authManagerProvider, a_2<Gson> gsonProvider) {  
+  public PersonalDataSettingsFragment_MembersInjector(Provider<UserObjectStore> objectStoreAndUserObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<WeightUtils> weightUtilsProvider, Provider<DranolioUserApi> userApiProvider, Provider<AuthManager> authManagerProvider, Provider<Gson> gsonProvider) {  
     this.objectStoreAndUserObjectStoreProvider = objectStoreAndUserObjectStoreProvider;
     this.gymUserManagerProvider = gymUserManagerProvider;
     this.weightUtilsProvider = weightUtilsProvider;
@@ -40,7 +40,7 @@ public final class PersonalDataSettingsFragment_MembersInjector implements b_2<P
   /**
    * Same as calling the constructor with these providers.
    */
-  public static b_2<PersonalDataSettingsFragment> create(a_2<UserObjectStore> objectStoreAndUserObjectStoreProvider, a_2<GymUserManager> gymUserManagerProvider, a_2<WeightUtils> weightUtilsProvider, a_2<DranolioUserApi> userApiProvider, a_2<AuthManager> authManagerProvider, a_2<Gson> gsonProvider) {  
+  public static MembersInjector<PersonalDataSettingsFragment> create(Provider<UserObjectStore> objectStoreAndUserObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<WeightUtils> weightUtilsProvider, Provider<DranolioUserApi> userApiProvider, Provider<AuthManager> authManagerProvider, Provider<Gson> gsonProvider) {  
       return new PersonalDataSettingsFragment_MembersInjector(objectStoreAndUserObjectStoreProvider, gymUserManagerProvider, weightUtilsProvider, userApiProvider, authManagerProvider, gsonProvider);
   }
 
@@ -65,31 +65,31 @@ public final class PersonalDataSettingsFragment_MembersInjector implements b_2<P
   /**
    * Each static method fills one field by itself, apart from injectMembers.
    */
-  public static void injectObjectStore(PersonalDataSettingsFragment instance, a_2<UserObjectStore> objectStoreProvider) {
+  public static void injectObjectStore(PersonalDataSettingsFragment instance, Provider<UserObjectStore> objectStoreProvider) {
     instance.objectStore = objectStoreProvider.get();
   }
 
-  public static void injectGymUserManager(PersonalDataSettingsFragment instance, a_2<GymUserManager> gymUserManagerProvider) {
+  public static void injectGymUserManager(PersonalDataSettingsFragment instance, Provider<GymUserManager> gymUserManagerProvider) {
     instance.gymUserManager = gymUserManagerProvider.get();
   }
 
-  public static void injectWeightUtils(PersonalDataSettingsFragment instance, a_2<WeightUtils> weightUtilsProvider) {
+  public static void injectWeightUtils(PersonalDataSettingsFragment instance, Provider<WeightUtils> weightUtilsProvider) {
     instance.weightUtils = weightUtilsProvider.get();
   }
 
-  public static void injectUserApi(PersonalDataSettingsFragment instance, a_2<DranolioUserApi> userApiProvider) {
+  public static void injectUserApi(PersonalDataSettingsFragment instance, Provider<DranolioUserApi> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 
-  public static void injectAuthManager(PersonalDataSettingsFragment instance, a_2<AuthManager> authManagerProvider) {
+  public static void injectAuthManager(PersonalDataSettingsFragment instance, Provider<AuthManager> authManagerProvider) {
     instance.authManager = authManagerProvider.get();
   }
 
-  public static void injectUserObjectStore(PersonalDataSettingsFragment instance, a_2<UserObjectStore> userObjectStoreProvider) {
+  public static void injectUserObjectStore(PersonalDataSettingsFragment instance, Provider<UserObjectStore> userObjectStoreProvider) {
     instance.userObjectStore = userObjectStoreProvider.get();
   }
 
-  public static void injectGson(PersonalDataSettingsFragment instance, a_2<Gson> gsonProvider) {
+  public static void injectGson(PersonalDataSettingsFragment instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

@@ -21,7 +21,7 @@ import android.support.v7.preference.SwitchPreferenceCompat;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import com.b.a.ExtraBinder;
+import com.f2prateek.dart.Dart;
 import com.dranolio.gym.R;
 import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.dialogs.GenericProgressDialogFragment;
@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import g.a.Logger;
+import timber.log.Timber;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -56,8 +56,8 @@ import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.a.b.AndroidSchedulers;
-import rx.i.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -125,7 +125,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Arguments and injected fields must be bound before any preference setup reads coachUser
         // or userObjectStore.
-        ExtraBinder.bind(this, getArguments());
+        Dart.inject(this, getArguments());
         DIProvider.getDI(getActivity()).inject(this);
         addPreferencesFromResource(R.xml.profile_settings);
         // Relies on the order in R.xml.profile_settings. Screen item 0 is the avatar; item 1 is a
@@ -315,7 +315,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     R.string.profile_settings_personal_data_picture_upload_gallery_error, Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
-            Logger.log(e, e.getMessage());
+            Timber.log(e, e.getMessage());
         } finally {
             try {
                 if (output != null) {
@@ -325,7 +325,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     source.close();
                 }
             } catch (IOException e) {
-                Logger.log(e, e.getMessage());
+                Timber.log(e, e.getMessage());
             }
         }
     }
@@ -430,7 +430,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             photoFile = createImageFile();
         } catch (IOException ex) {
             // Error occurred while creating the File
-            Logger.log(ex, "Creating image file for profile pic");
+            Timber.log(ex, "Creating image file for profile pic");
         }
 
         // Position 0 is the first dialog option, taking a new image; any other position opens the

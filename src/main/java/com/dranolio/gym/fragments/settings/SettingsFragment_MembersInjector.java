@@ -1,6 +1,6 @@
 package com.dranolio.gym.fragments.settings;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.ConnectionStateManager;
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
@@ -8,7 +8,7 @@ import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills SettingsFragment's injected fields from providers, one provider per field type.

@@ -1,12 +1,12 @@
 package com.dranolio.gym.rateapp.dagger;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls provideAppName again, and this factory keeps no copy of the result.
  */
-public final class RateAppModule_ProvideAppNameFactory implements c_2<String> {
+public final class RateAppModule_ProvideAppNameFactory implements Factory<String> {
   private final RateAppModule module;
 
   public RateAppModule_ProvideAppNameFactory(RateAppModule module) {
@@ -16,12 +16,12 @@ public final class RateAppModule_ProvideAppNameFactory implements c_2<String> {
   @Override
   public String get() {
     // provideAppName must never return null, as the message below states.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideAppName(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<String> create(RateAppModule module) {
+  public static Factory<String> create(RateAppModule module) {
     return new RateAppModule_ProvideAppNameFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package com.dranolio.gym.rateapp.dagger;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.rateapp.models.BuildConfigInfo;
 
@@ -9,7 +9,7 @@ import com.dranolio.rateapp.models.BuildConfigInfo;
  * Every get() builds a fresh BuildConfigInfo through the module, and no instance is kept here.
  */
 public final class RateAppModule_ProvideBuildConfigInfoFactory
-    implements c_2<BuildConfigInfo> {
+    implements Factory<BuildConfigInfo> {
   private final RateAppModule module;
 
   public RateAppModule_ProvideBuildConfigInfoFactory(RateAppModule module) {
@@ -19,12 +19,12 @@ public final class RateAppModule_ProvideBuildConfigInfoFactory
   @Override
   public BuildConfigInfo get() {
     // provideBuildConfigInfo must never return null, as stated below.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideBuildConfigInfo(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<BuildConfigInfo> create(RateAppModule module) {
+  public static Factory<BuildConfigInfo> create(RateAppModule module) {
     return new RateAppModule_ProvideBuildConfigInfoFactory(module);
   }
 }

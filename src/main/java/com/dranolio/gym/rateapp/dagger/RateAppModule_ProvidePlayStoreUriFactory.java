@@ -2,13 +2,13 @@ package com.dranolio.gym.rateapp.dagger;
 
 import android.net.Uri;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() parses the store link again through the module, and nothing is cached.
  */
-public final class RateAppModule_ProvidePlayStoreUriFactory implements c_2<Uri> {
+public final class RateAppModule_ProvidePlayStoreUriFactory implements Factory<Uri> {
   private final RateAppModule module;
 
   public RateAppModule_ProvidePlayStoreUriFactory(RateAppModule module) {
@@ -18,12 +18,12 @@ public final class RateAppModule_ProvidePlayStoreUriFactory implements c_2<Uri> 
   @Override
   public Uri get() {
     // providePlayStoreUri must never return null.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePlayStoreUri(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<Uri> create(RateAppModule module) {
+  public static Factory<Uri> create(RateAppModule module) {
     return new RateAppModule_ProvidePlayStoreUriFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package com.dranolio.gym.rateapp.dagger;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.rateapp.RateAppDialog;
 
@@ -10,7 +10,7 @@ import com.dranolio.rateapp.RateAppDialog;
  * as the message below states.
  */
 public final class RateAppModule_ProvideRateAppDialogFactory
-    implements c_2<RateAppDialog> {
+    implements Factory<RateAppDialog> {
   private final RateAppModule module;
 
   public RateAppModule_ProvideRateAppDialogFactory(RateAppModule module) {
@@ -19,12 +19,12 @@ public final class RateAppModule_ProvideRateAppDialogFactory
 
   @Override
   public RateAppDialog get() {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideRateAppDialog(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<RateAppDialog> create(RateAppModule module) {
+  public static Factory<RateAppDialog> create(RateAppModule module) {
     return new RateAppModule_ProvideRateAppDialogFactory(module);
   }
 }

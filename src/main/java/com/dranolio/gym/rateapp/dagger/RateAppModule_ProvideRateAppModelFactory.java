@@ -1,29 +1,29 @@
 package com.dranolio.gym.rateapp.dagger;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.tools.DevicePreferencesHelper;
 import com.dranolio.gym.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.rateapp.RateAppMvp;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultRateAppModel on every get(), taking both preference helpers from their
  * providers at that moment.
  */
 public final class RateAppModule_ProvideRateAppModelFactory
-    implements c_2<RateAppMvp.Model> {
+    implements Factory<RateAppMvp.Model> {
   private final RateAppModule module;
-  private final a_2<DevicePreferencesHelper> devicePreferencesHelperProvider;
-  private final a_2<UserSettingsPreferencesHelper>
+  private final Provider<DevicePreferencesHelper> devicePreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper>
       userSettingsPreferencesHelperProvider;
 
   public RateAppModule_ProvideRateAppModelFactory(
       RateAppModule module,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     this.module = module;
     this.devicePreferencesHelperProvider = devicePreferencesHelperProvider;
     this.userSettingsPreferencesHelperProvider = userSettingsPreferencesHelperProvider;
@@ -33,7 +33,7 @@ public final class RateAppModule_ProvideRateAppModelFactory
   public RateAppMvp.Model get() {
     // Arguments must stay in the order of provideRateAppModel's parameters: device helper first,
     // then the user settings helper. The result must not be null.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideRateAppModel(devicePreferencesHelperProvider.get(), userSettingsPreferencesHelperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -41,10 +41,10 @@ public final class RateAppModule_ProvideRateAppModelFactory
   /**
    * Takes the same arguments as the constructor, in the same order.
    */
-  public static c_2<RateAppMvp.Model> create(
+  public static Factory<RateAppMvp.Model> create(
       RateAppModule module,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     return new RateAppModule_ProvideRateAppModelFactory(module, devicePreferencesHelperProvider, userSettingsPreferencesHelperProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.dranolio.gym.usersettings.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.a.a.a_2;
+import de.devland.esperandro.Esperandro;
 
 import com.dranolio.core.user.network.RetrofitUserSettingsApi;
 import com.dranolio.core.user.network.UserSettingsApi;
@@ -19,11 +19,11 @@ import retrofit2.Retrofit;
 public class UserSettingsModule {
 
     /**
-     * Any Context the graph supplies is accepted. The helper comes from a_2.a, keyed by the
+     * Any Context the graph supplies is accepted. The helper comes from Esperandro.a, keyed by the
      * helper's class.
      */
     public UserSettingsPreferencesHelper provideUserSettingsPreferencesHelper(Context context) {
-        return a_2.a(UserSettingsPreferencesHelper.class, context);
+        return Esperandro.getPreferences(UserSettingsPreferencesHelper.class, context);
     }
 
     /**

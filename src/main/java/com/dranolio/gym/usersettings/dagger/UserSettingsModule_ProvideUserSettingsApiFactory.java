@@ -1,11 +1,11 @@
 package com.dranolio.gym.usersettings.dagger;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.user.network.UserSettingsApi;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * the module again.
  */
 public final class UserSettingsModule_ProvideUserSettingsApiFactory
-        implements c_2<UserSettingsApi> {
+        implements Factory<UserSettingsApi> {
   private final UserSettingsModule module;
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
   
   public UserSettingsModule_ProvideUserSettingsApiFactory(
       UserSettingsModule module, 
-      a_2<Retrofit> retrofitProvider) {  
+      Provider<Retrofit> retrofitProvider) {  
     this.module = module;    
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,14 +29,14 @@ public final class UserSettingsModule_ProvideUserSettingsApiFactory
   public UserSettingsApi get() {  
     // The Retrofit provider is read on every call, and its result goes straight into the module
     // method.
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserSettingsApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static c_2<UserSettingsApi> create(
+  public static Factory<UserSettingsApi> create(
       UserSettingsModule module, 
-      a_2<Retrofit> retrofitProvider) {  
+      Provider<Retrofit> retrofitProvider) {  
     return new UserSettingsModule_ProvideUserSettingsApiFactory(module, retrofitProvider);
   }
 }

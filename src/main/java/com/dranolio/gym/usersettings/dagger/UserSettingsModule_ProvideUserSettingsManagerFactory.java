@@ -3,36 +3,36 @@ package com.dranolio.gym.usersettings.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.user.network.UserSettingsApi;
 import com.dranolio.gym.tools.DevicePreferencesHelper;
 import com.dranolio.gym.usersettings.UserSettingsManager;
 import com.dranolio.gym.usersettings.UserSettingsPreferencesHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles UserSettingsManager from five providers. The factory holds providers rather than
  * values, so no dependency is resolved until get().
  */
 public final class UserSettingsModule_ProvideUserSettingsManagerFactory
-        implements c_2<UserSettingsManager> {
+        implements Factory<UserSettingsManager> {
   private final UserSettingsModule module;
-  private final a_2<Context> contextProvider;
-  private final a_2<UserSettingsApi> userSettingsApiProvider;
-  private final a_2<DevicePreferencesHelper> devicePreferencesHelperProvider;
-  private final a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
-  private final a_2<SharedPreferences.OnSharedPreferenceChangeListener> listenerProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<UserSettingsApi> userSettingsApiProvider;
+  private final Provider<DevicePreferencesHelper> devicePreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<SharedPreferences.OnSharedPreferenceChangeListener> listenerProvider;
   
   public UserSettingsModule_ProvideUserSettingsManagerFactory(
       UserSettingsModule module, 
-      a_2<Context> contextProvider,
-      a_2<UserSettingsApi> userSettingsApiProvider,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> listenerProvider) {  
+      Provider<Context> contextProvider,
+      Provider<UserSettingsApi> userSettingsApiProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> listenerProvider) {  
     this.module = module;    
     this.contextProvider = contextProvider;    
     this.userSettingsApiProvider = userSettingsApiProvider;    
@@ -47,7 +47,7 @@ public final class UserSettingsModule_ProvideUserSettingsManagerFactory
    */
   @Override
   public UserSettingsManager get() {  
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserSettingsManager(
             contextProvider.get(), 
             userSettingsApiProvider.get(), 
@@ -61,13 +61,13 @@ public final class UserSettingsModule_ProvideUserSettingsManagerFactory
    * The parameter order here must match the constructor. The types differ, so a swap fails to
    * compile instead of silently miswiring.
    */
-  public static c_2<UserSettingsManager> create(
+  public static Factory<UserSettingsManager> create(
       UserSettingsModule module, 
-      a_2<Context> contextProvider,
-      a_2<UserSettingsApi> userSettingsApiProvider,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> listenerProvider) {  
+      Provider<Context> contextProvider,
+      Provider<UserSettingsApi> userSettingsApiProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> listenerProvider) {  
     return new UserSettingsModule_ProvideUserSettingsManagerFactory(
         module, 
         contextProvider, 

@@ -3,30 +3,30 @@ package com.dranolio.gym.usersettings.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.user.network.UserSettingsApi;
 import com.dranolio.gym.util.NetworkManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the change listener under the framework listener interface. That is the type
  * provideUserSettingsManager asks for.
  */
-public final class UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory implements c_2<SharedPreferences.OnSharedPreferenceChangeListener> {
+public final class UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory implements Factory<SharedPreferences.OnSharedPreferenceChangeListener> {
   private final UserSettingsModule module;
-  private final a_2<UserSettingsApi> userSettingsApiProvider;
-  private final a_2<Context> contextProvider;
-  private final a_2<NetworkManager> networkManagerProvider;
+  private final Provider<UserSettingsApi> userSettingsApiProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
   
   public UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory(
       UserSettingsModule module, 
-      a_2<UserSettingsApi> userSettingsApiProvider,
-      a_2<Context> contextProvider,
-      a_2<NetworkManager> networkManagerProvider) {  
+      Provider<UserSettingsApi> userSettingsApiProvider,
+      Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider) {  
     this.module = module;    
     this.userSettingsApiProvider = userSettingsApiProvider;    
     this.contextProvider = contextProvider;    
@@ -40,18 +40,18 @@ public final class UserSettingsModule_ProvideUserSettingsPreferenceChangeListene
    */
   @Override
   public SharedPreferences.OnSharedPreferenceChangeListener get() {  
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserSettingsPreferenceChangeListener(
             userSettingsApiProvider.get(), 
             contextProvider.get(), 
             networkManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }  
-  public static c_2<SharedPreferences.OnSharedPreferenceChangeListener> create(
+  public static Factory<SharedPreferences.OnSharedPreferenceChangeListener> create(
       UserSettingsModule module, 
-      a_2<UserSettingsApi> userSettingsApiProvider,
-      a_2<Context> contextProvider,
-      a_2<NetworkManager> networkManagerProvider) {  
+      Provider<UserSettingsApi> userSettingsApiProvider,
+      Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider) {  
     return new UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory(
         module, 
         userSettingsApiProvider, 

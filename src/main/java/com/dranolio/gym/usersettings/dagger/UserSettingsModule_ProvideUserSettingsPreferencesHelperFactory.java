@@ -2,23 +2,23 @@ package com.dranolio.gym.usersettings.dagger;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.dranolio.gym.usersettings.UserSettingsPreferencesHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the settings preferences helper from a Context provider.
  */
-public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory implements c_2<UserSettingsPreferencesHelper> {
+public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory implements Factory<UserSettingsPreferencesHelper> {
   private final UserSettingsModule module;
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory(
       UserSettingsModule module, 
-      a_2<Context> contextProvider) {  
+      Provider<Context> contextProvider) {  
     this.module = module;    
     this.contextProvider = contextProvider;
   }
@@ -29,14 +29,14 @@ public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactor
    */
   @Override
   public UserSettingsPreferencesHelper get() {  
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserSettingsPreferencesHelper(contextProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<UserSettingsPreferencesHelper> create(
+  public static Factory<UserSettingsPreferencesHelper> create(
       UserSettingsModule module, 
-      a_2<Context> contextProvider) {  
+      Provider<Context> contextProvider) {  
     return new UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory(module, contextProvider);
   }
 }

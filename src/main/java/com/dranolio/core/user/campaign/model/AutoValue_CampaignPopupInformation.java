@@ -1,6 +1,6 @@
 package com.dranolio.core.user.campaign.model;
 
-import com.google.a.a.g_2;
+import com.google.common.base.Optional;
 
 /**
  * Value class in which every reference field is non-null. The constructor enforces this, so
@@ -18,7 +18,7 @@ final class AutoValue_CampaignPopupInformation extends CampaignPopupInformation 
 
   private final String contentText;
 
-  private final g_2<Link> link;
+  private final Optional<Link> link;
 
   private final CampaignPopupTheme theme;
 
@@ -28,7 +28,7 @@ final class AutoValue_CampaignPopupInformation extends CampaignPopupInformation 
       String headerText,
       String smallHeaderText,
       String contentText,
-      g_2<Link> link,
+      Optional<Link> link,
       CampaignPopupTheme theme) {
     // id is a primitive int and needs no null check; 0 is accepted.
     this.id = id;
@@ -48,7 +48,7 @@ final class AutoValue_CampaignPopupInformation extends CampaignPopupInformation 
       throw new NullPointerException("Null contentText");
     }
     this.contentText = contentText;
-    // This rejects only a null wrapper. A popup without a link still passes a non-null g_2 built
+    // This rejects only a null wrapper. A popup without a link still passes a non-null Optional built
     // by CampaignPopupInformation.create.
     if (link == null) {
       throw new NullPointerException("Null link");
@@ -86,7 +86,7 @@ final class AutoValue_CampaignPopupInformation extends CampaignPopupInformation 
   }
 
   @Override
-  public g_2<Link> link() {
+  public Optional<Link> link() {
     return link;
   }
 

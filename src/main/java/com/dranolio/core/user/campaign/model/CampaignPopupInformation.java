@@ -1,6 +1,6 @@
 package com.dranolio.core.user.campaign.model;
 
-import com.google.a.a.g_2;
+import com.google.common.base.Optional;
 
 public abstract class CampaignPopupInformation {
 
@@ -14,19 +14,19 @@ public abstract class CampaignPopupInformation {
 
   public abstract String contentText();
 
-  public abstract g_2<Link> link();
+  public abstract Optional<Link> link();
 
   public abstract CampaignPopupTheme theme();
 
   /**
-   * The Link is passed through g_2.c before construction, because the value class only accepts the
+   * The Link is passed through Optional.c before construction, because the value class only accepts the
    * wrapped form.
    */
   public static CampaignPopupInformation create(final int id, final String imageSource,
       final String headerText, final String smallHeaderText, final String contentText,
       final Link link, final CampaignPopupTheme theme) {
     return new AutoValue_CampaignPopupInformation(id, imageSource, headerText, smallHeaderText,
-        contentText, g_2.c(link), theme);
+        contentText, Optional.c(link), theme);
   }
 
   /**
@@ -35,7 +35,7 @@ public abstract class CampaignPopupInformation {
   public static CampaignPopupInformation create(final int id, final String imageSource,
       final String headerText, final String smallHeaderText, final String contentText,
       final CampaignPopupTheme theme) {
-    // A null link is handed to g_2.c. The constructor then throws only if that call itself returns
+    // A null link is handed to Optional.c. The constructor then throws only if that call itself returns
     // null.
     return create(id, imageSource, headerText, smallHeaderText, contentText, null, theme);
   }

@@ -2,7 +2,7 @@ package com.dranolio.core.user.campaign.model;
 
 import android.os.Parcelable;
 
-import com.google.a.a.g_2;
+import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -25,7 +25,7 @@ public abstract class CampaignPopupItem implements Parcelable {
   public abstract String getWhatsNewText();
 
   /**
-   * The nullable raw values stay protected. Callers read them through the g_2-wrapped getters
+   * The nullable raw values stay protected. Callers read them through the Optional-wrapped getters
    * below.
    */
   @SerializedName("link_text")
@@ -56,16 +56,16 @@ public abstract class CampaignPopupItem implements Parcelable {
   @SerializedName("theme")
   protected abstract String getStringTheme();
 
-  public final g_2<String> getLinkText() {
-    return g_2.c(getNullableLinkText());
+  public final Optional<String> getLinkText() {
+    return Optional.c(getNullableLinkText());
   }
 
-  public final g_2<String> getLinkUrl() {
-    return g_2.c(getNullableLinkUrl());
+  public final Optional<String> getLinkUrl() {
+    return Optional.c(getNullableLinkUrl());
   }
 
-  public final g_2<String> getLinkButtonTrackingEvent() {
-    return g_2.c(getNullableLinkButtonTrackingEvent());
+  public final Optional<String> getLinkButtonTrackingEvent() {
+    return Optional.c(getNullableLinkButtonTrackingEvent());
   }
 
   /**

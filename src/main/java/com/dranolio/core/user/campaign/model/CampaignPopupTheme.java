@@ -2,7 +2,7 @@ package com.dranolio.core.user.campaign.model;
 
 import com.dranolio.core.user.R;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 public enum CampaignPopupTheme {
 
@@ -36,9 +36,9 @@ public enum CampaignPopupTheme {
         return campaignTheme;
       }
     }
-    // Unmatched names are passed to a_2.b with a fresh Exception and then default to BODYWEIGHT
+    // Unmatched names are passed to Timber.b with a fresh Exception and then default to BODYWEIGHT
     // rather than failing.
-    a_2.b(new Exception(), "Error theme: %s not found in CampaignPopupTheme ", themeName);
+    Timber.b(new Exception(), "Error theme: %s not found in CampaignPopupTheme ", themeName);
     return BODYWEIGHT;
   }
 }

@@ -1,8 +1,8 @@
 package com.dranolio.core.user.campaign.view;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
-import android.support.v4.view.p;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.PagerAdapter;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.dranolio.core.user.R;
 import com.dranolio.core.user.campaign.model.CampaignPopupInformation;
-import com.google.a.a.j;
-import com.google.a.b.o;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adapter for the campaign ViewPager with one page per popup. Each page's root view is also its
@@ -33,10 +33,10 @@ public class CampaignPopupAdapter extends p {
     }
 
     public CampaignPopupAdapter(Context context, o<CampaignPopupInformation> models, OnLinkClickListener onLinkClickListener) {
-        popupInfoList = j.a(models);
+        popupInfoList = Preconditions.a(models);
         mInflater = LayoutInflater.from(context);
-        mOnLinkClickListener = j.a(onLinkClickListener);
-        mContext = j.a(context);
+        mOnLinkClickListener = Preconditions.a(onLinkClickListener);
+        mContext = Preconditions.a(context);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CampaignPopupAdapter extends p {
         Button linkButton = (Button) itemView.findViewById(R.id.campaign_popup_link_button);
 
         //binding content to each view element
-        u.a(mContext).a(campaignPopupInformation.imageSource()).a(imageView);
+        Picasso.a(mContext).a(campaignPopupInformation.imageSource()).a(imageView);
         headerView.setText(campaignPopupInformation.headerText());
         smallHeaderView.setText(campaignPopupInformation.smallHeaderText());
         contentView.setText(campaignPopupInformation.contentText());
@@ -84,9 +84,9 @@ public class CampaignPopupAdapter extends p {
         }
 
         //applying theme
-        smallHeaderView.setTextColor(a_2.getColor(mContext, campaignPopupInformation.theme().textColor));
+        smallHeaderView.setTextColor(ContextCompat.getColor(mContext, campaignPopupInformation.theme().textColor));
         // The theme's backgroundColor is loaded as a drawable resource, not as a color.
-        linkButton.setBackground(a_2.getDrawable(mContext, campaignPopupInformation.theme().backgroundColor));
+        linkButton.setBackground(ContextCompat.getDrawable(mContext, campaignPopupInformation.theme().backgroundColor));
 
         // The insert index does not matter because pages are matched by object, not by position.
         container.addView(itemView, 0);

@@ -15,8 +15,8 @@ import com.dranolio.core.user.campaign.CampaignPopupManager;
 import com.dranolio.core.user.campaign.model.CampaignPopupInformation;
 import com.dranolio.core.user.campaign.model.CampaignPopupItem;
 import com.dranolio.core.util.design.ViewUtils;
-import com.google.a.b.o;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.google.common.collect.ImmutableList;
+import com.trello.rxlifecycle.components.support.RxDialogFragment;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Dialog showing campaign popups in a pager. The host Activity must implement
  * CampaignPopupFragmentListener.
  */
-public class CampaignPopupFragment extends a_2 implements DialogInterface.OnCancelListener, CampaignPopupAdapter.OnLinkClickListener {
+public class CampaignPopupFragment extends RxDialogFragment implements DialogInterface.OnCancelListener, CampaignPopupAdapter.OnLinkClickListener {
 
     private static final String ARGS_CAMPAIGN_ITEMS = "campaign_items";
 
@@ -133,7 +133,7 @@ public class CampaignPopupFragment extends a_2 implements DialogInterface.OnCanc
      * Items are mapped in order, so list positions match pager positions.
      */
     private o<CampaignPopupInformation> buildCampaignPopupInformation() {
-        o.a_2<CampaignPopupInformation> builder = o.i();
+        o.a_2<CampaignPopupInformation> builder = ImmutableList.i();
 
         for (CampaignPopupItem item : campaignPopupItems) {
             CampaignPopupInformation.Link link = null;

@@ -7,10 +7,10 @@ import com.dranolio.core.user.model.RefreshResponse;
 import com.dranolio.core.user.model.RefreshToken;
 import com.dranolio.core.user.model.RefreshTokenRequest;
 import com.dranolio.core.util.network.RetryWithDelay;
-import com.google.a.a.j;
-import com.google.a.a.m;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Ticker;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.concurrent.locks.Lock;
@@ -25,9 +25,9 @@ import retrofit2.adapter.rxjava.HttpException;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c.b_2;
-import rx.c_2;
-import rx.i_2;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -45,7 +45,7 @@ public class AuthenticationInterceptor implements Interceptor {
     private static final int UNAUTHORIZED = 401;
     private static final int AUTHENTICATION_TIMEOUT = 419;
     private final TokenManager mTokenManager;
-    private final m mTicker;
+    private final Ticker mTicker;
     private final AuthenticationService mService;
     private final LogoutCallback mLogoutCallback;
 
@@ -56,7 +56,7 @@ public class AuthenticationInterceptor implements Interceptor {
     private static final Lock REFRESH_LOCK = new ReentrantLock();
 
     public AuthenticationInterceptor(TokenManager tokenManager,
-                                     m ticker,
+                                     Ticker ticker,
                                      AuthenticationService service,
                                      LogoutCallback logoutCallback) {
         mTokenManager = tokenManager;
@@ -77,7 +77,7 @@ public class AuthenticationInterceptor implements Interceptor {
             refreshToken(currentToken, false);
         }
 
-        a_2.a("Making request");
+        Timber.a("Making request");
         // The header is read from the token manager now, so it picks up any token stored by the
         // refresh above.
         Response response = chain.proceed(buildAuthenticatedRequest(chain.request()));
@@ -103,12 +103,12 @@ public class AuthenticationInterceptor implements Interceptor {
     private void refreshToken(IdToken oldToken, boolean isSynchronous) {
         // These checks run on the calling thread before the work is built, even for a background
         // refresh. Both comparisons use != against the empty values.
-        j.a(mTokenManager.getRefreshToken() != RefreshToken.EMPTY,
+        Preconditions.a(mTokenManager.getRefreshToken() != RefreshToken.EMPTY,
                 "Attempting to Refresh null Token");
-        j.a(mTokenManager.getUserId() != CoreUser.EMPTY_USER.getId(),
+        Preconditions.a(mTokenManager.getUserId() != CoreUser.EMPTY_USER.getId(),
                 "Attempting to Refresh Token with null user id");
 
-        c_2<IdToken> action = c_2.a(
+        Observable<IdToken> action = Observable.a(
                 new Refresh(mService, mTicker, mTokenManager, oldToken, isSynchronous))
                 .g(new RetryWithDelay(RETRY_COUNT, RETRY_DELAY));
 
@@ -119,14 +119,14 @@ public class AuthenticationInterceptor implements Interceptor {
             action = action.b(Schedulers.io());
         }
 
-        action.a(new b_2<IdToken>() {
+        action.a(new Action1<IdToken>() {
             @Override
             public void call(IdToken idToken) {
                 // Runs only when Refresh emits a value. If the token was already refreshed or the
                 // lock was busy, Refresh completes empty and the stored token is left as is.
                 mTokenManager.setIdToken(idToken);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (throwable instanceof HttpException) {
@@ -138,7 +138,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     }
                 }
 
-                a_2.b(throwable, "Refreshing");
+                Timber.b(throwable, "Refreshing");
             }
         });
     }
@@ -156,15 +156,15 @@ public class AuthenticationInterceptor implements Interceptor {
     /**
      * Performs one refresh under REFRESH_LOCK and emits at most one new token.
      */
-    private static class Refresh implements c_2.a_2<IdToken> {
+    private static class Refresh implements Observable.OnSubscribe<IdToken> {
         private final TokenManager mTokenManager;
         private final IdToken mOldToken;
         private final AuthenticationService mService;
-        private final m mTicker;
+        private final Ticker mTicker;
         private final boolean mIsSynchronous;
 
         Refresh(AuthenticationService service,
-                m ticker,
+                Ticker ticker,
                 TokenManager tokenManager,
                 IdToken oldToken,
                 boolean isSynchronous) {
@@ -175,8 +175,8 @@ public class AuthenticationInterceptor implements Interceptor {
             mIsSynchronous = isSynchronous;
         }
 
-        public void call(i_2<? super IdToken> subscriber) {
-            a_2.a("%s.tryLock %s", getClass().getSimpleName(), Thread.currentThread().getName());
+        public void call(Subscriber<? super IdToken> subscriber) {
+            Timber.a("%s.tryLock %s", getClass().getSimpleName(), Thread.currentThread().getName());
 
             // Blocking callers wait for the lock. Background callers give up when another refresh
             // holds it.
@@ -185,7 +185,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     // Check if another request
                     // already refreshed the token
                     if (mTokenManager.getIdToken() != mOldToken) {
-                        a_2.a("Token already refreshed.");
+                        Timber.a("Token already refreshed.");
 
                         subscriber.onCompleted();
                         return;
@@ -207,7 +207,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     subscriber.onError(ex);
                 }
                 finally {
-                    a_2.a("%s.unlock %s", getClass().getSimpleName(), Thread.currentThread().getName());
+                    Timber.a("%s.unlock %s", getClass().getSimpleName(), Thread.currentThread().getName());
 
                     // This is reached only when the lock was taken, so every locked path releases
                     // it, including on exceptions.
@@ -215,7 +215,7 @@ public class AuthenticationInterceptor implements Interceptor {
                 }
             }
             else {
-                a_2.a("Couldn't get the lock.");
+                Timber.a("Couldn't get the lock.");
 
                 // Completes with nothing; the thread holding the lock will store the new token.
                 subscriber.onCompleted();

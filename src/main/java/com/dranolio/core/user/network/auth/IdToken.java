@@ -1,6 +1,6 @@
 package com.dranolio.core.user.network.auth;
 
-import com.google.a.a.m;
+import com.google.common.base.Ticker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public final class IdToken {
      * Stores absolute seconds on the ticker clock: read() is treated as nanoseconds and converted
      * to seconds, then the lifetime is added.
      */
-    private IdToken(m ticker, String token, long expired) {
+    private IdToken(Ticker ticker, String token, long expired) {
         mToken = token;
         mExpirationTime = TimeUnit.NANOSECONDS.toSeconds(ticker.read()) + expired;
         mPreExpireTime = mExpirationTime - timeIsAboutToExpire(expired);
@@ -42,13 +42,13 @@ public final class IdToken {
         mPreExpireTime = 0;
     }
 
-    public boolean isAboutToExpire(m ticker) {
+    public boolean isAboutToExpire(Ticker ticker) {
         final long now = TimeUnit.NANOSECONDS.toSeconds(ticker.read());
         // The expired state is excluded, so isAboutToExpire and isExpired are never both true.
         return mPreExpireTime <= now && !isExpired(ticker);
     }
 
-    public boolean isExpired(m ticker) {
+    public boolean isExpired(Ticker ticker) {
         final long now = TimeUnit.NANOSECONDS.toSeconds(ticker.read());
         return mExpirationTime <= now;
     }
@@ -57,7 +57,7 @@ public final class IdToken {
         return mToken;
     }
 
-    public static IdToken create(m ticker, String token, long expired) {
+    public static IdToken create(Ticker ticker, String token, long expired) {
         return new IdToken(ticker, token, expired);
     }
 }

@@ -1,7 +1,7 @@
 package com.dranolio.core.util.network.interceptor;
 
-import com.google.a.a.j;
-import com.google.a.a.l;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 import java.io.IOException;
 
@@ -19,8 +19,8 @@ public class BaseInterceptor implements Interceptor {
     private final String mAgent;
 
     public BaseInterceptor(String locale, String agent) {
-        j.a(!l.a(locale));
-        j.a(!l.a(agent));
+        Preconditions.a(!Strings.a(locale));
+        Preconditions.a(!Strings.a(agent));
         mLocale = locale;
         mAgent = agent;
     }

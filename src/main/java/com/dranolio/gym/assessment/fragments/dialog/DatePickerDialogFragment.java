@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 import java.util.Calendar;
 
@@ -60,7 +60,7 @@ public class DatePickerDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This must run before the dialog is built, because the constructor below reads year,
         // month and day.
-        a_2.a(this, getArguments());
+        Dart.inject(this, getArguments());
         return new DatePickerDialog(getContext(), dateSetListener, year, month, day);
     }
 

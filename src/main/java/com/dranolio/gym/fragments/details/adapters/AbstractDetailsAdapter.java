@@ -1,8 +1,8 @@
 package com.dranolio.gym.fragments.details.adapters;
 
 import android.os.Bundle;
-import android.support.v4.content.a_2;
-import android.support.v7.view.d_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.view.ContextThemeWrapper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * Base adapter that builds one row view per view-type constant below. Subclasses decide which type
  * each position has and what resuming a workout does.
  */
-public abstract class AbstractDetailsAdapter extends RecyclerView.a_2<AbstractWorkoutDetailFragment.DetailsVH> {
+public abstract class AbstractDetailsAdapter extends RecyclerView.Adapter<AbstractWorkoutDetailFragment.DetailsVH> {
 
     /**
      * These values must stay distinct. onCreateViewHolder throws IllegalArgumentException for any
@@ -55,31 +55,31 @@ public abstract class AbstractDetailsAdapter extends RecyclerView.a_2<AbstractWo
         switch (+viewType) {
             case PAUSE_VIEW:
                 view = new WorkoutPauseRow(parent.getContext());
-                view.setLayoutParams(new RecyclerView.h(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                view.setBackgroundColor(a_2.getColor(view.getContext(), R.color.backgroundItems));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.backgroundItems));
                 break;
             case VIDEO_ROW:
                 view = new WorkoutVideoRow(parent.getContext());
-                view.setLayoutParams(new RecyclerView.h(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
 
             case ROUND_HEADER_VIEW:
                 view = new WorkoutRoundContainer(parent.getContext());
-                view.setLayoutParams(new RecyclerView.h(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
             case SEPARATOR:
                 // The separator ImageView shows no image, so its height is set explicitly from
                 // separatorHeight instead of WRAP_CONTENT.
-                view = new ImageView(new d_2(parent.getContext(), R.style.Separator));
-                view.setLayoutParams(new RecyclerView.h(ViewGroup.LayoutParams.MATCH_PARENT,
+                view = new ImageView(new ContextThemeWrapper(parent.getContext(), R.style.Separator));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         parent.getResources().getDimensionPixelSize(R.dimen.separatorHeight)));
 
-                view.setBackgroundColor(a_2.getColor(view.getContext(), R.color.separatorColor));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.separatorColor));
                 break;
             case PAUSE_TO_END_VIEW:
                 view = new WorkoutDetailPauseRow(parent.getContext());
-                view.setLayoutParams(new RecyclerView.h(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                view.setBackgroundColor(a_2.getColor(view.getContext(), R.color.backgroundItems));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.backgroundItems));
                 break;
             default:
                 throw new IllegalArgumentException("Unknown view type");

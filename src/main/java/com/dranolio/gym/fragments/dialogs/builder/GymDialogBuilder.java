@@ -5,7 +5,7 @@ import android.app.AlertDialog.Builder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnShowListener;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,7 +73,7 @@ public class GymDialogBuilder extends Builder
 					{
 						((ImageView) divider).setImageResource(R.color.separatorColor);
 					}
-					divider.setBackgroundColor(a_2.getColor(getContext(), R.color.separatorColor));
+					divider.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.separatorColor));
 				}
 
 				int textViewId = getContext().getResources().getIdentifier("android:id/alertTitle", null, null);
@@ -81,10 +81,10 @@ public class GymDialogBuilder extends Builder
 
 				if (tv != null)
 				{
-					tv.setTextColor(a_2.getColor(getContext(), R.color.textColor));
+					tv.setTextColor(ContextCompat.getColor(getContext(), R.color.textColor));
 				}
-				returnDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.getColor(getContext(), R.color.gymAccentColor));
-				returnDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(a_2.getColor(getContext(), R.color.textColor));
+				returnDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.gymAccentColor));
+				returnDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.textColor));
 			}
 		});
 		returnDialog.setOnShowListener(this.showListenerAggregator);

@@ -5,7 +5,7 @@ import android.app.AlertDialog.Builder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnShowListener;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -61,7 +61,7 @@ public class InformationMessageDialogBuilder extends Builder
 	{
 		// This custom title view replaces the platform title, so its font, size and padding apply.
 		TextView titleView = new TextView(getContext());
-		titleView.setTextColor(a_2.getColor(getContext(), R.color.textColorDark));
+		titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorDark));
 		titleView.setTypeface(FontCache.getFont(getContext(), CustomFont.DRANOLIO_SANS));
 		titleView.setAllCaps(true);
 		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -77,7 +77,7 @@ public class InformationMessageDialogBuilder extends Builder
 	public Builder setMessage(CharSequence message)
 	{
 		TextView messageView = new TextView(getContext());
-		messageView.setTextColor(a_2.getColor(getContext(), R.color.textColorDark));
+		messageView.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorDark));
 		messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		messageView.setGravity(Gravity.CENTER_HORIZONTAL);
 		messageView.setLineSpacing(0, 1.2f);
@@ -129,9 +129,9 @@ public class InformationMessageDialogBuilder extends Builder
 					divider.setVisibility(View.INVISIBLE);
 				}
 
-				returnDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.getColor(getContext(), R.color.gymAccentColor));
-				returnDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(a_2.getColor(getContext(), R.color.gymAccentColor));
-				returnDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(a_2.getColor(getContext(), R.color.gymAccentColor));
+				returnDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.gymAccentColor));
+				returnDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.gymAccentColor));
+				returnDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(getContext(), R.color.gymAccentColor));
 			}
 		});
 		returnDialog.setOnShowListener(this.showListenerAggregator);

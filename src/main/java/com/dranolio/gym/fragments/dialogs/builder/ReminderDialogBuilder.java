@@ -5,7 +5,7 @@ import android.app.AlertDialog.Builder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnShowListener;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -72,7 +72,7 @@ public class ReminderDialogBuilder extends Builder
 	public Builder setTitle(CharSequence title)
 	{
 		TextView titleView = new TextView(getContext());
-		titleView.setTextColor(a_2.getColor(getContext(), R.color.textColorDark));
+		titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorDark));
 		titleView.setTypeface(FontCache.getFont(getContext(), CustomFont.DRANOLIO_SANS));
 		titleView.setAllCaps(true);
 		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -120,7 +120,7 @@ public class ReminderDialogBuilder extends Builder
 					divider.setVisibility(View.INVISIBLE);
 				}
 
-				returnDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.getColor(getContext(), R.color.gymAccentColor));
+				returnDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.gymAccentColor));
 				// This is null when no neutral button was set, and then no handler is installed.
 				Button btn = returnDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 				if (btn != null)

@@ -6,7 +6,7 @@ import retrofit2.http.Header;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Every call returns the coach plan and sends the token in the Authorization header.
@@ -14,19 +14,19 @@ import rx.c_2;
 public interface CoachApi {
 
     @GET("coach")
-    c_2<NetworkCoachPlan> getCoachPlan(@Header("Authorization") String authorizationToken);
+    Observable<NetworkCoachPlan> getCoachPlan(@Header("Authorization") String authorizationToken);
 
     /**
      * Only the keys put into the params map are sent.
      */
     @PATCH("coach")
-    c_2<NetworkCoachPlan> updateCoachSettings(
+    Observable<NetworkCoachPlan> updateCoachSettings(
             @Body CoachAssessmentParams assessmentParams,
             @Header("Authorization") String authorizationToken);
 
     @POST("coach/finish_current_week")
-    c_2<NetworkCoachPlan> finishCurrentWeek(@Header("Authorization") String authorizationToken);
+    Observable<NetworkCoachPlan> finishCurrentWeek(@Header("Authorization") String authorizationToken);
 
     @POST("coach/reset")
-    c_2<NetworkCoachPlan> resetCoach(@Header("Authorization") String authorizationToken);
+    Observable<NetworkCoachPlan> resetCoach(@Header("Authorization") String authorizationToken);
 }

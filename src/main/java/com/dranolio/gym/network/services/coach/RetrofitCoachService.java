@@ -7,8 +7,8 @@ import com.dranolio.gym.user.UserCredentials;
 
 import retrofit2.http.Header;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Wraps pureCoachApi so every request first goes through the auth check. The header is built from
@@ -26,25 +26,25 @@ public class RetrofitCoachService implements CoachApi {
     protected CheckAuthTokenObservableProvider provider;
 
     @Override
-    public c_2<NetworkCoachPlan> getCoachPlan(String authorizationToken) {
+    public Observable<NetworkCoachPlan> getCoachPlan(String authorizationToken) {
         // The authorizationToken argument is never used; the function below builds the header from
         // the credentials it receives.
         return provider.getCheckAuthObservable()
-                .c(new e_2<UserCredentials, c_2<NetworkCoachPlan>>() {
+                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
-                    public c_2<NetworkCoachPlan> call(UserCredentials credentials) {
+                    public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.getCoachPlan(AuthManager.createAuthString(credentials));
                     }
                 });
     }
 
     @Override
-    public c_2<NetworkCoachPlan> updateCoachSettings(
+    public Observable<NetworkCoachPlan> updateCoachSettings(
             final CoachAssessmentParams assessmentParams, String authorizationToken) {
         return provider.getCheckAuthObservable()
-                .c(new e_2<UserCredentials, c_2<NetworkCoachPlan>>() {
+                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
-                    public c_2<NetworkCoachPlan> call(UserCredentials credentials) {
+                    public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.updateCoachSettings(assessmentParams,
                                 AuthManager.createAuthString(credentials));
                     }
@@ -52,22 +52,22 @@ public class RetrofitCoachService implements CoachApi {
     }
 
     @Override
-    public c_2<NetworkCoachPlan> finishCurrentWeek(String authorizationToken) {
+    public Observable<NetworkCoachPlan> finishCurrentWeek(String authorizationToken) {
         return provider.getCheckAuthObservable()
-                .c(new e_2<UserCredentials, c_2<NetworkCoachPlan>>() {
+                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
-                    public c_2<NetworkCoachPlan> call(UserCredentials credentials) {
+                    public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.finishCurrentWeek(AuthManager.createAuthString(credentials));
                     }
                 });
     }
 
     @Override
-    public c_2<NetworkCoachPlan> resetCoach(@Header("Authorization") String authorizationToken) {
+    public Observable<NetworkCoachPlan> resetCoach(@Header("Authorization") String authorizationToken) {
         return provider.getCheckAuthObservable()
-                .c(new e_2<UserCredentials, c_2<NetworkCoachPlan>>() {
+                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
-                    public c_2<NetworkCoachPlan> call(UserCredentials credentials) {
+                    public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.resetCoach(AuthManager.createAuthString(credentials));
                     }
                 });

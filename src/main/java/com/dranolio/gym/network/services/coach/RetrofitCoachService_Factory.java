@@ -1,30 +1,30 @@
 package com.dranolio.gym.network.services.coach;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Each get() gives a new RetrofitCoachService, never a shared one.
  */
-public final class RetrofitCoachService_Factory implements c_2<RetrofitCoachService> {
-    private final b_2<RetrofitCoachService> retrofitCoachServiceMembersInjector;
+public final class RetrofitCoachService_Factory implements Factory<RetrofitCoachService> {
+    private final MembersInjector<RetrofitCoachService> retrofitCoachServiceMembersInjector;
 
     public RetrofitCoachService_Factory(
-            b_2<RetrofitCoachService> retrofitCoachServiceMembersInjector) {
+            MembersInjector<RetrofitCoachService> retrofitCoachServiceMembersInjector) {
         this.retrofitCoachServiceMembersInjector = retrofitCoachServiceMembersInjector;
     }
 
     @Override
     public RetrofitCoachService get() {
-        // A fresh instance is passed, together with the members injector, to d_2.a, and its result
+        // A fresh instance is passed, together with the members injector, to MembersInjectors.a, and its result
         // is returned.
-        return d_2.a(
+        return MembersInjectors.injectMembers(
                 retrofitCoachServiceMembersInjector, new RetrofitCoachService());
     }
 
-    public static c_2<RetrofitCoachService> create(
-            b_2<RetrofitCoachService> retrofitCoachServiceMembersInjector) {
+    public static Factory<RetrofitCoachService> create(
+            MembersInjector<RetrofitCoachService> retrofitCoachServiceMembersInjector) {
         return new RetrofitCoachService_Factory(retrofitCoachServiceMembersInjector);
     }
 }

@@ -1,30 +1,30 @@
 package com.dranolio.gym.network.services.coach;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the API and the auth-check provider fields of a RetrofitCoachService.
  */
 public final class RetrofitCoachService_MembersInjector
-        implements b_2<RetrofitCoachService> {
-    private final a_2<CoachApi> pureCoachApiProvider;
+        implements MembersInjector<RetrofitCoachService> {
+    private final Provider<CoachApi> pureCoachApiProvider;
 
-    private final a_2<CheckAuthTokenObservableProvider> providerProvider;
+    private final Provider<CheckAuthTokenObservableProvider> providerProvider;
 
     public RetrofitCoachService_MembersInjector(
-            a_2<CoachApi> pureCoachApiProvider,
-            a_2<CheckAuthTokenObservableProvider> providerProvider) {
+            Provider<CoachApi> pureCoachApiProvider,
+            Provider<CheckAuthTokenObservableProvider> providerProvider) {
         this.pureCoachApiProvider = pureCoachApiProvider;
         this.providerProvider = providerProvider;
     }
 
-    public static b_2<RetrofitCoachService> create(
-            a_2<CoachApi> pureCoachApiProvider,
-            a_2<CheckAuthTokenObservableProvider> providerProvider) {
+    public static MembersInjector<RetrofitCoachService> create(
+            Provider<CoachApi> pureCoachApiProvider,
+            Provider<CheckAuthTokenObservableProvider> providerProvider) {
         return new RetrofitCoachService_MembersInjector(pureCoachApiProvider, providerProvider);
     }
 
@@ -43,12 +43,12 @@ public final class RetrofitCoachService_MembersInjector
      * Sets one field only, with no null check on instance.
      */
     public static void injectPureCoachApi(
-            RetrofitCoachService instance, a_2<CoachApi> pureCoachApiProvider) {
+            RetrofitCoachService instance, Provider<CoachApi> pureCoachApiProvider) {
         instance.pureCoachApi = pureCoachApiProvider.get();
     }
 
     public static void injectProvider(
-            RetrofitCoachService instance, a_2<CheckAuthTokenObservableProvider> providerProvider) {
+            RetrofitCoachService instance, Provider<CheckAuthTokenObservableProvider> providerProvider) {
         instance.provider = providerProvider.get();
     }
 }

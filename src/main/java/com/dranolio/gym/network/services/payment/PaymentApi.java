@@ -10,26 +10,26 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public interface PaymentApi {
 
 
     /**
-     * Shared function from a products response to a c_2 built from its products list. As an
+     * Shared function from a products response to a Observable built from its products list. As an
      * interface field it is implicitly public static final.
      */
-    e_2<ProductsResponse, c_2<ProductsResponse.Product>> PRODUCT_RESPONSE_TO_PRODUCT_LIST = new e_2<ProductsResponse, c_2<ProductsResponse.Product>>() {
+    Func1<ProductsResponse, Observable<ProductsResponse.Product>> PRODUCT_RESPONSE_TO_PRODUCT_LIST = new Func1<ProductsResponse, Observable<ProductsResponse.Product>>() {
         @Override
-        public c_2<ProductsResponse.Product> call(ProductsResponse response) {
-            return c_2.a(response.products);
+        public Observable<ProductsResponse.Product> call(ProductsResponse response) {
+            return Observable.a(response.products);
         }
     };
     /**
      * Maps one product to its id, despite the list-to-list name.
      */
-    e_2<ProductsResponse.Product, String> PRODDUCT_LIST_TO_STRING_LIST = new e_2<ProductsResponse.Product, String>() {
+    Func1<ProductsResponse.Product, String> PRODDUCT_LIST_TO_STRING_LIST = new Func1<ProductsResponse.Product, String>() {
         @Override
         public String call(ProductsResponse.Product product) {
             return product.id;
@@ -41,7 +41,7 @@ public interface PaymentApi {
      */
     @Headers("Accept: application/json")
     @GET("payment/v1/products")
-    c_2<ProductsResponse> getProducts(
+    Observable<ProductsResponse> getProducts(
             @Header("Authorization") String authHeader,
             @Query("brand_type") String brandType,
             @Query("platform") String platform,
@@ -49,7 +49,7 @@ public interface PaymentApi {
 
     @Headers("Accept: application/json")
     @POST("payment/v1/claims/google")
-    c_2<Void> claimPurchase(
+    Observable<Void> claimPurchase(
             @Header("Authorization") String authHeader,
             @Body ClaimPurchaseParams purchaseParams);
 

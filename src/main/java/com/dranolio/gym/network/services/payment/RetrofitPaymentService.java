@@ -11,8 +11,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Wraps the pure Retrofit PaymentApi so every payment call first goes through the auth-check
@@ -29,10 +29,10 @@ public class RetrofitPaymentService implements PaymentApi {
      * provider supplies.
      */
     @Override
-    public c_2<ProductsResponse> getProducts(@Header("Authorization") String authHeader, @Query("brand_type") final String brandType, @Query("platform") final String platform, @Query("country") final String country) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<ProductsResponse>>() {
+    public Observable<ProductsResponse> getProducts(@Header("Authorization") String authHeader, @Query("brand_type") final String brandType, @Query("platform") final String platform, @Query("country") final String country) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<ProductsResponse>>() {
             @Override
-            public c_2<ProductsResponse> call(UserCredentials userCredentials) {
+            public Observable<ProductsResponse> call(UserCredentials userCredentials) {
                 return purePaymentApi.getProducts(AuthManager.createAuthString(userCredentials), brandType, platform, country);
             }
         });
@@ -42,11 +42,11 @@ public class RetrofitPaymentService implements PaymentApi {
      * As in getProducts, the caller's authHeader is never used.
      */
     @Override
-    public c_2<Void> claimPurchase(@Header("Authorization") String authHeader, @Body final ClaimPurchaseParams purchaseParams) {
+    public Observable<Void> claimPurchase(@Header("Authorization") String authHeader, @Body final ClaimPurchaseParams purchaseParams) {
 
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<Void>>() {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<Void>>() {
             @Override
-            public c_2<Void> call(UserCredentials userCredentials) {
+            public Observable<Void> call(UserCredentials userCredentials) {
                 return purePaymentApi.claimPurchase(AuthManager.createAuthString(userCredentials), purchaseParams);
             }
         });

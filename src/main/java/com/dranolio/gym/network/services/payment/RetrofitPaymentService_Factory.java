@@ -1,17 +1,17 @@
 package com.dranolio.gym.network.services.payment;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Builds RetrofitPaymentService instances for dependency injection.
  */
-public final class RetrofitPaymentService_Factory implements c_2<RetrofitPaymentService> {
-  private final b_2<RetrofitPaymentService> retrofitPaymentServiceMembersInjector;
+public final class RetrofitPaymentService_Factory implements Factory<RetrofitPaymentService> {
+  private final MembersInjector<RetrofitPaymentService> retrofitPaymentServiceMembersInjector;
 
   public RetrofitPaymentService_Factory(
-      b_2<RetrofitPaymentService> retrofitPaymentServiceMembersInjector) {
+      MembersInjector<RetrofitPaymentService> retrofitPaymentServiceMembersInjector) {
     this.retrofitPaymentServiceMembersInjector = retrofitPaymentServiceMembersInjector;
   }
 
@@ -20,12 +20,12 @@ public final class RetrofitPaymentService_Factory implements c_2<RetrofitPayment
    */
   @Override
   public RetrofitPaymentService get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         retrofitPaymentServiceMembersInjector, new RetrofitPaymentService());
   }
 
-  public static c_2<RetrofitPaymentService> create(
-      b_2<RetrofitPaymentService> retrofitPaymentServiceMembersInjector) {
+  public static Factory<RetrofitPaymentService> create(
+      MembersInjector<RetrofitPaymentService> retrofitPaymentServiceMembersInjector) {
     return new RetrofitPaymentService_Factory(retrofitPaymentServiceMembersInjector);
   }
 }

@@ -1,30 +1,30 @@
 package com.dranolio.gym.network.services.payment;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the two injected fields of RetrofitPaymentService from their providers.
  */
 public final class RetrofitPaymentService_MembersInjector
-    implements b_2<RetrofitPaymentService> {
-  private final a_2<PaymentApi> purePaymentApiProvider;
+    implements MembersInjector<RetrofitPaymentService> {
+  private final Provider<PaymentApi> purePaymentApiProvider;
 
-  private final a_2<CheckAuthTokenObservableProvider> providerProvider;
+  private final Provider<CheckAuthTokenObservableProvider> providerProvider;
 
   public RetrofitPaymentService_MembersInjector(
-      a_2<PaymentApi> purePaymentApiProvider,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+      Provider<PaymentApi> purePaymentApiProvider,
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     this.purePaymentApiProvider = purePaymentApiProvider;
     this.providerProvider = providerProvider;
   }
 
-  public static b_2<RetrofitPaymentService> create(
-      a_2<PaymentApi> purePaymentApiProvider,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static MembersInjector<RetrofitPaymentService> create(
+      Provider<PaymentApi> purePaymentApiProvider,
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     return new RetrofitPaymentService_MembersInjector(
         purePaymentApiProvider, providerProvider);
   }
@@ -47,13 +47,13 @@ public final class RetrofitPaymentService_MembersInjector
    * NullPointerException.
    */
   public static void injectPurePaymentApi(
-      RetrofitPaymentService instance, a_2<PaymentApi> purePaymentApiProvider) {
+      RetrofitPaymentService instance, Provider<PaymentApi> purePaymentApiProvider) {
     instance.purePaymentApi = purePaymentApiProvider.get();
   }
 
   public static void injectProvider(
       RetrofitPaymentService instance,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     instance.provider = providerProvider.get();
   }
 }

@@ -13,8 +13,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Fetch calls pass straight through. The two save calls first wait for the auth check and then
@@ -31,40 +31,40 @@ public class RetrofitWorkoutService implements WorkoutService {
     protected CheckAuthTokenObservableProvider provider;
 
     @Override
-    public c_2<List<NetworkBarbellCouplet>> fetchBarbellCouplets(String cacheControl) {
+    public Observable<List<NetworkBarbellCouplet>> fetchBarbellCouplets(String cacheControl) {
         return pureWorkoutService.fetchBarbellCouplets(cacheControl);
     }
 
     @Override
-    public c_2<List<NetworkBarbellWorkout>> fetchBarbellWorkouts(String cacheControl) {
+    public Observable<List<NetworkBarbellWorkout>> fetchBarbellWorkouts(String cacheControl) {
         return pureWorkoutService.fetchBarbellWorkouts(cacheControl);
     }
 
     @Override
-    public c_2<List<NetworkMachineWorkout>> fetchMachineWorkouts(String cacheControl) {
+    public Observable<List<NetworkMachineWorkout>> fetchMachineWorkouts(String cacheControl) {
         return pureWorkoutService.fetchMachineWorkouts(cacheControl);
     }
 
     @Override
-    public c_2<List<NetworkExerciseChallenge>> fetchExerciseWorkouts(String cacheControl) {
+    public Observable<List<NetworkExerciseChallenge>> fetchExerciseWorkouts(String cacheControl) {
         return pureWorkoutService.fetchExerciseWorkouts(cacheControl);
     }
 
     @Override
-    public c_2<List<NetworkCooldown>> fetchCoolDown(String cacheControl) {
+    public Observable<List<NetworkCooldown>> fetchCoolDown(String cacheControl) {
         return pureWorkoutService.fetchCoolDown(cacheControl);
     }
 
     @Override
-    public c_2<Void> saveFinishedWorkout(@Url final String completedWorkoutHref,
+    public Observable<Void> saveFinishedWorkout(@Url final String completedWorkoutHref,
             @Header("Authorization") final String authorization,
             @Body final Map<String, Object> body) {
         // The authorization argument is not used. The header sent always comes from the checked
         // credentials, so callers may pass any value.
         return provider.getCheckAuthObservable().c(
-                new e_2<UserCredentials, c_2<Void>>() {
+                new Func1<UserCredentials, Observable<Void>>() {
                     @Override
-                    public c_2<Void> call(UserCredentials credentials) {
+                    public Observable<Void> call(UserCredentials credentials) {
                         return pureWorkoutService.saveFinishedWorkout(completedWorkoutHref,
                                 AuthManager.createAuthString(credentials), body);
                     }
@@ -73,15 +73,15 @@ public class RetrofitWorkoutService implements WorkoutService {
     }
 
     @Override
-    public c_2<Void> saveFinishedWorkoutWithHeader(@Url final String completedWorkoutHref,
+    public Observable<Void> saveFinishedWorkoutWithHeader(@Url final String completedWorkoutHref,
             @Header("Authorization") final String authorization,
             @Header("Accept") final String acceptHeader,
             @Body final Map<String, Object> body) {
         // Same as saveFinishedWorkout. The Accept value is passed through unchanged.
         return provider.getCheckAuthObservable().c(
-                new e_2<UserCredentials, c_2<Void>>() {
+                new Func1<UserCredentials, Observable<Void>>() {
                     @Override
-                    public c_2<Void> call(UserCredentials credentials) {
+                    public Observable<Void> call(UserCredentials credentials) {
                         return pureWorkoutService.saveFinishedWorkoutWithHeader(
                                 completedWorkoutHref, AuthManager
                                         .createAuthString(credentials), acceptHeader, body);

@@ -1,25 +1,25 @@
 package com.dranolio.gym.network.services.workouts;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets both fields from their providers. Nothing happens at construction time; the work is done
  * only in injectMembers.
  */
-public final class RetrofitWorkoutService_MembersInjector implements b_2<RetrofitWorkoutService> {
-  private final a_2<WorkoutService> pureWorkoutServiceProvider;
-  private final a_2<CheckAuthTokenObservableProvider> providerProvider;
+public final class RetrofitWorkoutService_MembersInjector implements MembersInjector<RetrofitWorkoutService> {
+  private final Provider<WorkoutService> pureWorkoutServiceProvider;
+  private final Provider<CheckAuthTokenObservableProvider> providerProvider;
 
-  public RetrofitWorkoutService_MembersInjector(a_2<WorkoutService> pureWorkoutServiceProvider, a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public RetrofitWorkoutService_MembersInjector(Provider<WorkoutService> pureWorkoutServiceProvider, Provider<CheckAuthTokenObservableProvider> providerProvider) {
     this.pureWorkoutServiceProvider = pureWorkoutServiceProvider;
     this.providerProvider = providerProvider;
   }
 
-  public static b_2<RetrofitWorkoutService> create(a_2<WorkoutService> pureWorkoutServiceProvider, a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static MembersInjector<RetrofitWorkoutService> create(Provider<WorkoutService> pureWorkoutServiceProvider, Provider<CheckAuthTokenObservableProvider> providerProvider) {
     return new RetrofitWorkoutService_MembersInjector(pureWorkoutServiceProvider, providerProvider);
   }
 
@@ -38,11 +38,11 @@ public final class RetrofitWorkoutService_MembersInjector implements b_2<Retrofi
   /**
    * Unlike injectMembers, these set a single field and do not check the instance for null first.
    */
-  public static void injectPureWorkoutService(RetrofitWorkoutService instance, a_2<WorkoutService> pureWorkoutServiceProvider) {
+  public static void injectPureWorkoutService(RetrofitWorkoutService instance, Provider<WorkoutService> pureWorkoutServiceProvider) {
     instance.pureWorkoutService = pureWorkoutServiceProvider.get();
   }
 
-  public static void injectProvider(RetrofitWorkoutService instance, a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static void injectProvider(RetrofitWorkoutService instance, Provider<CheckAuthTokenObservableProvider> providerProvider) {
     instance.provider = providerProvider.get();
   }
 }

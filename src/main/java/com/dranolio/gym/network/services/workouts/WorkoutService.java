@@ -11,7 +11,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * The type query values match the TrainingType serialized names. A null cacheControl leaves the
@@ -19,31 +19,31 @@ import rx.c_2;
  */
 public interface WorkoutService {
     @GET("workouts?type=barbell_couplet")
-    c_2<List<NetworkBarbellCouplet>> fetchBarbellCouplets(@Header("Cache-Control") String cacheControl);
+    Observable<List<NetworkBarbellCouplet>> fetchBarbellCouplets(@Header("Cache-Control") String cacheControl);
 
     @GET("workouts?type=barbell_workout")
-    c_2<List<NetworkBarbellWorkout>> fetchBarbellWorkouts(@Header("Cache-Control") String cacheControl);
+    Observable<List<NetworkBarbellWorkout>> fetchBarbellWorkouts(@Header("Cache-Control") String cacheControl);
 
     @GET("workouts?type=machine_workout")
-    c_2<List<NetworkMachineWorkout>> fetchMachineWorkouts(@Header("Cache-Control") String cacheControl);
+    Observable<List<NetworkMachineWorkout>> fetchMachineWorkouts(@Header("Cache-Control") String cacheControl);
 
     @GET("workouts?type=exercise_challenge")
-    c_2<List<NetworkExerciseChallenge>> fetchExerciseWorkouts(@Header("Cache-Control") String cacheControl);
+    Observable<List<NetworkExerciseChallenge>> fetchExerciseWorkouts(@Header("Cache-Control") String cacheControl);
 
     /**
      * Cool-downs parse into NetworkCooldown, not a NetworkWorkout subclass.
      */
     @GET("workouts?type=warmup_cooldown")
-    c_2<List<NetworkCooldown>> fetchCoolDown(@Header("Cache-Control") String cacheControl);
+    Observable<List<NetworkCooldown>> fetchCoolDown(@Header("Cache-Control") String cacheControl);
 
 
     @POST
-    c_2<Void> saveFinishedWorkout(@Url String completedWorkoutHref,
+    Observable<Void> saveFinishedWorkout(@Url String completedWorkoutHref,
             @Header("Authorization") String authorization,
             @Body Map<String, Object> body);
 
     @POST
-    c_2<Void> saveFinishedWorkoutWithHeader(@Url String completedWorkoutHref,
+    Observable<Void> saveFinishedWorkoutWithHeader(@Url String completedWorkoutHref,
             @Header("Authorization") String authorization,
             @Header("Accept") String acceptHeader,
             @Body Map<String, Object> body);

@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Only updateUserProfile, updateUserPic and deleteAccount go through the auth-check observable.
@@ -26,12 +26,12 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
     protected CheckAuthTokenObservableProvider provider;
 
     @Override
-    public c_2<UserProfileResponse> createUserUsingEmail(@Body Map registerUserParams) {
+    public Observable<UserProfileResponse> createUserUsingEmail(@Body Map registerUserParams) {
         return pureFlUserApi.createUserUsingEmail(registerUserParams);
     }
 
     @Override
-    public c_2<LoginResponse> loginUsingEmail(@Body LoginEmailParams loginParams) {
+    public Observable<LoginResponse> loginUsingEmail(@Body LoginEmailParams loginParams) {
         return pureFlUserApi.loginUsingEmail(loginParams);
     }
 
@@ -40,10 +40,10 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
      * supplies. params is final so the inner class can capture it.
      */
     @Override
-    public c_2<UserProfileResponse> updateUserProfile(@Body final UserUpdateParams params, @Header("Authorization") String authheader) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<UserProfileResponse>>() {
+    public Observable<UserProfileResponse> updateUserProfile(@Body final UserUpdateParams params, @Header("Authorization") String authheader) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<UserProfileResponse>>() {
             @Override
-            public c_2<UserProfileResponse> call(UserCredentials item) {
+            public Observable<UserProfileResponse> call(UserCredentials item) {
                 return pureFlUserApi.updateUserProfile(params, AuthManager.createAuthString(item));
             }
         });
@@ -55,32 +55,32 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
      * check.
      */
     @Override
-    public c_2<UserProfileResponse> refreshUser(@Header("Authorization") String authString) {
+    public Observable<UserProfileResponse> refreshUser(@Header("Authorization") String authString) {
         return pureFlUserApi.refreshUser(authString);
     }
 
     @Override
-    public c_2<LoginResponse> createUserUsingFb(@Body FacebookRegistrationParams params) {
+    public Observable<LoginResponse> createUserUsingFb(@Body FacebookRegistrationParams params) {
         return pureFlUserApi.createUserUsingFb(params);
     }
 
     @Override
-    public c_2<LoginResponse> loginUsingFb(@Body FacebookRegistrationParams params) {
+    public Observable<LoginResponse> loginUsingFb(@Body FacebookRegistrationParams params) {
         return pureFlUserApi.loginUsingFb(params);
     }
 
     @Override
-    public c_2<RefreshTokenAnswer> refreshToken(@Body RefreshParams refreshTokenParams) {
+    public Observable<RefreshTokenAnswer> refreshToken(@Body RefreshParams refreshTokenParams) {
         return pureFlUserApi.refreshToken(refreshTokenParams);
     }
 
     @Override
-    public c_2<Void> resendConfirmation(@Body ResendConfirmationParams resendConfirmationParams) {
+    public Observable<Void> resendConfirmation(@Body ResendConfirmationParams resendConfirmationParams) {
         return pureFlUserApi.resendConfirmation(resendConfirmationParams);
     }
 
     @Override
-    public c_2<Void> resetPassword(@Body ResetPasswordParams resetPasswordParams) {
+    public Observable<Void> resetPassword(@Body ResetPasswordParams resetPasswordParams) {
         return pureFlUserApi.resetPassword(resetPasswordParams);
     }
 
@@ -88,11 +88,11 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
      * authHeader is ignored here too. imageToUpload is sent as the raw request body.
      */
     @Override
-    public c_2<UserProfileResponse> updateUserPic(@Header("Authorization") String authHeader, @Body final okhttp3.RequestBody imageToUpload) {
+    public Observable<UserProfileResponse> updateUserPic(@Header("Authorization") String authHeader, @Body final okhttp3.RequestBody imageToUpload) {
 
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<UserProfileResponse>>() {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<UserProfileResponse>>() {
             @Override
-            public c_2<UserProfileResponse> call(UserCredentials userCredentials) {
+            public Observable<UserProfileResponse> call(UserCredentials userCredentials) {
                 return pureFlUserApi.updateUserPic(AuthManager.createAuthString(userCredentials), imageToUpload);
             }
         });
@@ -100,10 +100,10 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
     }
 
     @Override
-    public c_2<Void> deleteAccount() {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<Void>>() {
+    public Observable<Void> deleteAccount() {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<Void>>() {
             @Override
-            public c_2<Void> call(UserCredentials userCredentials) {
+            public Observable<Void> call(UserCredentials userCredentials) {
                 return pureFlUserApi.deleteAccount();
             }
         });

@@ -1,19 +1,19 @@
 package com.dranolio.gym.network.services.user.dranolio;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Builds RetrofitDranolioUserService instances for dependency injection.
  */
 public final class RetrofitDranolioUserService_Factory
-    implements c_2<RetrofitDranolioUserService> {
-  private final b_2<RetrofitDranolioUserService>
+    implements Factory<RetrofitDranolioUserService> {
+  private final MembersInjector<RetrofitDranolioUserService>
       retrofitDranolioUserServiceMembersInjector;
 
   public RetrofitDranolioUserService_Factory(
-      b_2<RetrofitDranolioUserService>
+      MembersInjector<RetrofitDranolioUserService>
           retrofitDranolioUserServiceMembersInjector) {
     this.retrofitDranolioUserServiceMembersInjector = retrofitDranolioUserServiceMembersInjector;
   }
@@ -23,12 +23,12 @@ public final class RetrofitDranolioUserService_Factory
    */
   @Override
   public RetrofitDranolioUserService get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         retrofitDranolioUserServiceMembersInjector, new RetrofitDranolioUserService());
   }
 
-  public static c_2<RetrofitDranolioUserService> create(
-      b_2<RetrofitDranolioUserService>
+  public static Factory<RetrofitDranolioUserService> create(
+      MembersInjector<RetrofitDranolioUserService>
           retrofitDranolioUserServiceMembersInjector) {
     return new RetrofitDranolioUserService_Factory(
         retrofitDranolioUserServiceMembersInjector);

@@ -1,30 +1,30 @@
 package com.dranolio.gym.network.services.user.dranolio;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills pureFlUserApi and provider on RetrofitDranolioUserService from their providers.
  */
 public final class RetrofitDranolioUserService_MembersInjector
-    implements b_2<RetrofitDranolioUserService> {
-  private final a_2<DranolioUserApi> pureFlUserApiProvider;
+    implements MembersInjector<RetrofitDranolioUserService> {
+  private final Provider<DranolioUserApi> pureFlUserApiProvider;
 
-  private final a_2<CheckAuthTokenObservableProvider> providerProvider;
+  private final Provider<CheckAuthTokenObservableProvider> providerProvider;
 
   public RetrofitDranolioUserService_MembersInjector(
-      a_2<DranolioUserApi> pureFlUserApiProvider,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+      Provider<DranolioUserApi> pureFlUserApiProvider,
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     this.pureFlUserApiProvider = pureFlUserApiProvider;
     this.providerProvider = providerProvider;
   }
 
-  public static b_2<RetrofitDranolioUserService> create(
-      a_2<DranolioUserApi> pureFlUserApiProvider,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static MembersInjector<RetrofitDranolioUserService> create(
+      Provider<DranolioUserApi> pureFlUserApiProvider,
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     return new RetrofitDranolioUserService_MembersInjector(
         pureFlUserApiProvider, providerProvider);
   }
@@ -48,13 +48,13 @@ public final class RetrofitDranolioUserService_MembersInjector
    */
   public static void injectPureFlUserApi(
       RetrofitDranolioUserService instance,
-      a_2<DranolioUserApi> pureFlUserApiProvider) {
+      Provider<DranolioUserApi> pureFlUserApiProvider) {
     instance.pureFlUserApi = pureFlUserApiProvider.get();
   }
 
   public static void injectProvider(
       RetrofitDranolioUserService instance,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     instance.provider = providerProvider.get();
   }
 }

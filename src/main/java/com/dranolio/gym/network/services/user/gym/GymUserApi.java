@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for the gym user. Each call takes the Authorization header value from the
@@ -23,23 +23,23 @@ import rx.c_2;
 public interface GymUserApi {
 
     @PATCH("users/{userId}")
-    c_2<Void> updateUser(@Body GymUserUpdate gymUserUpdate,
+    Observable<Void> updateUser(@Body GymUserUpdate gymUserUpdate,
                                        @Path("userId") int userId,
                                        @Header("Authorization") String authToken);
 
     @GET("users/{userId}")
-    c_2<GymUser> getUserProfile(@Path("userId") int userId,
+    Observable<GymUser> getUserProfile(@Path("userId") int userId,
                                           @Header("Authorization") String authToken);
 
     @GET("users/{userId}/weights")
-    c_2<WeightResponse> getWeightsForUser(@Path("userId") int userId,
+    Observable<WeightResponse> getWeightsForUser(@Path("userId") int userId,
                                                     @Header("Authorization") String authToken);
 
     /**
      * Unlike the other methods, the header comes first here, so mind the argument order.
      */
     @GET("users/{userId}/workout_history")
-    c_2<List<NetworkWorkoutHistoryItem>> getWorkoutHistory(@Header("Authorization") String authToken,
+    Observable<List<NetworkWorkoutHistoryItem>> getWorkoutHistory(@Header("Authorization") String authToken,
                                                            @Path("userId") int userId,
                                                            @Query("per_page") int perPage
     );
@@ -48,11 +48,11 @@ public interface GymUserApi {
      * The caller supplies the whole URL, and Retrofit resolves it against its base URL.
      */
     @GET
-    c_2<List<TrainingVariant>> getMetrics(@Url String url, @Header("Authorization") String authToken);
+    Observable<List<TrainingVariant>> getMetrics(@Url String url, @Header("Authorization") String authToken);
 
     /**
      * A POST with no request body.
      */
     @POST("users/{userId}/validate_subscription")
-    c_2<GymPurchaseValidationResult> getSubscriptionState(@Path("userId") int userId, @Header("Authorization") String authToken);
+    Observable<GymPurchaseValidationResult> getSubscriptionState(@Path("userId") int userId, @Header("Authorization") String authToken);
 }

@@ -15,8 +15,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import rx.c.e_2;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Wraps the plain Retrofit API so that each call first passes the auth-token check and then uses
@@ -41,32 +41,32 @@ public class RetrofitGymUserService implements GymUserApi {
      * argument is not passed on.
      */
     @Override
-    public c_2<Void> updateUser(@Body final GymUserUpdate userUpdate, @Path("userId") final int userId, @Header("Authorization") final String authToken) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<Void>>() {
+    public Observable<Void> updateUser(@Body final GymUserUpdate userUpdate, @Path("userId") final int userId, @Header("Authorization") final String authToken) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<Void>>() {
             // The request is built only when call receives credentials, so nothing goes out before
             // the check produces them.
             @Override
-            public c_2<Void> call(UserCredentials userCredentials) {
+            public Observable<Void> call(UserCredentials userCredentials) {
                 return pureGymUserApi.updateUser(userUpdate, userId, AuthManager.createAuthString(userCredentials));
             }
         });
     }
 
     @Override
-    public c_2<GymUser> getUserProfile(@Path("userId") final int userId, @Header("Authorization") final String authToken) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<GymUser>>() {
+    public Observable<GymUser> getUserProfile(@Path("userId") final int userId, @Header("Authorization") final String authToken) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<GymUser>>() {
             @Override
-            public c_2<GymUser> call(UserCredentials userCredentials) {
+            public Observable<GymUser> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getUserProfile(userId, AuthManager.createAuthString(userCredentials));
             }
         });
     }
 
     @Override
-    public c_2<WeightResponse> getWeightsForUser(@Path("userId") final int userId, @Header("Authorization") final String authToken) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<WeightResponse>>() {
+    public Observable<WeightResponse> getWeightsForUser(@Path("userId") final int userId, @Header("Authorization") final String authToken) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<WeightResponse>>() {
             @Override
-            public c_2<WeightResponse> call(UserCredentials userCredentials) {
+            public Observable<WeightResponse> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getWeightsForUser(userId, AuthManager.createAuthString(userCredentials));
             }
         });
@@ -76,10 +76,10 @@ public class RetrofitGymUserService implements GymUserApi {
      * Keeps the interface's argument order: token first, then userId and perPage.
      */
     @Override
-    public c_2<List<NetworkWorkoutHistoryItem>> getWorkoutHistory(@Header("Authorization") final String authToken, @Path("userId") final int userId, @Query("per_page") final int perPage) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<List<NetworkWorkoutHistoryItem>>>() {
+    public Observable<List<NetworkWorkoutHistoryItem>> getWorkoutHistory(@Header("Authorization") final String authToken, @Path("userId") final int userId, @Query("per_page") final int perPage) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<List<NetworkWorkoutHistoryItem>>>() {
             @Override
-            public c_2<List<NetworkWorkoutHistoryItem>> call(UserCredentials userCredentials) {
+            public Observable<List<NetworkWorkoutHistoryItem>> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getWorkoutHistory(AuthManager.createAuthString(userCredentials), userId, perPage);
             }
         });
@@ -89,20 +89,20 @@ public class RetrofitGymUserService implements GymUserApi {
      * query is the full endpoint URL and is passed through unchanged.
      */
     @Override
-    public c_2<List<TrainingVariant>> getMetrics(@Url final String query, @Header("Authorization") String authToken) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<List<TrainingVariant>>>() {
+    public Observable<List<TrainingVariant>> getMetrics(@Url final String query, @Header("Authorization") String authToken) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<List<TrainingVariant>>>() {
             @Override
-            public c_2<List<TrainingVariant>> call(UserCredentials userCredentials) {
+            public Observable<List<TrainingVariant>> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getMetrics(query, AuthManager.createAuthString(userCredentials));
             }
         });
     }
 
     @Override
-    public c_2<GymPurchaseValidationResult> getSubscriptionState(@Path("userId") final int userId, @Header("Authorization") String authToken) {
-        return provider.getCheckAuthObservable().c(new e_2<UserCredentials, c_2<GymPurchaseValidationResult>>() {
+    public Observable<GymPurchaseValidationResult> getSubscriptionState(@Path("userId") final int userId, @Header("Authorization") String authToken) {
+        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<GymPurchaseValidationResult>>() {
             @Override
-            public c_2<GymPurchaseValidationResult> call(UserCredentials userCredentials) {
+            public Observable<GymPurchaseValidationResult> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getSubscriptionState(userId, AuthManager.createAuthString(userCredentials));
             }
         });

@@ -1,29 +1,29 @@
 package com.dranolio.gym.network.services.user.gym;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills both injected fields of RetrofitGymUserService from their providers. Until this runs, the
  * service's fields are null.
  */
-public final class RetrofitGymUserService_MembersInjector implements b_2<RetrofitGymUserService> {
-  private final a_2<GymUserApi> pureGymUserApiProvider;
-  private final a_2<CheckAuthTokenObservableProvider> providerProvider;
+public final class RetrofitGymUserService_MembersInjector implements MembersInjector<RetrofitGymUserService> {
+  private final Provider<GymUserApi> pureGymUserApiProvider;
+  private final Provider<CheckAuthTokenObservableProvider> providerProvider;
 
   public RetrofitGymUserService_MembersInjector(
-      a_2<GymUserApi> pureGymUserApiProvider,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+      Provider<GymUserApi> pureGymUserApiProvider,
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     this.pureGymUserApiProvider = pureGymUserApiProvider;
     this.providerProvider = providerProvider;
   }
 
-  public static b_2<RetrofitGymUserService> create(
-      a_2<GymUserApi> pureGymUserApiProvider,
-      a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static MembersInjector<RetrofitGymUserService> create(
+      Provider<GymUserApi> pureGymUserApiProvider,
+      Provider<CheckAuthTokenObservableProvider> providerProvider) {
     return new RetrofitGymUserService_MembersInjector(pureGymUserApiProvider, providerProvider);
   }
 
@@ -40,11 +40,11 @@ public final class RetrofitGymUserService_MembersInjector implements b_2<Retrofi
   /**
    * These static helpers set one field each and skip the null check that injectMembers does.
    */
-  public static void injectPureGymUserApi(RetrofitGymUserService instance, a_2<GymUserApi> pureGymUserApiProvider) {
+  public static void injectPureGymUserApi(RetrofitGymUserService instance, Provider<GymUserApi> pureGymUserApiProvider) {
     instance.pureGymUserApi = pureGymUserApiProvider.get();
   }
 
-  public static void injectProvider(RetrofitGymUserService instance, a_2<CheckAuthTokenObservableProvider> providerProvider) {
+  public static void injectProvider(RetrofitGymUserService instance, Provider<CheckAuthTokenObservableProvider> providerProvider) {
     instance.provider = providerProvider.get();
   }
 }

@@ -5,12 +5,12 @@ import com.dranolio.gym.user.GymUserManager;
 
 import java.lang.ref.WeakReference;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds the manager weakly so this action does not keep it alive.
  */
-public class UpdateGymUserAction implements b_2<GymUser> {
+public class UpdateGymUserAction implements Action1<GymUser> {
     protected final WeakReference<GymUserManager> gymUserManagerWeakReference;
 
     public UpdateGymUserAction(GymUserManager gymUserManager) {

@@ -4,13 +4,13 @@ import com.dranolio.gym.user.GymUserManager;
 
 import java.lang.ref.WeakReference;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Follows the same weak-reference rule as UpdateGymUserAction: with no manager, the response is
  * dropped.
  */
-public class UpdateUserWeightsAction implements b_2<WeightResponse> {
+public class UpdateUserWeightsAction implements Action1<WeightResponse> {
     protected final WeakReference<GymUserManager> gymUserManagerWeakReference;
 
     public UpdateUserWeightsAction(GymUserManager gymUserManager) {
