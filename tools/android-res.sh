@@ -102,7 +102,9 @@ while read -r manifest; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
   if [ -n "$pkg" ] && [ "$pkg" != "$app_pkg" ]; then pkgs+=("$pkg"); fi
 done < <(find "$AAR_MAIN" "$APKLIB" -mindepth 2 -maxdepth 2 -name AndroidManifest.xml | sort)
-extra=$( (( ${#pkgs[@]} )) && printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: - || true)
+# the in-tree libraries read R from their own packages
+pkgs+=(com.dranolio.core.user com.dranolio.core.util com.dranolio.rateapp)
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 extra_args=()
 [ -n "$extra" ] && extra_args=(--extra-packages "$extra")

@@ -5,7 +5,7 @@ import com.dranolio.downloadingfilesystem.internal.DownloadProgressStream
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileState
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileStore
 
-import d.b.Flowable
+import io.reactivex.Flowable
 
 import java.io.File
 
@@ -54,12 +54,12 @@ class DownloadNotifier(
                     url = trackedFile.url,
                     name = trackedFile.name,
                     bytesDownloaded = downloadProgress.bytesDownloaded,
-                    totalBytesToDownload = downloadProgress.totalBytesToDownload
+                    fileSize = downloadProgress.totalBytesToDownload
             )
         } else {
             currentDownload.copy(
                     bytesDownloaded = downloadProgress.bytesDownloaded,
-                    totalBytesToDownload = downloadProgress.totalBytesToDownload
+                    fileSize = downloadProgress.totalBytesToDownload
             )
         }
         inProgress[newProgress.id] = newProgress
@@ -81,7 +81,7 @@ class DownloadNotifier(
                 FileState.Available(
                         id = fileId,
                         url = file.url,
-                        localPath = File(downloadDir, file.relativeFilePath).toString(),
+                        absolutePathToFile = File(downloadDir, file.relativeFilePath).toString(),
                         name = file.name
                 ),
                 inProgress

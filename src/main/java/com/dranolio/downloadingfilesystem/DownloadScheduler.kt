@@ -1,7 +1,7 @@
 package com.dranolio.downloadingfilesystem
 
-import d.b.Completable
-import d.b.Observable
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * fileId is the unique download key. Scheduling, cancelling and state lookups all address a
@@ -35,6 +35,11 @@ interface DownloadScheduler {
   /**
    * Returns the state of a download
    */
-  fun getDownloadState(fileId: String): Observable<DownloadState>
+  fun getDownloadState(fileId: String): Single<DownloadState>
 
 }
+
+/**
+ * Internal default; changing it affects every place that reads this constant.
+ */
+internal const val DEFAULT_RETRY_COUNT = 3

@@ -1,5 +1,6 @@
 package com.dranolio.downloadingfilesystem
 
+import android.annotation.SuppressLint
 import android.arch.persistence.room.Room
 import android.content.Context
 
@@ -81,4 +82,13 @@ open class DownloadingFileSystemConfiguration(context: Context) {
      */
     protected open fun provideLogger(): Logger? = null
 
+}
+
+/**
+ * Lint flags service names that are not Context constants.
+ */
+@SuppressLint("WrongConstant")
+public fun Context.getDownloadingFileSystemConfiguration(): DownloadingFileSystemConfiguration {
+    // The cast throws if no service answers this name.
+    return applicationContext.getSystemService("com.dranolio.downloadingfilesystem.DownloadingFileSystemProvider") as DownloadingFileSystemConfiguration
 }

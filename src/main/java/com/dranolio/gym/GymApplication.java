@@ -43,14 +43,14 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 
     @Override
     public void onTrimMemory(int level) {
-        Glide.b(this.getApplicationContext()).a(level);
+        Glide.with(this.getApplicationContext()).onTrimMemory(level);
 
         super.onTrimMemory(level);
     }
 
 	@Override public void onCreate() {
         super.onCreate();
-        timber.log.Timber.a(createTimberTree());
+        timber.log.Timber.plant(createTimberTree());
 		// Injection must happen before endpointConfig and userObjectStore are read below; both are
 		// null until then.
 		DIProvider.getDI(getApplicationContext()).inject(this);
@@ -59,8 +59,8 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
         locale = getString(R.string.supported_language);
 
         String facebookAppId = endpointConfig.facebookAppId();
-        FacebookSdk.a(getApplicationContext());
-        FacebookSdk.a(facebookAppId);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        FacebookSdk.setApplicationId(facebookAppId);
 
 		initTrackingListener();
 	}
@@ -72,9 +72,9 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
                                String tag,
                                String message,
                                Throwable t) {
-                com.crashlytics.android.Crashlytics.a(message);
+                com.crashlytics.android.Crashlytics.log(message);
                 if (t != null) {
-                    com.crashlytics.android.Crashlytics.a(t);
+                    com.crashlytics.android.Crashlytics.logException(t);
                 }
             }
         };
@@ -82,7 +82,7 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 
 	private void initTrackingListener() {
 		userObjectStore.currentUser()
-				.d(new Func1<DranolioUserObject, Boolean>() {
+				.map(new Func1<DranolioUserObject, Boolean>() {
 
 					@Override
 					public Boolean call(DranolioUserObject dranolioUserObject) {
@@ -92,8 +92,8 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 						return dranolioUserObject.personalizedMarketingConsent;
 					}
 				})
-				.a(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.a(new Observer<Boolean>() {
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Observer<Boolean>() {
 
 					// Completion and errors both leave tracking disabled; only an emitted value
 					// can turn it on.
@@ -171,12 +171,12 @@ public class GymApplication extends MultiDexApplication implements RateAppClient
 						return new Logger() {
 							@Override
 							public void log(String message) {
-								timber.log.Timber.b(message);
+								timber.log.Timber.d(message);
 							}
 
 							@Override
 							public void error(String message, Throwable throwable) {
-								timber.log.Timber.b(throwable, message);
+								timber.log.Timber.e(throwable, message);
 							}
 						};
 					}

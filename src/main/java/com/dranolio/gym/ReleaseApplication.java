@@ -23,13 +23,13 @@ public class ReleaseApplication extends GymApplication {
         // core must exist before super.onCreate(), which calls createTimberTree() and would
         // otherwise hand CrashlyticsTree a null core.
         core = new CrashlyticsCore();
-        Fabric.a(this, core, new Answers());
+        Fabric.with(this, core, new Answers());
 
         super.onCreate();
 
         ((DefaultTriageLogger) triageLogger).setCrashlyticsCore(core);
 
-        FacebookSdk.a(this);
+        FacebookSdk.sdkInitialize(this);
        
         // Runs after super.onCreate() because it reads the injected endpointConfig.
         FacebookAppEvent.install(Esperandro.getPreferences(FacebookAppEventPersistence.class, this),

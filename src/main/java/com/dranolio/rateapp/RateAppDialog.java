@@ -103,8 +103,8 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
     }
 
     @Override public Observable<String> feedbackTextChanges() {
-        return com.jakewharton.rxbinding.widget.RxTextView.a(ratingFeedbackEt)
-            .d(new Func1<CharSequence, String>() {
+        return com.jakewharton.rxbinding.widget.RxTextView.textChanges(ratingFeedbackEt)
+            .map(new Func1<CharSequence, String>() {
                 @Override public String call(CharSequence charSequence) {
                     return charSequence.toString();
                 }
@@ -112,22 +112,22 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
     }
 
     @Override public Observable<Void> skipClicks() {
-        return com.jakewharton.rxbinding.view.RxView.b(ratingSkipBtn);
+        return com.jakewharton.rxbinding.view.RxView.clicks(ratingSkipBtn);
     }
 
     @Override public Observable<Void> dontAskAgainClicks() {
-        return com.jakewharton.rxbinding.view.RxView.b(ratingDontAskBtn);
+        return com.jakewharton.rxbinding.view.RxView.clicks(ratingDontAskBtn);
     }
 
     @Override public Observable<Void> feedbackSendClicks() {
-        return com.jakewharton.rxbinding.view.RxView.b(ratingFeedbackSendBtn);
+        return com.jakewharton.rxbinding.view.RxView.clicks(ratingFeedbackSendBtn);
     }
 
     /**
      * The float rating is truncated by intValue, so 3.5 stars becomes 3.
      */
     @Override public Observable<Integer> ratingChanges() {
-        return RxRatingBar.a(ratingBar).d(new Func1<Float, Integer>() {
+        return RxRatingBar.ratingChanges(ratingBar).map(new Func1<Float, Integer>() {
             @Override public Integer call(Float number) {
                 return number.intValue();
             }
@@ -139,7 +139,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
      * Hiding the form does not bring "don't ask" back.
      */
     @Override public Func1<Observable<Boolean>, Subscription> showFeedback() {
-        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Boolean>() {
+        return com.artemzin.rxui.RxUi.ui(new rx.functions.Action1<Boolean>() {
             @Override public void call(Boolean showFeedback) {
                 if (showFeedback) {
                     ratingFeedbackContainer.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
     }
 
     @Override public Func1<Observable<Boolean>, Subscription> enableFeedback() {
-        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Boolean>() {
+        return com.artemzin.rxui.RxUi.ui(new rx.functions.Action1<Boolean>() {
             @Override public void call(Boolean enableFeedback) {
                 ratingFeedbackSendBtn.setEnabled(enableFeedback);
             }
@@ -161,7 +161,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
     }
 
     @Override public Func1<Observable<Void>, Subscription> close() {
-        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Void>() {
+        return com.artemzin.rxui.RxUi.ui(new rx.functions.Action1<Void>() {
             @Override public void call(Void aVoid) {
                 dismiss();
             }
@@ -172,7 +172,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
      * If no app handles playStoreUri, startActivity throws and dismiss is never reached.
      */
     @Override public Func1<Observable<Void>, Subscription> goToPlayStore() {
-        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<Void>() {
+        return com.artemzin.rxui.RxUi.ui(new rx.functions.Action1<Void>() {
             @Override public void call(Void aVoid) {
                 Intent intent = new Intent(Intent.ACTION_VIEW).setData(playStoreUri);
                 startActivity(intent);
@@ -186,7 +186,7 @@ public class RateAppDialog extends DialogFragment implements RateAppMvp.View {
      * from MailFeedback.
      */
     @Override public Func1<Observable<MailFeedback>, Subscription> goToMail() {
-        return com.artemzin.rxui.RxUi.a(new rx.functions.Action1<MailFeedback>() {
+        return com.artemzin.rxui.RxUi.ui(new rx.functions.Action1<MailFeedback>() {
             @Override public void call(MailFeedback mailFeedback) {
                 Uri uri = Uri.fromParts("mailto", "appfeedback@mail.example", null);
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri)

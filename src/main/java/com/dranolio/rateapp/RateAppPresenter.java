@@ -63,11 +63,11 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
 
         // Every wiring is added to one composite handle, so the dialog releases all five with a
         // single unsubscribe.
-        subscription.a(RxUi.a(enableFeedback(feedbackTextChangesShare), rateAppView.enableFeedback()));
-        subscription.a(RxUi.a(close(), rateAppView.close()));
-        subscription.a(RxUi.a(goToMail(ratingChangesShare, feedbackTextChangesShare), rateAppView.goToMail()));
-        subscription.a(RxUi.a(goToPlayStore(ratingChangesShare), rateAppView.goToPlayStore()));
-        subscription.a(RxUi.a(showFeedback(ratingChangesShare), rateAppView.showFeedback()));
+        subscription.add(RxUi.bind(enableFeedback(feedbackTextChangesShare), rateAppView.enableFeedback()));
+        subscription.add(RxUi.bind(close(), rateAppView.close()));
+        subscription.add(RxUi.bind(goToMail(ratingChangesShare, feedbackTextChangesShare), rateAppView.goToMail()));
+        subscription.add(RxUi.bind(goToPlayStore(ratingChangesShare), rateAppView.goToPlayStore()));
+        subscription.add(RxUi.bind(showFeedback(ratingChangesShare), rateAppView.showFeedback()));
 
         return subscription;
     }
@@ -80,8 +80,8 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      */
     private Observable<Integer> ratingChangesShare() {
         return rateAppView.ratingChanges()
-            .b(MIN_ONE_STAR_FILTER)
-            .i();
+            .filter(MIN_ONE_STAR_FILTER)
+            .share();
     }
 
     /**
@@ -92,7 +92,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      */
     private Observable<String> feedbackTextChangesShare() {
         return rateAppView.feedbackTextChanges()
-            .i();
+            .share();
     }
 
     /**
@@ -101,7 +101,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      * @param feedbackTextChanges Shared feedback text changes observable
      */
     private Observable<Boolean> enableFeedback(Observable<String> feedbackTextChanges) {
-        return feedbackTextChanges.d(Utils.IS_NOT_EMPTY_FUNCTION);
+        return feedbackTextChanges.map(Utils.IS_NOT_EMPTY_FUNCTION);
     }
 
     /**
@@ -114,20 +114,20 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
         // Each button records its own choice in the model and tracks its own event before the
         // dialog closes.
         return rateAppView.dontAskAgainClicks()
-            .d(new Func1<Void, Void>() {
+            .map(new Func1<Void, Void>() {
                 @Override public Void call(Void aVoid) {
                     rateAppModel.dontAsk();
                     trackRateAppEvent(EVENT_RATE_APP_OPT_OUT);
                     return null;
                 }
-            }).c(rateAppView.skipClicks()
-                .d(new Func1<Void, Void>() {
+            }).mergeWith(rateAppView.skipClicks()
+                .map(new Func1<Void, Void>() {
                     @Override public Void call(Void aVoid) {
                         rateAppModel.skip();
                         trackRateAppEvent(EVENT_RATE_APP_SKIP);
                         return null;
                     }
-                })).e();
+                })).first();
     }
 
     /**
@@ -141,10 +141,10 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
     private Observable<MailFeedback> goToMail(Observable<Integer> ratingChanges, Observable<String> feedbackTextChanges) {
         // The fixed app name and build info are wrapped so they can be combined with the live
         // rating, text and send click. MailFeedback.COMBINE builds the mail from all five.
-        return Observable.a(ratingChanges, feedbackTextChanges,
-                Observable.a(appName), Observable.a(buildConfigInfo),
+        return Observable.combineLatest(ratingChanges, feedbackTextChanges,
+                Observable.just(appName), Observable.just(buildConfigInfo),
                 rateAppView.feedbackSendClicks(), MailFeedback.COMBINE)
-            .b(new rx.functions.Action1<MailFeedback>() {
+            .doOnNext(new rx.functions.Action1<MailFeedback>() {
                 @Override public void call(MailFeedback mailFeedback) {
                     // Two events are tracked per send, for example "AppRating_2" followed by
                     // "AppRating_sentEmail".
@@ -162,11 +162,11 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      * @return Rating observable
      */
     private Observable<Void> goToPlayStore(Observable<Integer> ratingChanges) {
-        return ratingChanges.b(new Func1<Integer, Boolean>() {
+        return ratingChanges.filter(new Func1<Integer, Boolean>() {
             @Override public Boolean call(Integer rating) {
                 return rating >= RATING_THRESHOLD;
             }
-        }).d(new Func1<Integer, Void>() {
+        }).map(new Func1<Integer, Void>() {
             @Override public Void call(Integer rating) {
                 // A rating of 4 or 5 also calls dontAsk, so a user who was sent to the store is
                 // not asked again. A rating of 5 is tracked as "AppRating_5".
@@ -186,7 +186,7 @@ public class RateAppPresenter implements RateAppMvp.Presenter {
      */
     private Observable<Boolean> showFeedback(Observable<Integer> ratingChanges) {
         // 3 gives true and shows the form; 4 gives false and hides it while the store path runs.
-        return ratingChanges.d(new Func1<Integer, Boolean>() {
+        return ratingChanges.map(new Func1<Integer, Boolean>() {
             @Override public Boolean call(Integer rating) {
                 return rating < RATING_THRESHOLD;
             }

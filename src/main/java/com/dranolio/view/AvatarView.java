@@ -52,12 +52,12 @@ public class AvatarView extends View {
     }
 
     public void setImageResource(int resId) {
-        com.bumptech.glide.Glide.b(getContext())
-                .a(Integer.valueOf(resId))
-                .j()
-                .a(resId)
-                .b(resId)
-                .a(new SimpleTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(Integer.valueOf(resId))
+                .asBitmap()
+                .placeholder(resId)
+                .error(resId)
+                .into(new SimpleTarget<Bitmap>() {
                     // Set only when the requested image arrives, not for placeholder or error
                     // images; no code path clears it again.
                     @Override public void onResourceReady(
@@ -80,12 +80,12 @@ public class AvatarView extends View {
     }
 
     public void setImage(String imageUrl, int placeholderResId) {
-        com.bumptech.glide.Glide.b(getContext())
-                .a(imageUrl)
-                .j()
-                .a(placeholderResId)
-                .b(placeholderResId)
-                .a(new SimpleTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(imageUrl)
+                .asBitmap()
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource,
                             GlideAnimation<? super Bitmap> glideAnimation) {
@@ -105,12 +105,12 @@ public class AvatarView extends View {
     }
 
     public void setImage(Uri imageUrl, int placeholderResId) {
-        com.bumptech.glide.Glide.b(getContext())
-                .a(imageUrl)
-                .j()
-                .a(placeholderResId)
-                .b(placeholderResId)
-                .a(new SimpleTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(imageUrl)
+                .asBitmap()
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override public void onResourceReady(
                             Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         setOriginalBitmap(resource);

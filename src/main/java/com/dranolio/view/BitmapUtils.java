@@ -63,7 +63,7 @@ public final class BitmapUtils {
             final Context context, Observable<File> observable, final int targetSize) {
 
         return observable
-                .c(new Func1<File, Observable<File>>() {
+                .flatMap(new Func1<File, Observable<File>>() {
                     @Override public Observable<File> call(File file) {
 
                         Bitmap bitmap = null;
@@ -75,20 +75,20 @@ public final class BitmapUtils {
                             if (bitmap == null) {
                                 // A null decode means the file could not be read as an image; it
                                 // is emitted as an error rather than written out.
-                                return Observable.a(new Exception());
+                                return Observable.error(new Exception());
                             }
 
                             File outputFile = File.createTempFile("DRANOLIO_", ".jpg");
                             saveBitmap(fixBitmapRotation(
                                     FileHelper.getPath(context, Uri.fromFile(file)), bitmap),
                                     outputFile);
-                            return Observable.a(outputFile);
+                            return Observable.just(outputFile);
                         } catch (FileNotFoundException e) {
-                            Timber.a(e, "File not found");
-                            return Observable.a(e);
+                            Timber.w(e, "File not found");
+                            return Observable.error(e);
                         } catch (IOException e) {
-                            Timber.a(e, "Couldn't create file");
-                            return Observable.a(e);
+                            Timber.w(e, "Couldn't create file");
+                            return Observable.error(e);
                         } finally {
                             // This runs on every path, including the error returns.
                             if (bitmap != null) {
@@ -120,7 +120,7 @@ public final class BitmapUtils {
                     break;
             }
         } catch (IOException e) {
-            Timber.a(e, "Error rotating picture");
+            Timber.w(e, "Error rotating picture");
         }
 
         return bitmap;

@@ -75,7 +75,7 @@ public final class ViewUtils {
 
     public static void triggerMarquee(TextView textView) {
         if (textView.getEllipsize() != TextUtils.TruncateAt.MARQUEE) {
-            Timber.d(LOG_TAG, "Trying to trigger marquee when ellipsize not set to marquee.");
+            Timber.w(LOG_TAG, "Trying to trigger marquee when ellipsize not set to marquee.");
             return;
         }
 
@@ -97,7 +97,7 @@ public final class ViewUtils {
                     pf.set(picker, colorDrawable);
                 } catch (Resources.NotFoundException | IllegalArgumentException | IllegalAccessException e) {
                     // Failures are logged, not rethrown.
-                    Timber.a(e, "setDividerColor failed");
+                    Timber.w(e, "setDividerColor failed");
                 }
                 break;
             }

@@ -17,19 +17,19 @@ public class AdvertisingInformationProvider {
      * Returns null when no identifiers are available for this context.
      */
     public String getAdvertiserId() {
-        AttributionIdentifiers identifiers = AttributionIdentifiers.a(context);
-        return identifiers == null ? null : identifiers.b();
+        AttributionIdentifiers identifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
+        return identifiers == null ? null : identifiers.getAndroidAdvertiserId();
     }
 
     /**
      * Reports false, meaning not limited, when no identifiers are available.
      */
     public boolean isTrackingLimited() {
-        AttributionIdentifiers identifiers = AttributionIdentifiers.a(context);
-        return identifiers != null && identifiers.d();
+        AttributionIdentifiers identifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
+        return identifiers != null && identifiers.isTrackingLimited();
     }
 
     public boolean shouldLimitEventAndDataUsage() {
-        return FacebookSdk.b(context);
+        return FacebookSdk.getLimitEventAndDataUsage(context);
     }
 }

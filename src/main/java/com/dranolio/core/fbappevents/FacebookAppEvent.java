@@ -38,7 +38,7 @@ public final class FacebookAppEvent {
         }
 
         // A new Retrofit instance with its own Gson converter is built here for the given baseUrl.
-        appEventRequestObservable(provider, source).c(new Func1<AppEventRequest, Observable<Void>>() {
+        appEventRequestObservable(provider, source).flatMap(new Func1<AppEventRequest, Observable<Void>>() {
             @Override
             public Observable<Void> call(AppEventRequest appEventRequest) {
                 return new Retrofit.Builder()
@@ -49,18 +49,18 @@ public final class FacebookAppEvent {
                         .create(RetrofitFbAppEventService.class)
                         .appEvent(appEventRequest);
             }
-        }).b(Schedulers.io()).c(Schedulers.io()).a(new Action1<Void>() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Marking as sent only here keeps failed or skipped sends eligible for a retry.
                 persistence.installEventAlreadySent(true);
-                Timber.c(MOBILE_APP_INSTALL_EVENT_NAME + " success");
+                Timber.i(MOBILE_APP_INSTALL_EVENT_NAME + " success");
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Failures, including a missing advertiser id, leave the sent flag unset.
-                Timber.b(throwable, MOBILE_APP_INSTALL_EVENT_NAME + " error");
+                Timber.e(throwable, MOBILE_APP_INSTALL_EVENT_NAME + " error");
             }
         });
     }
@@ -70,18 +70,18 @@ public final class FacebookAppEvent {
      * sent without an id.
      */
     private static Observable<AppEventRequest> appEventRequestObservable(final AdvertisingInformationProvider provider, final AppSource applicationSource) {
-        return Observable.a(new Func0<Observable<AppEventRequest>>() {
+        return Observable.defer(new Func0<Observable<AppEventRequest>>() {
             @Override
             public Observable<AppEventRequest> call() {
                 final String advertiserId = provider.getAdvertiserId();
                 if (advertiserId == null) {
-                    return Observable.a(new IllegalStateException("AndroidAdvertiserId is null"));
+                    return Observable.error(new IllegalStateException("AndroidAdvertiserId is null"));
                 }
 
                 // The flags are inverted: limited tracking sends "0", otherwise "1".
                 final String advertiserTrackingEnabled = provider.isTrackingLimited() ? "0" : "1";
                 final String applicationTrackingEnabled = provider.shouldLimitEventAndDataUsage() ? "0" : "1";
-                return Observable.a(new AppEventRequest(
+                return Observable.just(new AppEventRequest(
                         applicationSource.apiValue,
                         MOBILE_APP_INSTALL_EVENT_NAME,
                         advertiserId,

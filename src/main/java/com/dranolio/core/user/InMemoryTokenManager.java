@@ -30,7 +30,7 @@ public final class InMemoryTokenManager implements TokenManager {
 
     @Override
     public void setIdToken(IdToken idToken) {
-        Preconditions.a(idToken);
+        Preconditions.checkNotNull(idToken);
         mIdToken = idToken;
     }
 
@@ -41,7 +41,7 @@ public final class InMemoryTokenManager implements TokenManager {
 
     @Override
     public void setRefreshToken(RefreshToken refreshToken) {
-        Preconditions.a(refreshToken);
+        Preconditions.checkNotNull(refreshToken);
         mRefreshToken = refreshToken;
     }
 

@@ -50,21 +50,21 @@ public class RetrofitAccountApi implements AccountApi {
     @Override
     public Observable<Void> resendConfirmationEmail(String email) {
         return mRetrofitService.resendConfirmationEmail(new ResendConfirmationRequest(email))
-                .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
+                .onErrorResumeNext(mVoidExceptionFunc1).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
     public Observable<Void> resetPassword(final String email) {
         return mRetrofitService.resetPassword(new UserPasswordResetRequest(email))
-                .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
+                .onErrorResumeNext(mVoidExceptionFunc1).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
     public Observable<CoreUser> register(PersonalizedRegistrationRequest registerRequest) {
         // mCoreUserExceptionFunc1 is applied before CoreUserResponse.UNWRAP_FUNCTION, so it sees
         // the raw response stream.
-        return mRetrofitService.register(registerRequest).e(mCoreUserExceptionFunc1)
-                .c(CoreUserResponse.UNWRAP_FUNCTION).a(RxSchedulerUtil.applyIoSchedulers());
+        return mRetrofitService.register(registerRequest).onErrorResumeNext(mCoreUserExceptionFunc1)
+                .flatMap(CoreUserResponse.UNWRAP_FUNCTION).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
@@ -74,8 +74,8 @@ public class RetrofitAccountApi implements AccountApi {
         // sends the same one.
         FacebookRegisterRequest request =
                 new FacebookRegisterRequest(token, selectedGender, selectedGoal, optIn, mLocale);
-        return mRetrofitService.facebookRegister(request).e(mCoreUserExceptionFunc1)
-                .c(CoreUserResponse.UNWRAP_FUNCTION).a(RxSchedulerUtil.applyIoSchedulers());
+        return mRetrofitService.facebookRegister(request).onErrorResumeNext(mCoreUserExceptionFunc1)
+                .flatMap(CoreUserResponse.UNWRAP_FUNCTION).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     /**

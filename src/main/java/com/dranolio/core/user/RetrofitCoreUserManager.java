@@ -98,14 +98,14 @@ public class RetrofitCoreUserManager implements CoreUserManager {
         // The returned user does not go through setUser, so mCoreUser and the stored credentials
         // keep their previous state.
         return mAuthorizedRetrofitService.uploadProfilePicture(requestBody)
-                .e(mCoreUserExceptionFunc1)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new Func1<CoreUserResponse, Observable<CoreUser>>() {
+                .onErrorResumeNext(mCoreUserExceptionFunc1)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new Func1<CoreUserResponse, Observable<CoreUser>>() {
                     @Override
                     public Observable<CoreUser> call(CoreUserResponse coreUserResponse) {
-                        return Observable.a(coreUserResponse.getCoreUser());
+                        return Observable.just(coreUserResponse.getCoreUser());
                     }
-                }).a(RxSchedulerUtil.applyIoSchedulers()).b(new Action0() {
+                }).compose(RxSchedulerUtil.applyIoSchedulers()).doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Deletes the local picture file, so callers must not reuse it after the
@@ -132,8 +132,8 @@ public class RetrofitCoreUserManager implements CoreUserManager {
         // Reads the user id and refresh token when logout() is called, before any reset below.
         RefreshTokenRequest request = new RefreshTokenRequest(mCoreUser.getId(), getRefreshToken().getToken());
 
-        return mService.logout(request).e(mVoidExceptionFunc1).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(RxSchedulerUtil.applyIoSchedulers()).b(new Action0() {
+        return mService.logout(request).onErrorResumeNext(mVoidExceptionFunc1).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxSchedulerUtil.applyIoSchedulers()).doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         // mCoreUser is reset first because the TokenManager user id two lines down
@@ -152,7 +152,7 @@ public class RetrofitCoreUserManager implements CoreUserManager {
      * the TokenManager.
      */
     private Observable<CoreUser> commonLogin(Observable<CoreUserResponse> toBeCalled) {
-        return toBeCalled.e(mCoreUserExceptionFunc1).c(new Func1<CoreUserResponse, Observable<CoreUser>>() {
+        return toBeCalled.onErrorResumeNext(mCoreUserExceptionFunc1).flatMap(new Func1<CoreUserResponse, Observable<CoreUser>>() {
             @Override
             public Observable<CoreUser> call(CoreUserResponse coreUserResponse) {
                 setIdToken(IdToken.create(mTicker, coreUserResponse.getAuth().getAuthToken(),
@@ -161,21 +161,21 @@ public class RetrofitCoreUserManager implements CoreUserManager {
                 CoreUser coreUser = coreUserResponse.getCoreUser();
                 setUser(coreUser);
                 // Emits the response's user even when setUser ignored it as null or EMPTY_USER.
-                return Observable.a(coreUserResponse.getCoreUser());
+                return Observable.just(coreUserResponse.getCoreUser());
             }
-        }).a(RxSchedulerUtil.applyIoSchedulers());
+        }).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
     public Observable<Void> connectFacebook(String token) {
         return mAuthorizedRetrofitService.connectFacebook(new ConnectFacebookRequest(token))
-                .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
+                .onErrorResumeNext(mVoidExceptionFunc1).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
     public Observable<Void> disconnectFacebook() {
         return mAuthorizedRetrofitService.disconnectFacebook()
-                .e(mVoidExceptionFunc1).a(RxSchedulerUtil.applyIoSchedulers());
+                .onErrorResumeNext(mVoidExceptionFunc1).compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     /**

@@ -45,7 +45,7 @@ public class SharedPrefsCredentialsPersister implements CredentialsPersister {
 
         // Sentinel values are rejected on load as well as on save.
         if (user == CoreUser.EMPTY_USER || refreshToken == RefreshToken.EMPTY) {
-            Timber.b("Attempt to load empty credentials");
+            Timber.d("Attempt to load empty credentials");
             return null;
         }
 
@@ -58,7 +58,7 @@ public class SharedPrefsCredentialsPersister implements CredentialsPersister {
         // Refuses to store a pair with either sentinel, so a user is never saved without a usable
         // refresh token.
         if (credentials.getUser() == CoreUser.EMPTY_USER || credentials.getRefreshToken() == RefreshToken.EMPTY) {
-            Timber.b("Attempt to save empty credentials");
+            Timber.d("Attempt to save empty credentials");
             return;
         }
 

@@ -20,12 +20,12 @@ public final class LogHelper {
         return new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
-                Timber.b(e, e.getMessage());
+                Timber.e(e, e.getMessage());
             }
         };
     }
 
     public static <T> Subscriber<T> errorLoggingSubscriber() {
-        return Subscribers.a(Actions.a(), loggingAction());
+        return Subscribers.create(Actions.empty(), loggingAction());
     }
 }

@@ -17,8 +17,8 @@ public final class RxSchedulerUtil {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.b(Schedulers.io())
-                        .c(Schedulers.io());
+                return observable.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io());
             }
         };
     }
@@ -27,8 +27,8 @@ public final class RxSchedulerUtil {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.io());
+                return observable.observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
             }
         };
     }

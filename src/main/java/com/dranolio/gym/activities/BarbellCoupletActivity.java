@@ -69,7 +69,7 @@ public class BarbellCoupletActivity extends WorkoutActivity {
 
     setSupportActionBar(toolbar);
     setActionbarTitle(barbellCouplet.getTitle());
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 

@@ -78,7 +78,7 @@ public class BarbellWorkoutActivity extends WorkoutActivity {
       setActionbarTitle(barbellWorkout.getTitle());
     }
 
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 

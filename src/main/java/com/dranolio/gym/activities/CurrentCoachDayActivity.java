@@ -49,7 +49,7 @@ public class CurrentCoachDayActivity extends CustomToolbarActivity {
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // The title counts from one, so dayNum 0 displays as day 1.
     setActionbarTitle(getString(R.string.coach_day_actionbar_title_format, (dayNum + 1)));

@@ -18,7 +18,7 @@ public abstract class CustomToolbarActivity extends DranolioBaseActivity {
    */
   public void setActionbarTitle(String title) {
     // An existing custom view must be a TextView, or this cast fails.
-    TextView actionbarTitle = (TextView) getSupportActionBar().a();
+    TextView actionbarTitle = (TextView) getSupportActionBar().getCustomView();
 
     // Create title textview if not present
     if (actionbarTitle == null) {
@@ -36,9 +36,9 @@ public abstract class CustomToolbarActivity extends DranolioBaseActivity {
       actionbarTitle.setLayoutParams(
           new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT));
 
-      getSupportActionBar().a(actionbarTitle);
-      getSupportActionBar().d(true);
-      getSupportActionBar().c(false);
+      getSupportActionBar().setCustomView(actionbarTitle);
+      getSupportActionBar().setDisplayShowCustomEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     // Covers the reuse path. On first creation this repeats the earlier setText.
@@ -55,13 +55,13 @@ public abstract class CustomToolbarActivity extends DranolioBaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    com.facebook.appevents.AppEventsLogger.a(this);
+    com.facebook.appevents.AppEventsLogger.activateApp(this);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
     // Paired with the call in onResume; keep them balanced.
-    com.facebook.appevents.AppEventsLogger.b(this);
+    com.facebook.appevents.AppEventsLogger.deactivateApp(this);
   }
 }

@@ -11,6 +11,6 @@ public abstract class DranolioBaseActivity extends RxAppCompatActivity {
    * Applies main and IO schedulers, then ends the stream with this activity's lifecycle.
    */
   protected final <T> Observable<T> bindObservable(Observable<T> observable) {
-    return observable.a(RxSchedulerUtil.applyMainAndIoSchedulers()).a(this.<T>bindToLifecycle());
+    return observable.compose(RxSchedulerUtil.applyMainAndIoSchedulers()).compose(this.<T>bindToLifecycle());
   }
 }

@@ -69,7 +69,7 @@ public class ExerciseChallengeActivity extends WorkoutActivity {
 
     setSupportActionBar(mToolbar);
     setActionbarTitle(exerciseChallenge.getTitle());
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 

@@ -205,13 +205,13 @@ public class LoginActivity extends DranolioBaseActivity implements ConfirmEmailF
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.appevents.AppEventsLogger.a(this);
+        com.facebook.appevents.AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.appevents.AppEventsLogger.b(this);
+        com.facebook.appevents.AppEventsLogger.deactivateApp(this);
     }
 
     public void showTermsAndConditions() {

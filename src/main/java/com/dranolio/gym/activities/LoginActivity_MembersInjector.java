@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Fills LoginActivity's injected fields from the six suppliers given at construction. The first
- * four fields get the result of dagger.internal.DoubleCheckLazy.a. assessmentApi and gson get whatever get() returns at
+ * four fields get the result of dagger.internal.DoubleCheckLazy.create. assessmentApi and gson get whatever get() returns at
  * injection time.
  */
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {

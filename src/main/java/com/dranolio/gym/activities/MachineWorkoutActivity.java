@@ -67,7 +67,7 @@ public class MachineWorkoutActivity extends WorkoutActivity {
         setActionbarTitle(machineWorkout.getTitle());
 
         // show the up arrow in the action bar
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = MachineWorkoutOverviewFragment.newInstance(machineWorkout, coachArgs, coachVariant);

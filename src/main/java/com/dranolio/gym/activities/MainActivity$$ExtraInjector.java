@@ -9,7 +9,7 @@ import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
  */
 public class MainActivity$$ExtraInjector {
 	public static void inject(Dart.Finder target, final MainActivity invoker, Object source) {
-		Object workoutDataUpdated = target.a(source, MainActivity.EXTRA_WORKOUT_DATA_ALREADY_UPDATED);
+		Object workoutDataUpdated = target.getExtra(source, MainActivity.EXTRA_WORKOUT_DATA_ALREADY_UPDATED);
 		if (workoutDataUpdated != null) {
 			invoker.workoutUpdateWasCalled = ((Boolean) workoutDataUpdated).booleanValue();
 		}
@@ -18,7 +18,7 @@ public class MainActivity$$ExtraInjector {
 		// referenced here.
 		String key = "extra_first_workout";
 
-		Object firstWorkout = target.a(source, key);
+		Object firstWorkout = target.getExtra(source, key);
 		if (firstWorkout != null) {
 			invoker.firstWorkout = (AssessmentFirstWorkout.FirstWorkout) firstWorkout;
 		}

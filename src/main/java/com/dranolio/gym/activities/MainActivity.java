@@ -229,8 +229,8 @@ public class MainActivity extends PurchaseBaseActivity
         if (!locale.equals(user.locale)) {
             UserUpdateParams params = new UserUpdateParams();
             params.setUpdateAttribute("locale", locale);
-            dranolioUserApi.updateUserProfile(params, null).b(Schedulers.io()).a(Schedulers.io()).a(
-                    this.<UserProfileResponse>bindToLifecycle()).a(new Action1<UserProfileResponse>() {
+            dranolioUserApi.updateUserProfile(params, null).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose(
+                    this.<UserProfileResponse>bindToLifecycle()).subscribe(new Action1<UserProfileResponse>() {
                         @Override
                         public void call(UserProfileResponse userProfileResponse) {
                             userObjectStore.updateUserObject(userProfileResponse.user);
@@ -241,12 +241,12 @@ public class MainActivity extends PurchaseBaseActivity
                             if (throwable instanceof HttpException) {
                                 // Only HTTP failures are logged; any other error is dropped
                                 // silently.
-                                timber.log.Timber.b(throwable, "Error when updating locale.");
+                                timber.log.Timber.e(throwable, "Error when updating locale.");
                             }
                         }
                     });
-            gymUserApi.getUserProfile(user.id, authManager.getAuthString()).a(Schedulers.io()).b(Schedulers.io())
-                    .a(new UpdateGymUserAction(gymUserManager), new ErrorDialogAction(this, gson));
+            gymUserApi.getUserProfile(user.id, authManager.getAuthString()).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .subscribe(new UpdateGymUserAction(gymUserManager), new ErrorDialogAction(this, gson));
         }
 
         setSupportActionBar(toolbar);
@@ -258,9 +258,9 @@ public class MainActivity extends PurchaseBaseActivity
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
-                TabLayout.Tab tab = tabLayout.a(position);
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 if (tab != null) {
-                    tab.e();
+                    tab.select();
                 }
             }
 
@@ -286,8 +286,8 @@ public class MainActivity extends PurchaseBaseActivity
             tabView.setContentDescription(getString(tabIcon.getTitle()));
             tabView.setBackgroundResource(tabIcon.getIcon());
 
-            final TabLayout.Tab tab = tabLayout.a().a(tabView);
-            tabLayout.a(tab);
+            final TabLayout.Tab tab = tabLayout.newTab().setCustomView(tabView);
+            tabLayout.addTab(tab);
 
         }
         // Every tab selection updates the title, tracks the screen, and may show the rate-app
@@ -295,9 +295,9 @@ public class MainActivity extends PurchaseBaseActivity
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(final TabLayout.Tab tab) {
-                int position = tab.c();
+                int position = tab.getPosition();
                 setTitleForPagePosition(position);
-                viewPager.setCurrentItem(tab.c(), true);
+                viewPager.setCurrentItem(tab.getPosition(), true);
                 if (rateAppManager.shouldShowRateApp()) {
                     RateAppDialog.newInstance().show(getSupportFragmentManager(), null);
                 }
@@ -393,8 +393,8 @@ public class MainActivity extends PurchaseBaseActivity
         super.onStart();
 
         // Weights are re-fetched on every start. Failures go to the error dialog action.
-        gymUserApi.getWeightsForUser(authManager.getUserId(), authManager.getAuthString()).a(Schedulers.io())
-                .b(Schedulers.io()).a(new UpdateUserWeightsAction(gymUserManager),
+        gymUserApi.getWeightsForUser(authManager.getUserId(), authManager.getAuthString()).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).subscribe(new UpdateUserWeightsAction(gymUserManager),
                 new ErrorDialogAction(this, gson));
     }
 

@@ -105,7 +105,7 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
         // Coach users and offline devices skip the request entirely.
         if (!gymUserManager.isCoachUser() && connectionStateManager.isOnline()) {
             corePaymentManager.getProducts()
-                    .a(Actions.a(), new Action1<Throwable>() {
+                    .subscribe(Actions.empty(), new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // Errors while loading products are ignored
@@ -174,13 +174,13 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
         // Order matters here. The auth check supplies the token for the claim, and the
         // subscription state is fetched only after the claim emits.
         bindObservable(checkAuthTokenObservableProviderProvider.get().getCheckAuthObservable()
-                .c(new Func1<UserCredentials, rx.Observable<Void>>() {
+                .flatMap(new Func1<UserCredentials, rx.Observable<Void>>() {
                     @Override
                     public rx.Observable<Void> call(UserCredentials userCredentials) {
                         return paymentApi.claimPurchase(userCredentials.getAuthToken(), params);
                     }
                 })
-                .c(new Func1<Void, rx.Observable<GymPurchaseValidationResult>>() {
+                .flatMap(new Func1<Void, rx.Observable<GymPurchaseValidationResult>>() {
                     @Override
                     public rx.Observable<GymPurchaseValidationResult> call(Void ignore) {
                         // The tracked length comes from the SKU text: "twelvemonths" gives 12,
@@ -192,14 +192,14 @@ public class PurchaseBaseActivity extends CustomToolbarActivity {
                         GaHelper.trackPurchaseCompleted(PurchaseBaseActivity.this, months);
 
                         return userApi.getSubscriptionState(userObjectStore.getDranolioUser().id, authManager.getAuthString())
-                                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                     }
                 }))
-                .a(new Action1<GymPurchaseValidationResult>() {
+                .subscribe(new Action1<GymPurchaseValidationResult>() {
                     @Override
                     public void call(GymPurchaseValidationResult result) {
 
-                        timber.log.Timber.b("Purchase validation called with result: %s", Boolean.toString(result.userSubscribed));
+                        timber.log.Timber.d("Purchase validation called with result: %s", Boolean.toString(result.userSubscribed));
                         // The listener is notified before the coach status is stored.
                         if (result.userSubscribed) {
                             listener.onPurchaseSuccess();

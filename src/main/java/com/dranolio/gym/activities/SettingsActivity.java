@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dranolio.activities.HtmlResourceActivity;
-import com.dranolio.core.util.IntentUtils;
+import com.dranolio.gym.util.IntentUtils;
 import com.dranolio.gym.R;
 import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
 import com.dranolio.gym.assessment.network.AssessmentApi;
@@ -244,7 +244,7 @@ public class SettingsActivity extends CustomToolbarActivity implements
      * REQUEST_DELETE_ACCOUNT_CONFIRMATION_DIALOG.
      */
     private void deleteAccount() {
-        GeneralErrorDialogFragment f =
+        DialogFragment f =
                 GeneralErrorDialogFragment.createYesNoDialog(R.string.settings_delete_account,
                                                              R.string.settings_delete_account_confrimation_dialog,
                                                              R.string.fl_mob_run_settings_delete_account_alert_cta_delete,
@@ -344,7 +344,7 @@ public class SettingsActivity extends CustomToolbarActivity implements
     }
 
     private void showRedoAssessmentConfirmDialog() {
-        GeneralErrorDialogFragment f = GeneralErrorDialogFragment
+        DialogFragment f = GeneralErrorDialogFragment
                 .createYesNoMessageOnlyDialog(R.string.setting_redo_assessment_dialog_message, REQUEST_REDO_ASSESSMENT);
         f.show(getSupportFragmentManager(), "redo_assessment");
     }
@@ -401,7 +401,7 @@ public class SettingsActivity extends CustomToolbarActivity implements
     private void showPersonalData() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        PersonalDataSettingsFragment fragment = PersonalDataSettingsFragment.newInstance();
+        Fragment fragment = PersonalDataSettingsFragment.newInstance();
         transaction.addToBackStack("personaldata");
         transaction.replace(R.id.content, fragment);
         transaction.commit();
@@ -461,7 +461,7 @@ public class SettingsActivity extends CustomToolbarActivity implements
                 gymUserUpdate.setGender(params.getUpdatedGender());
             }
             if (params.hasUpdateWeight()) {
-                double weight = params.getWeight();
+                float weight = params.getWeight();
                 String weightUnit = params.getWeightUnit();
                 // Only "lbs" is converted. Any other unit is sent unchanged.
                 if (weightUnit.equals("lbs")) {

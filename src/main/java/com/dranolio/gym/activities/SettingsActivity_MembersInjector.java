@@ -121,7 +121,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
         instance.assessmentApi = assessmentApiProvider.get();
         instance.gson = gsonProvider.get();
         instance.coachApi = coachApiProvider.get();
-        // The three Lazy fields receive dagger.internal.DoubleCheckLazy.a applied to the provider instead of a get()
+        // The three Lazy fields receive dagger.internal.DoubleCheckLazy.create applied to the provider instead of a get()
         // result, so injectMembers never calls get() on these three providers.
         instance.saveWorkoutManagerLazy = dagger.internal.DoubleCheckLazy.create(saveWorkoutManagerLazyProvider);
         instance.coachDownloaderLazy = dagger.internal.DoubleCheckLazy.create(coachDownloaderLazyProvider);

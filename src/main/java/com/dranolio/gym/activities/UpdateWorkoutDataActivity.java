@@ -91,7 +91,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
 
         if (connectionStateManager.isOnline()){
             bindObservable(updateAll()
-                    .c(new Func1<Boolean, Observable<AssessmentResponse>>() {
+                    .flatMap(new Func1<Boolean, Observable<AssessmentResponse>>() {
                         @Override
                         public Observable<AssessmentResponse> call(final Boolean coachUser) {
                             // The Boolean from updateAll is not used here. Assessment data is
@@ -99,8 +99,8 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                             return assessmentApi.getAssessmentData(authManager.getAuthString());
                         }
                     })
-                    .c(checkOnboardingOptionsFunc1))
-                    .b(new UpdateSubscriber(this, this.gymUserManager, this.triageLogger));
+                    .flatMap(checkOnboardingOptionsFunc1))
+                    .subscribe(new UpdateSubscriber(this, this.gymUserManager, this.triageLogger));
         } else {
             // Offline finishing needs both complete tables and a complete assessment. Otherwise
             // the retry button and the no-internet dialog are both shown.
@@ -150,14 +150,14 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
         // When offline, only the dialog is shown and the retry state on screen stays as it was.
         if (connectionStateManager.isOnline()){
             bindObservable(updateAll()
-                    .c(new Func1<Boolean, Observable<AssessmentResponse>>() {
+                    .flatMap(new Func1<Boolean, Observable<AssessmentResponse>>() {
                         @Override
                         public Observable<AssessmentResponse> call(final Boolean coachUser) {
                             return assessmentApi.getAssessmentData(authManager.getAuthString());
                         }
                     })
-                    .c(checkOnboardingOptionsFunc1))
-                    .b(new UpdateSubscriber(this, this.gymUserManager, this.triageLogger));
+                    .flatMap(checkOnboardingOptionsFunc1))
+                    .subscribe(new UpdateSubscriber(this, this.gymUserManager, this.triageLogger));
         } else {
             showNoInternetErrorDialog();
         }
@@ -228,7 +228,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
 
         @Override
         public void onError(Throwable e) {
-            Timber.b(e, "Exception while downloading workout data.");
+            Timber.e(e, "Exception while downloading workout data.");
             // Every error is logged. SQL errors are also reported to the triage logger.
             if (e instanceof android.database.SQLException) {
                 triageLogger.addDatabaseError(e);
@@ -253,20 +253,20 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
 
         // The settings sync is not part of the returned stream, so it neither delays the update
         // nor reaches UpdateSubscriber.onError.
-        userSettingsManager.syncUserSettings().a(rx.functions.Actions.a(), LogHelper.loggingAction());
+        userSettingsManager.syncUserSettings().subscribe(rx.functions.Actions.empty(), LogHelper.loggingAction());
 
-        return Observable.a(
+        return Observable.concat(
                         translationsDownloader.downloadStaticTexts(),
                         workoutDownloader.downloadUpdates(isForceUpdate),
-                        coachDownloader.downloadCurrentCoachPlan().a(2L).d(Observable.a((Void) null /* ignore failure */)))
+                        coachDownloader.downloadCurrentCoachPlan().retry(2L).onErrorResumeNext(Observable.just((Void) null /* ignore failure */)))
                         // update subscription status
-                        .g()
-                        .c(new Func1<Void, Observable<Boolean>>() {
+                        .last()
+                        .flatMap(new Func1<Void, Observable<Boolean>>() {
                             @Override
                             public Observable<Boolean> call(final Void ignored) {
                                 return userApi.getSubscriptionState(authManager.getUserId(),
-                                        authManager.getAuthString()).b(Schedulers.io())
-                                        .c(new Func1<GymPurchaseValidationResult, Observable<Boolean>>() {
+                                        authManager.getAuthString()).subscribeOn(Schedulers.io())
+                                        .flatMap(new Func1<GymPurchaseValidationResult, Observable<Boolean>>() {
                                             @Override
                                             public Observable<Boolean> call(
                                                     GymPurchaseValidationResult result) {
@@ -275,7 +275,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                                 gymUserManager.setCoachStatus(
                                                         result.userSubscribed);
                                                 return Observable
-                                                        .a(result.userSubscribed);
+                                                        .just(result.userSubscribed);
                                             }
                                         });
                             }
@@ -309,7 +309,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                     return userApi
                             .getUserProfile(authManager
                                     .getUserId(), authManager.getAuthString())
-                            .c(new Func1<GymUser, Observable<Boolean>>() {
+                            .flatMap(new Func1<GymUser, Observable<Boolean>>() {
                                 @Override
                                 public Observable<Boolean> call(GymUser gymUser) {
                                     // The fresh profile is saved before any check, whichever
@@ -337,7 +337,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                             }
                                             // tell the caller to finish the main activity
                                             setResult(RESULT_FINISH_MAIN_ACTIVITY);
-                                            return Observable.a(true);
+                                            return Observable.just(true);
                                         } else if (gymUserManager.isCoachUser()
                                                 && assessmentResponse.getTrainingDaysPerWeek()
                                                 == null) {
@@ -353,7 +353,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                         }
                                         // The training-days branch above also ends here. It opens
                                         // the assessment but emits false and sets no result.
-                                        return Observable.a(false);
+                                        return Observable.just(false);
                                     } else {
                                         // start onboarding activity
                                         startActivity(OnboardingOptionsActivity
@@ -361,7 +361,7 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                         // tell the caller to finish the main activity
                                         setResult(RESULT_FINISH_MAIN_ACTIVITY);
 
-                                        return Observable.a(true);
+                                        return Observable.just(true);
                                     }
                                 }
                             });

@@ -2,6 +2,7 @@ package com.dranolio.gym.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -228,7 +229,7 @@ public class WorkoutDetailActivity extends CustomToolbarActivity implements Quit
     }
 
     private void showGuidanceDialog() {
-        final InformationMessageDialogFragment dialogFragment = InformationMessageDialogFragment.createGuidanceDialog();
+        final DialogFragment dialogFragment = InformationMessageDialogFragment.createGuidanceDialog();
         dialogFragment.show(getSupportFragmentManager(), "need_guidance");
     }
 

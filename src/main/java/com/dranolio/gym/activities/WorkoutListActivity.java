@@ -1,6 +1,7 @@
 package com.dranolio.gym.activities;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -88,7 +89,7 @@ public class WorkoutListActivity extends CustomToolbarActivity {
     }
 
     private void showInfoDialog() {
-        InformationMessageDialogFragment dialogFragment =
+        DialogFragment dialogFragment =
                 InformationMessageDialogFragment.create(exerciseType.getInfoDialogTitle(), exerciseType.getInfoDialogText());
         dialogFragment.show(getSupportFragmentManager(), "info");
     }

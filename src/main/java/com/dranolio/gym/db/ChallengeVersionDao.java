@@ -138,13 +138,13 @@ public class ChallengeVersionDao extends AbstractDao<ChallengeVersion, Long> {
         synchronized (this) {
             if (exerciseChallenge_ChallengeVersionListQuery == null) {
                 QueryBuilder<ChallengeVersion> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.ChallengeFk.a(null));
-                exerciseChallenge_ChallengeVersionListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.ChallengeFk.eq(null));
+                exerciseChallenge_ChallengeVersionListQuery = queryBuilder.build();
             }
         }
-        Query<ChallengeVersion> query = exerciseChallenge_ChallengeVersionListQuery.b();
-        query.a(0, challengeFk);
-        return query.c();
+        Query<ChallengeVersion> query = exerciseChallenge_ChallengeVersionListQuery.forCurrentThread();
+        query.setParameter(0, challengeFk);
+        return query.list();
     }
 
     /** @inheritdoc */

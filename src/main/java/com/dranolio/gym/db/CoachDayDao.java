@@ -53,7 +53,7 @@ public class CoachDayDao extends AbstractDao<CoachDay, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"COMPLETED\" INTEGER NOT NULL ," + // 1: completed
                 "\"WEEK_FK\" INTEGER NOT NULL ," + // 2: weekFk
-                "FOREIGN KEY(WEEK_FK) REFERENCES \"" + CoachWeekDao.TABLENAME + "\"(\"" + CoachWeekDao.Properties.Id.e + "\") ON DELETE CASCADE);");
+                "FOREIGN KEY(WEEK_FK) REFERENCES \"" + CoachWeekDao.TABLENAME + "\"(\"" + CoachWeekDao.Properties.Id.columnName + "\") ON DELETE CASCADE);");
     }
 
     /** Drops the underlying database table. */
@@ -142,13 +142,13 @@ public class CoachDayDao extends AbstractDao<CoachDay, Long> {
             // Built once under the DAO's monitor and reused for every weekFk.
             if (coachWeek_CoachDayListQuery == null) {
                 QueryBuilder<CoachDay> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.WeekFk.a(null));
-                coachWeek_CoachDayListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.WeekFk.eq(null));
+                coachWeek_CoachDayListQuery = queryBuilder.build();
             }
         }
-        Query<CoachDay> query = coachWeek_CoachDayListQuery.b();
-        query.a(0, weekFk);
-        return query.c();
+        Query<CoachDay> query = coachWeek_CoachDayListQuery.forCurrentThread();
+        query.setParameter(0, weekFk);
+        return query.list();
     }
 
     /** Query for the "coachDayList" to-many relationship of CoachWeek. */
@@ -157,11 +157,11 @@ public class CoachDayDao extends AbstractDao<CoachDay, Long> {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
             // This needs the session. A DAO made with the one-argument constructor has a null
             // daoSession and throws NullPointerException here.
-            SqlUtils.a(builder, "T0", daoSession.getCoachWeekDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getCoachWeekDao().getAllColumns());
             builder.append(" FROM COACH_DAY T");
             // LEFT JOIN keeps a day whose WEEK_FK matches no week row. For that day, all T0
             // columns come back NULL.
@@ -196,7 +196,7 @@ public class CoachDayDao extends AbstractDao<CoachDay, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is passed as a bind argument rather than being concatenated into the SQL.
@@ -225,8 +225,8 @@ public class CoachDayDao extends AbstractDao<CoachDay, Long> {
         
         if (cursor.moveToFirst()) {
             if (identityScope != null) {
-                identityScope.b();
-                identityScope.a(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             
             try {
@@ -235,7 +235,7 @@ public class CoachDayDao extends AbstractDao<CoachDay, Long> {
                 } while (cursor.moveToNext());
             } finally {
                 if (identityScope != null) {
-                    identityScope.c();
+                    identityScope.unlock();
                 }
             }
         }

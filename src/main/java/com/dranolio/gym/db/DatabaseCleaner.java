@@ -148,6 +148,6 @@ public class DatabaseCleaner {
     private void deleteAllWarmUpCoolDown() {
         warmUpCoolDownDao.deleteAll();
         warmUpExerciseDao.deleteAll();
-        mRoundDao.queryBuilder().where(RoundDao.Properties.WarmUpCooldownFK.isNull()).build().executeDelete();
+        mRoundDao.queryBuilder().where(RoundDao.Properties.WarmUpCooldownFK.isNotNull()).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

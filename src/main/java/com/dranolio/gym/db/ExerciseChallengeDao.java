@@ -193,9 +193,9 @@ public class ExerciseChallengeDao extends AbstractDao<ExerciseChallenge, Long> {
             StringBuilder builder = new StringBuilder("SELECT ");
             // Challenge columns come first under alias T, then exercise columns under T0.
             // loadCurrentDeep relies on this order.
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getExerciseDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getExerciseDao().getAllColumns());
             builder.append(" FROM EXERCISE_CHALLENGE T");
             // LEFT JOIN keeps challenges whose EXERCISE_FK matches no exercise row. Their T0
             // columns are all NULL.
@@ -231,7 +231,7 @@ public class ExerciseChallengeDao extends AbstractDao<ExerciseChallenge, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };
@@ -261,8 +261,8 @@ public class ExerciseChallengeDao extends AbstractDao<ExerciseChallenge, Long> {
             // b and a before the loop are paired with c after it and in the catch, so every exit
             // runs c exactly once.
             if (identityScope != null) {
-                identityScope.b();
-                identityScope.a(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
 
             boolean moveToNext;
@@ -274,13 +274,13 @@ public class ExerciseChallengeDao extends AbstractDao<ExerciseChallenge, Long> {
                 } catch (Throwable e) {
                     // release the identity scope before propagating
                     if (identityScope != null) {
-                        identityScope.c();
+                        identityScope.unlock();
                     }
                     throw e;
                 }
             } while (moveToNext);
             if (identityScope != null) {
-                identityScope.c();
+                identityScope.unlock();
             }
         }
         return list;

@@ -21,7 +21,7 @@ public class ExerciseDao extends AbstractDao<Exercise, Long> {
      */
     public static final String TABLENAME = "EXERCISE";
 
-    static final String SQL_DISTINCT_VIDEOS = "SELECT * FROM " + TABLENAME + " GROUP BY " + Properties.VideoUrl.e;
+    static final String SQL_DISTINCT_VIDEOS = "SELECT * FROM " + TABLENAME + " GROUP BY " + Properties.VideoUrl.columnName;
 
    /**
      * Properties of entity Exercise.<br/>
@@ -105,8 +105,8 @@ public class ExerciseDao extends AbstractDao<Exercise, Long> {
                 "\"EFFICIENCY_FACTOR\" REAL NOT NULL ," + // 21: efficiencyFactor
                 "\"BARBELL_COUPLET_FK\" INTEGER," + // 22: barbellCoupletFk
                 "\"ROUND_FK\" INTEGER," + // 23: roundFk
-                "FOREIGN KEY(BARBELL_COUPLET_FK) REFERENCES \"BARBELL_COUPLET\"(\"" + BarbellCoupletDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(ROUND_FK) REFERENCES \"ROUND\"(\"" + RoundDao.Properties.Id.e + "\") ON DELETE CASCADE" +
+                "FOREIGN KEY(BARBELL_COUPLET_FK) REFERENCES \"BARBELL_COUPLET\"(\"" + BarbellCoupletDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(ROUND_FK) REFERENCES \"ROUND\"(\"" + RoundDao.Properties.Id.columnName + "\") ON DELETE CASCADE" +
                 ");");
     }
 
@@ -291,13 +291,13 @@ public class ExerciseDao extends AbstractDao<Exercise, Long> {
         synchronized (this) {
             if (round_ExerciseListQuery == null) {
                 QueryBuilder<Exercise> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.RoundFk.a(null));
-                round_ExerciseListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.RoundFk.eq(null));
+                round_ExerciseListQuery = queryBuilder.build();
             }
         }
-        Query<Exercise> query = round_ExerciseListQuery.b();
-        query.a(0, roundFk);
-        return query.c();
+        Query<Exercise> query = round_ExerciseListQuery.forCurrentThread();
+        query.setParameter(0, roundFk);
+        return query.list();
     }
 
     /** Internal query to resolve the "exerciseList" to-many relationship of BarbellCouplet. */
@@ -306,13 +306,13 @@ public class ExerciseDao extends AbstractDao<Exercise, Long> {
         synchronized (this) {
             if (barbellCouplet_ExerciseListQuery == null) {
                 QueryBuilder<Exercise> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.BarbellCoupletFk.a(null));
-                barbellCouplet_ExerciseListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.BarbellCoupletFk.eq(null));
+                barbellCouplet_ExerciseListQuery = queryBuilder.build();
             }
         }
-        Query<Exercise> query = barbellCouplet_ExerciseListQuery.b();
-        query.a(0, barbellCoupletFk);
-        return query.c();
+        Query<Exercise> query = barbellCouplet_ExerciseListQuery.forCurrentThread();
+        query.setParameter(0, barbellCoupletFk);
+        return query.list();
     }
 
     public List<Exercise> _queryAllVideoUrls() {

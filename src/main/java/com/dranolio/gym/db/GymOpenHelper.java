@@ -89,14 +89,14 @@ public class GymOpenHelper extends DaoMaster.OpenHelper {
         CoachDayTrainingDao.createTable(db, true);
 
         db.execSQL(
-                "ALTER TABLE \"BACKEND_SAVE_QUEUE\" ADD COLUMN \"" + BackendSaveQueueDao.Properties.AcceptHeader.e + "\" TEXT;");
+                "ALTER TABLE \"BACKEND_SAVE_QUEUE\" ADD COLUMN \"" + BackendSaveQueueDao.Properties.AcceptHeader.columnName + "\" TEXT;");
         // This fills the new column only for rows already queued.
         db.execSQL(
-                "UPDATE \"BACKEND_SAVE_QUEUE\" SET " + BackendSaveQueueDao.Properties.AcceptHeader.e + " = \"application/vnd.dranolio.gym.v1.1+json\";");
+                "UPDATE \"BACKEND_SAVE_QUEUE\" SET " + BackendSaveQueueDao.Properties.AcceptHeader.columnName + " = \"application/vnd.dranolio.gym.v1.1+json\";");
     }
 
     private void addCoachIndexToQueuedWorkouts(SQLiteDatabase db) {
         db.execSQL(
-                "ALTER TABLE \"BACKEND_SAVE_QUEUE\" ADD COLUMN \"" + BackendSaveQueueDao.Properties.CoachIndex.e + "\" INTEGER;");
+                "ALTER TABLE \"BACKEND_SAVE_QUEUE\" ADD COLUMN \"" + BackendSaveQueueDao.Properties.CoachIndex.columnName + "\" INTEGER;");
     }
 }

@@ -192,7 +192,7 @@ public class MachineWorkout implements Workout, Serializable {
         variantList = null;
     }
 
-    /** Convenient call for {@link BaseDao#delete(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
     public void delete() {
         // Read into a local once so a concurrent __setDaoSession(null) between the check and the
         // call cannot cause a NullPointerException.
@@ -203,7 +203,7 @@ public class MachineWorkout implements Workout, Serializable {
         myDao.delete(this);
     }
 
-    /** Convenient call for {@link BaseDao#update(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
     public void update() {
         MachineWorkoutDao myDao = this.myDao;
         if (myDao == null) {
@@ -212,7 +212,7 @@ public class MachineWorkout implements Workout, Serializable {
         myDao.update(this);
     }
 
-    /** Convenient call for {@link BaseDao#refresh(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
     public void refresh() {
         MachineWorkoutDao myDao = this.myDao;
         if (myDao == null) {

@@ -151,7 +151,7 @@ public class Round implements Serializable {
         warmUpExerciseList = null;
     }
 
-    /** Convenient call for {@link BaseDao#delete(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
     public void delete() {
         // Read into a local once so the null check and the call see the same DAO.
         RoundDao myDao = this.myDao;
@@ -161,7 +161,7 @@ public class Round implements Serializable {
         myDao.delete(this);
     }
 
-    /** Convenient call for {@link BaseDao#update(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
     public void update() {
         RoundDao myDao = this.myDao;
         if (myDao == null) {
@@ -170,7 +170,7 @@ public class Round implements Serializable {
         myDao.update(this);
     }
 
-    /** Convenient call for {@link BaseDao#refresh(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link de.greenrobot.dao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
     public void refresh() {
         RoundDao myDao = this.myDao;
         if (myDao == null) {

@@ -177,13 +177,13 @@ public class RoundDao extends AbstractDao<Round, Long> {
                 QueryBuilder<Round> queryBuilder = queryBuilder();
                 // The caller's key is not part of the cached query. It is supplied on each call
                 // below, so one built query serves every parent.
-                queryBuilder.where(Properties.BarbellWorkoutFk.a(null));
-                barbellWorkout_RoundListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.BarbellWorkoutFk.eq(null));
+                barbellWorkout_RoundListQuery = queryBuilder.build();
             }
         }
-        Query<Round> query = barbellWorkout_RoundListQuery.b();
-        query.a(0, barbellWorkoutFk);
-        return query.c();
+        Query<Round> query = barbellWorkout_RoundListQuery.forCurrentThread();
+        query.setParameter(0, barbellWorkoutFk);
+        return query.list();
     }
 
     /** Internal query to resolve the "roundList" to-many relationship of WarmUpCoolDown. */
@@ -192,13 +192,13 @@ public class RoundDao extends AbstractDao<Round, Long> {
         synchronized (this) {
             if (warmUpCoolDown_RoundListQuery == null) {
                 QueryBuilder<Round> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.WarmUpCooldownFK.a(null));
-                warmUpCoolDown_RoundListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.WarmUpCooldownFK.eq(null));
+                warmUpCoolDown_RoundListQuery = queryBuilder.build();
             }
         }
-        Query<Round> query = warmUpCoolDown_RoundListQuery.b();
-        query.a(0, warmUpCooldownFK);
-        return query.c();
+        Query<Round> query = warmUpCoolDown_RoundListQuery.forCurrentThread();
+        query.setParameter(0, warmUpCooldownFK);
+        return query.list();
     }
 
     /** Internal query to resolve the "roundList" to-many relationship of MachineWorkout. */
@@ -208,13 +208,13 @@ public class RoundDao extends AbstractDao<Round, Long> {
         synchronized (this) {
             if (machineWorkout_RoundListQuery == null) {
                 QueryBuilder<Round> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.MachineWorkoutFk.a(null));
-                machineWorkout_RoundListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.MachineWorkoutFk.eq(null));
+                machineWorkout_RoundListQuery = queryBuilder.build();
             }
         }
-        Query<Round> query = machineWorkout_RoundListQuery.b();
-        query.a(0, machineWorkoutFk);
-        return query.c();
+        Query<Round> query = machineWorkout_RoundListQuery.forCurrentThread();
+        query.setParameter(0, machineWorkoutFk);
+        return query.list();
     }
 
     /** @inheritdoc */

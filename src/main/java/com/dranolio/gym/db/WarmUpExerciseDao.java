@@ -173,13 +173,13 @@ public class WarmUpExerciseDao extends AbstractDao<WarmUpExercise, Long> {
         synchronized (this) {
             if (round_WarmUpExerciseListQuery == null) {
                 QueryBuilder<WarmUpExercise> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.RoundFk.a(null));
-                round_WarmUpExerciseListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.RoundFk.eq(null));
+                round_WarmUpExerciseListQuery = queryBuilder.build();
             }
         }
-        Query<WarmUpExercise> query = round_WarmUpExerciseListQuery.b();
-        query.a(0, Long.valueOf(roundFk));
-        return query.c();
+        Query<WarmUpExercise> query = round_WarmUpExerciseListQuery.forCurrentThread();
+        query.setParameter(0, Long.valueOf(roundFk));
+        return query.list();
     }
 
     /** @inheritdoc */

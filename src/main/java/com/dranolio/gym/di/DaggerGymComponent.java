@@ -846,7 +846,7 @@ public final class DaggerGymComponent implements GymComponent {
         ScopedProvider.create(GymModule_ProvideGoogleTrackerFactory.create(builder.gymModule, provideApplicationContextProvider, provideTrackerProvider, provideAnalyticsProvider, userObjectStoreProvider));
 
     // DranolioTracking only sees the trackers merged here. A new Set<DranolioTracker>
-    // contribution has to be added to this SetFactory.of call, or DranolioTracking and the
+    // contribution has to be added to this SetFactory.create call, or DranolioTracking and the
     // rate-app presenter will not receive it.
     this.setOfDranolioTrackerProvider = SetFactory.create(provideGoogleTrackerProvider);
 

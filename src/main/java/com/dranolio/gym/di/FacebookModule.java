@@ -5,9 +5,9 @@ import com.facebook.login.LoginManager;
 public class FacebookModule {
 
     /**
-     * The module keeps no state; the result comes entirely from LoginManager.c().
+     * The module keeps no state; the result comes entirely from LoginManager.getInstance().
      */
     protected LoginManager provideFacebookLoginManager() {
-        return LoginManager.c();
+        return LoginManager.getInstance();
     }
 }

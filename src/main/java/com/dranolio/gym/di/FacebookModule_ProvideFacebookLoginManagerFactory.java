@@ -14,7 +14,7 @@ public final class FacebookModule_ProvideFacebookLoginManagerFactory implements 
 
   /**
    * Nothing is cached in this factory. Each get calls the module again and returns the result
-   * through Preconditions.a.
+   * through Preconditions.checkNotNull.
    */
   @Override
   public LoginManager get() {  

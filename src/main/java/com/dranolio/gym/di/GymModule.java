@@ -31,11 +31,11 @@ public class GymModule {
     }
 
     protected PublishSubject<VideoDownloadEvent> providesVideoEventBus() {
-        return PublishSubject.m();
+        return PublishSubject.create();
     }
 
     protected GcmNetworkManager provideGcmNetworkManager(Context context) {
-        return GcmNetworkManager.a(context);
+        return GcmNetworkManager.getInstance(context);
     }
 
     /**
@@ -58,18 +58,18 @@ public class GymModule {
     }
 
     public com.google.android.gms.analytics.GoogleAnalytics provideAnalytics(Context context) {
-        com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.a(context);
+        com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context);
         // The flag passed is the inverse of google_tracking_enabled: a true resource value passes
         // false.
-        analytics.a(!context.getResources().getBoolean(R.bool.google_tracking_enabled));
+        analytics.setDryRun(!context.getResources().getBoolean(R.bool.google_tracking_enabled));
         return analytics;
     }
 
     public Tracker provideTracker(com.google.android.gms.analytics.GoogleAnalytics analytics) {
         // The tracker is created from the analytics instance passed in, using
         // R.xml.global_tracker.
-        Tracker tracker = analytics.a(R.xml.global_tracker);
-        tracker.c(true);
+        Tracker tracker = analytics.newTracker(R.xml.global_tracker);
+        tracker.enableAdvertisingIdCollection(true);
         return tracker;
     }
 

@@ -18,7 +18,7 @@ public final class GymModule_ProvideAnalyticsFactory implements Factory<com.goog
 
   /**
    * Each get calls the module again, which re-applies the google_tracking_enabled flag to the
-   * instance that Factory.a(context) returns.
+   * instance that GoogleAnalytics.getInstance(context) returns.
    */
   @Override
   public com.google.android.gms.analytics.GoogleAnalytics get() {  

@@ -40,7 +40,7 @@ public final class GymModule_ProvideGoogleTrackerFactory implements Factory<Set<
   @Override
   public Set<DranolioTracker> get() {  
     // The four providers are queried in argument order on every call. Collections.singleton yields
-    // an immutable set. Unlike the other factories, this result is not passed through e_2.a.
+    // an immutable set. Unlike the other factories, this result is not passed through Preconditions.checkNotNull.
     return Collections.<DranolioTracker>singleton(module.provideGoogleTracker(contextProvider.get(), trackerProvider.get(), analyticsProvider.get(), objectStoreProvider.get()));
   }
 

@@ -36,7 +36,7 @@ public class AbstractVideoEnabledFragment extends DranolioBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // videoManager must already be injected here, or this line throws. The subscription goes
         // through bindObservable, so it follows this fragment's lifecycle.
-        bindObservable(videoManager.videoEventsBus()).c(new Action1<VideoDownloadEvent>() {
+        bindObservable(videoManager.videoEventsBus()).subscribe(new Action1<VideoDownloadEvent>() {
             @Override
             public void call(VideoDownloadEvent videoDownloadEvent) {
                 onVideoEventReceived(videoDownloadEvent);

@@ -172,7 +172,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
         defaultSetUpButtons();
 
         bindObservable(corePaymentManager.getProducts())
-            .a(new Action1<InAppProducts>() {
+            .subscribe(new Action1<InAppProducts>() {
                 @Override
                 public void call(final InAppProducts inAppProducts) {
                     // A null result is treated as an illegal state rather than as "no products".

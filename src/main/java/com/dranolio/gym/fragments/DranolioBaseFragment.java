@@ -10,6 +10,6 @@ public class DranolioBaseFragment extends RxFragment {
      * Adds the main/IO schedulers first, then the lifecycle binding from bindToLifecycle.
      */
     protected final <T> Observable<T> bindObservable(Observable<T> observable){
-        return (Observable<T>) observable.a(RxSchedulerUtil.applyMainAndIoSchedulers()).a(this.<T>bindToLifecycle());
+        return (Observable<T>) observable.compose(RxSchedulerUtil.applyMainAndIoSchedulers()).compose(this.<T>bindToLifecycle());
     }
 }

@@ -128,7 +128,7 @@ public class ProfileFragment extends DranolioBaseFragment {
 
         // This refresh only persists the profile. The adapter is not touched.
         bindObservable(userApi.refreshUser(authManager.getAuthString()))
-                .a(new Action1<UserProfileResponse>() {
+                .subscribe(new Action1<UserProfileResponse>() {
                     @Override
                     public void call(UserProfileResponse userProfileResponse) {
                         userObjectStore.saveUserObject(userProfileResponse.user);
@@ -136,7 +136,7 @@ public class ProfileFragment extends DranolioBaseFragment {
                 }, onError);
 
         bindObservable(gymUserApi.getUserProfile(authManager.getUserId(), authManager.getAuthString()))
-                .a(new Action1<GymUser>() {
+                .subscribe(new Action1<GymUser>() {
                                @Override
                                public void call(GymUser gymUser) {
                                    gymUserManager.saveUserObject(gymUser);
@@ -147,7 +147,7 @@ public class ProfileFragment extends DranolioBaseFragment {
 
         Observable<Boolean> shouldUpdateAdapter = gymUserApi
                 .getWorkoutHistory(authManager.getAuthString(), dranolioUser.id, 200)
-                .c(new Func1<List<NetworkWorkoutHistoryItem>, Observable<Boolean>>() {
+                .flatMap(new Func1<List<NetworkWorkoutHistoryItem>, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(List<NetworkWorkoutHistoryItem> networkWorkoutHistoryItems) {
                         // The database is rewritten when the local count differs from the network
@@ -159,25 +159,25 @@ public class ProfileFragment extends DranolioBaseFragment {
                                         !networkWorkoutHistoryItems.get(0).cached)) {
 
                             WorkoutHistoryItemConverter.saveNetworkVersionToDatabase(workoutHistoryItemDao, networkWorkoutHistoryItems);
-                            return Observable.a(true);
+                            return Observable.just(true);
                         }
-                        return Observable.a(false);
+                        return Observable.just(false);
                     }
-                }).f(new Func1<Throwable, Boolean>() {
+                }).onErrorReturn(new Func1<Throwable, Boolean>() {
                     @Override
                     public Boolean call(Throwable throwable) {
                         onError.call(throwable);
                         return false;
                     }
                 });
-        bindObservable(Observable.a(Observable.a(true), shouldUpdateAdapter)).a(new Action1<Boolean>() {
+        bindObservable(Observable.concat(Observable.just(true), shouldUpdateAdapter)).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean shouldUpdate) {
                 // Data is always read back from the DAO, not from the network list, so it shows
                 // what the converter saved.
                 if (shouldUpdate) {
                     adapter.setData(workoutHistoryItemDao.queryBuilder()
-                            .a(WorkoutHistoryItemDao.Properties.CreatedAt).c(), dranolioUser);
+                            .orderDesc(WorkoutHistoryItemDao.Properties.CreatedAt).list(), dranolioUser);
                 }
             }
         }, new Action1<Throwable>() {

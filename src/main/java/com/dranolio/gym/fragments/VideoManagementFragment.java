@@ -75,18 +75,18 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
 
         // The query callback and Schedulers.io() are passed together. The result handler below
         // then swaps in both exerciseList and a new adapter.
-        bindObservable(rx.util.async.Async.a(new Func0<List<Exercise>>() {
+        bindObservable(rx.util.async.Async.start(new Func0<List<Exercise>>() {
             @Override public List<Exercise> call() {
                 return exerciseDao._queryAllVideoUrls();
             }
         }, Schedulers.io()))
-            .c(new Action1<List<Exercise>>() {
+            .subscribe(new Action1<List<Exercise>>() {
                 @Override public void call(List<Exercise> exerciseList) {
                     // The adapter and the row callbacks index the same list, so both are replaced
                     // together to keep positions aligned.
                     VideoManagementFragment.this.exerciseList = exerciseList;
                     listAdapter = new ListAdapter(exerciseList);
-                    recyclerView.a(listAdapter, true);
+                    recyclerView.swapAdapter(listAdapter, true);
                 }
             });
 
@@ -136,9 +136,9 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
     public void onDownloadAllButtonClick() {
         // Ignored until the exercise list has loaded.
         if (exerciseList != null) {
-            bindObservable(Observable.a(exerciseList)
-                    .c(100L, TimeUnit.MILLISECONDS))
-                    .c(new Action1<Exercise>() {
+            bindObservable(Observable.from(exerciseList)
+                    .delay(100L, TimeUnit.MILLISECONDS))
+                    .subscribe(new Action1<Exercise>() {
                         @Override public void call(Exercise exercise) {
                             // State is checked per exercise as it is handled, so downloaded or
                             // already running videos are skipped.
@@ -175,15 +175,15 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
     private void deleteAllVideos() {
         // Same guard as download-all: there is nothing to delete before the list has loaded.
         if (exerciseList != null) {
-            bindObservable(Observable.a(exerciseList)
-                .c(100L, TimeUnit.MILLISECONDS))
-                .a(new rx.functions.Action0() {
+            bindObservable(Observable.from(exerciseList)
+                .delay(100L, TimeUnit.MILLISECONDS))
+                .doOnCompleted(new rx.functions.Action0() {
                     @Override public void call() {
                         // All rows are redrawn at once here, not per position as in deleteVideo.
                         listAdapter.notifyDataSetChanged();
                     }
                 })
-                    .c(new Action1<Exercise>() {
+                    .subscribe(new Action1<Exercise>() {
                         @Override public void call(Exercise exercise) {
                             String videoUrl = exercise.getVideoUrl();
                             // Called for every exercise with no state check, unlike deleteVideo.
@@ -219,10 +219,10 @@ public class VideoManagementFragment extends AbstractVideoEnabledFragment implem
             // look before registerVideoRowWithUrl is given the row and its URL.
             holder.setNeedsDownloadFirst(true);
             registerVideoRowWithUrl(holder, exercise.getVideoUrl());
-            Glide.b(getContext())
-                    .a(exercise.getPhotoUrl())
-                    .a()
-                    .a(holder.thumbnail);
+            Glide.with(getContext())
+                    .load(exercise.getPhotoUrl())
+                    .centerCrop()
+                    .into(holder.thumbnail);
         }
 
         @Override public int getItemCount() {

@@ -20,10 +20,10 @@ public class CrashlyticsTree extends Timber.Tree {
         // dropped.
         if (priority < Log.ERROR) return;
 
-        crashlyticsCore.a(priority, tag, message);
+        crashlyticsCore.log(priority, tag, message);
 
         if (t != null) {
-            crashlyticsCore.a(t);
+            crashlyticsCore.logException(t);
         }
     }
 }

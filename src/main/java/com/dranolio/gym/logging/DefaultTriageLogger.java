@@ -20,21 +20,21 @@ public class DefaultTriageLogger implements TriageLogger {
     @Override
     public void addBackendErrorResponse(String errorBody) {
         if (crashlyticsCore != null) {
-            crashlyticsCore.a("error_body", errorBody);
+            crashlyticsCore.setString("error_body", errorBody);
         }
     }
 
     @Override
     public void setUserId(int userId) {
         if (crashlyticsCore != null) {
-            crashlyticsCore.b(Integer.toString(userId));
+            crashlyticsCore.setUserIdentifier(Integer.toString(userId));
         }
     }
 
     @Override
     public void addDatabaseError(Throwable throwable) {
         if (crashlyticsCore != null) {
-            crashlyticsCore.a(throwable);
+            crashlyticsCore.logException(throwable);
         }
     }
 }

@@ -31,11 +31,11 @@ public class CheckAuthTokenObservableProvider {
             if (isExpiringSoon(savedCredentials)) {
                 return updateToken(savedCredentials);
             } else {
-                return Observable.a(savedCredentials);
+                return Observable.just(savedCredentials);
             }
         } else {
             Timber.e("No refresh token saved.");
-            return Observable.a(new UserCredentials());
+            return Observable.just(new UserCredentials());
         }
     }
 
@@ -48,12 +48,12 @@ public class CheckAuthTokenObservableProvider {
     }
 
     private Observable<UserCredentials> updateToken(final UserCredentials savedCredentials) {
-        Timber.d("Renew token with %f secs validity left", (savedCredentials.getExpiryTime() - System.currentTimeMillis()) / 1000f);
+        Timber.w("Renew token with %f secs validity left", (savedCredentials.getExpiryTime() - System.currentTimeMillis()) / 1000f);
         DranolioUserObject dranolioUser = objectStore.getDranolioUser();
         return userApi.refreshToken(new RefreshParams(dranolioUser.id, savedCredentials.getRefreshToken()))
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .c(new Func1<RefreshTokenAnswer, Observable<UserCredentials>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Func1<RefreshTokenAnswer, Observable<UserCredentials>>() {
                     @Override
                     public Observable<UserCredentials> call(RefreshTokenAnswer refreshTokenAnswer) {
                         // Credentials are reread from the store, not taken from savedCredentials,
@@ -64,7 +64,7 @@ public class CheckAuthTokenObservableProvider {
                         // now, in milliseconds. The 1000L keeps the product a long.
                         userCredentials.setExpiryTime(refreshTokenAnswer.auth.expiresIn * 1000L + System.currentTimeMillis());
                         objectStore.saveCreds(userCredentials);
-                        return Observable.a(userCredentials);
+                        return Observable.just(userCredentials);
                     }
                 });
     }

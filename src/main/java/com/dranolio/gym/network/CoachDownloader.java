@@ -95,14 +95,14 @@ public class CoachDownloader {
 	private Func1<NetworkCoachPlan, Observable<Void>> parseNetworkPlanFunc = new Func1<NetworkCoachPlan, Observable<Void>>() {
 			@Override
 			public Observable<Void> call(NetworkCoachPlan networkCoachPlan) {
-				Timber.log("Parse network plan");
+				Timber.d("Parse network plan");
 				// Keep the stored Coach Plan if the backend response is cached,
 				// this is not the first coach download for this version and a week is stored
 				if (networkCoachPlan.cached
 						&& !gymUserManager.isFirstCoachDownloadForCurrentVersion()
 						&& coachWeekDao.count() > 0) {
 
-					Timber.log("Skip downloading");
+					Timber.d("Skip downloading");
 					return Observable.just((Void) null);
 				}
 
@@ -508,7 +508,7 @@ public class CoachDownloader {
 	 * The plan is parsed and stored inside flatMap, and the schedulers come from RxSchedulerUtil.
 	 */
 	public Observable<Void> downloadCurrentCoachPlan() {
-		Timber.log("Download new coach plan");
+		Timber.d("Download new coach plan");
 		return coachApi.getCoachPlan(authManager.getAuthString())
 				.flatMap(parseNetworkPlanFunc)
 				.compose(RxSchedulerUtil.<Void>applyMainAndIoSchedulers());

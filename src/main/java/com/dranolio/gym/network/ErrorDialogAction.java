@@ -69,7 +69,7 @@ public class ErrorDialogAction implements Action1<Throwable> {
             // Status 419 is logged as an invalid refresh token and handling stops here; no dialog
             // is shown.
             if(httpException.code() == 419){
-                Timber.f("Invalid refresh token...");
+                Timber.wtf("Invalid refresh token...");
                 return;
             }
 
@@ -91,16 +91,16 @@ public class ErrorDialogAction implements Action1<Throwable> {
                 } else if (activityWeakReference != null && activityWeakReference.get() != null) {
                     dialogFragment.show(activityWeakReference.get().getSupportFragmentManager(), "error");
                 } else {
-                    Timber.b(error, "Error while network com");
+                    Timber.e(error, "Error while network com");
                 }
             } catch (IllegalStateException e) {
-                Timber.b(error, "Error while network com");
+                Timber.e(error, "Error while network com");
             }
         } else {
             // Unknown-host errors, and timeouts when no context remains, are neither shown nor
             // logged.
             if (!(error instanceof SocketTimeoutException) && !(error instanceof UnknownHostException)) {
-                Timber.b(error, "Error while network com");
+                Timber.e(error, "Error while network com");
             }
         }
     }

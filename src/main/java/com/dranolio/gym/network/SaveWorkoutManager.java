@@ -59,7 +59,7 @@ public class SaveWorkoutManager {
                 .equals(savingParams.workoutUuid());
 
         if (alreadySent) {
-            return Observable.a(true);
+            return Observable.just(true);
         }
 
         // The uuid is recorded before the request, so a second call for this workout returns early
@@ -71,16 +71,16 @@ public class SaveWorkoutManager {
 
         return workoutService.saveFinishedWorkout(savingParams.completedWorkoutHref(), null,
                 savingParams.toBackendRepresentation())
-                .a(3L)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .c(new Func1<Void, Observable<Boolean>>() {
+                .retry(3L)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Void, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Void aVoid) {
-                        return Observable.a(true);
+                        return Observable.just(true);
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // A failed send is stored with its href, JSON body, media type and coach
@@ -109,13 +109,13 @@ public class SaveWorkoutManager {
      */
     protected void scheduleResendSavedWorkouts() {
         OneoffTask.Builder builder = new OneoffTask.Builder()
-                .a(SendStoredMeasurementsTaskService.class)
-                .a(TASK_RESEND_SAVED_WORKOUTS)
-                .a(0)
-                .b(true)
-                .a(5L, 86400L);
+                .setService(SendStoredMeasurementsTaskService.class)
+                .setTag(TASK_RESEND_SAVED_WORKOUTS)
+                .setRequiredNetwork(0)
+                .setPersisted(true)
+                .setExecutionWindow(5L, 86400L);
 
-        gcmNetworkManager.get().a(builder.b());
+        gcmNetworkManager.get().schedule(builder.build());
     }
 
     /**
@@ -127,13 +127,13 @@ public class SaveWorkoutManager {
             return true;
         }
 
-        rx.util.async.Async.a(new Func0<List<BackendSaveQueue>>() {
+        rx.util.async.Async.start(new Func0<List<BackendSaveQueue>>() {
                     @Override
                     public List<BackendSaveQueue> call() {
                         return backendSaveQueueDao.loadAll();
                     }
                 }, Schedulers.io())
-                .a(new Action1<List<BackendSaveQueue>>() {
+                .subscribe(new Action1<List<BackendSaveQueue>>() {
                     @Override
                     public void call(List<BackendSaveQueue> items) {
                         for (BackendSaveQueue item : items) {
@@ -143,7 +143,7 @@ public class SaveWorkoutManager {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Timber.b(throwable, "Error on fetching ");
+                        Timber.e(throwable, "Error on fetching ");
                     }
                 });
         return true;
@@ -156,7 +156,7 @@ public class SaveWorkoutManager {
     private final Action1<Throwable> errorAction = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
-            Timber.a(throwable, "Unable to resend workouts.");
+            Timber.w(throwable, "Unable to resend workouts.");
             scheduleResendSavedWorkouts();
         }
     };
@@ -173,9 +173,9 @@ public class SaveWorkoutManager {
 
         workoutService.saveFinishedWorkoutWithHeader(item.getCompletedWorkoutHref(), null,
                 item.getAcceptHeader(), backend)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Action1<Void>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<Void>() {
                        @Override
                        public void call(Void aVoid) {
                            // Only a successful send removes the row; a failure keeps it for the
@@ -201,7 +201,7 @@ public class SaveWorkoutManager {
      */
     public void deleteAllWorkouts() {
         backendSaveQueueDao.deleteAll();
-        gcmNetworkManager.get().a(SendStoredMeasurementsTaskService.class);
+        gcmNetworkManager.get().cancelAllTasks(SendStoredMeasurementsTaskService.class);
     }
 
     /**
@@ -209,6 +209,6 @@ public class SaveWorkoutManager {
      */
     public List<BackendSaveQueue> getUnsyncedWorkoutsForCoachWeek(int coachWeek) {
         return backendSaveQueueDao.queryBuilder()
-                .a(BackendSaveQueueDao.Properties.CoachWeek.a(coachWeek)).c();
+                .where(BackendSaveQueueDao.Properties.CoachWeek.eq(coachWeek)).list();
     }
 }

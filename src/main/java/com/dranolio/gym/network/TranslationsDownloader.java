@@ -21,7 +21,7 @@ public class TranslationsDownloader {
 
     public Observable<Void> downloadStaticTexts() {
         return staticTextService.fetchTranslations(language)
-                .c(new Func1<Map<String,String>, Observable<Void>>() {
+                .flatMap(new Func1<Map<String,String>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Map<String, String> translations) {
                         // WorkoutCachingInterceptor adds this key to cached responses. The stored
@@ -29,7 +29,7 @@ public class TranslationsDownloader {
                         // is written out.
                         if(translations.containsKey("translations_already_cached") &&
                                 translationDao.count() > 0) {
-                           return Observable.a((Void) null);
+                           return Observable.just((Void) null);
                         }
 
                         // The table is replaced rather than merged, so keys missing from the new
@@ -46,7 +46,7 @@ public class TranslationsDownloader {
                         }
                         translationDao.insertInTx(databaseRepresentations);
 
-                        return Observable.a((Void) null);
+                        return Observable.just((Void) null);
                     }
                 });
     }

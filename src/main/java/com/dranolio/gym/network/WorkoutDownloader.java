@@ -42,11 +42,11 @@ public class WorkoutDownloader {
 
     public Observable<Void> downloadUpdates(boolean noCache) {
         return Observable
-                .a(downloadChallenges(noCache), downloadMachineWorkouts(noCache),
+                .concat(downloadChallenges(noCache), downloadMachineWorkouts(noCache),
                         downloadBarbellWorkouts(noCache), downloadBarbellCouplets(noCache),
                         downloadWarmUpCoolDowns(noCache))
-                .l()
-                .c(new Func1<List<Boolean>, Observable<Void>>() {
+                .toList()
+                .flatMap(new Func1<List<Boolean>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(List<Boolean> cachedList) {
                         // A false entry means that table was rebuilt from fresh data, so coach
@@ -55,7 +55,7 @@ public class WorkoutDownloader {
                             coachWeekDao.deleteAll();
                         }
 
-                        return Observable.a((Void) null);
+                        return Observable.just((Void) null);
                     }
                 });
     }
@@ -96,8 +96,8 @@ public class WorkoutDownloader {
     private <T extends NetworkWorkout> Observable<Boolean> downloadAndUpdate(Observable<List<T>> request, final Class localType, final Class<T> networkType) {
         // insertInDatabase yields true when cached data was kept and false after a rebuild.
         return request
-                .c(insertInDatabase(localType, networkType))
-                .a(RxSchedulerUtil.applyMainAndIoSchedulers());
+                .flatMap(insertInDatabase(localType, networkType))
+                .compose(RxSchedulerUtil.applyMainAndIoSchedulers());
     }
 
     private <T extends NetworkWorkout> Func1<List<T>, Observable<Boolean>> insertInDatabase(
@@ -114,7 +114,7 @@ public class WorkoutDownloader {
                 // Only the first item carries the cached marker from WorkoutCachingInterceptor. A
                 // cached response still rebuilds the table when no rows of this type exist yet.
                 if (data.get(0).cached && networkDatabaseConverter.itemsExistInDb(localType)) {
-                    return Observable.a(true);
+                    return Observable.just(true);
                 }
 
                 // Existing rows of this type are deleted before inserting, so the table is rebuilt
@@ -125,7 +125,7 @@ public class WorkoutDownloader {
                     networkDatabaseConverter.create(data.get(i));
                 }
 
-                return Observable.a(false);
+                return Observable.just(false);
             }
         };
     }

@@ -94,7 +94,7 @@ public class CorePaymentManager implements PaymentManager {
             getLocalProducts(locale)
                     .flatMap(PaymentApi.PRODUCT_RESPONSE_TO_PRODUCT_LIST)
                     .map(PaymentApi.PRODDUCT_LIST_TO_STRING_LIST)
-                    .first()
+                    .toList()
                     .flatMap(new Func1<List<String>, Observable<InAppProducts>>() {
                         @Override
                         public Observable<InAppProducts> call(final List<String> productIds) {

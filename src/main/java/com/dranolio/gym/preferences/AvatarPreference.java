@@ -55,7 +55,7 @@ public class AvatarPreference extends Preference {
         super.onBindViewHolder(holder);
 
         // The view is looked up again on each bind, since the bound row can change between binds.
-        userAvatarView = (UserAvatarView) holder.a(R.id.userAvatarView);
+        userAvatarView = (UserAvatarView) holder.findViewById(R.id.userAvatarView);
 
         if (avatar != null) {
             userAvatarView.setUser(avatar);

@@ -35,7 +35,7 @@ public class DisablableGoogleTracker implements DranolioTracker {
         // The user stream is subscribed once, in the constructor. The flag keeps changing for as
         // long as the stream emits.
         userObjectStore.currentUser()
-                .d(new Func1<DranolioUserObject, Boolean>() {
+                .map(new Func1<DranolioUserObject, Boolean>() {
                     @Override
                     public Boolean call(DranolioUserObject dranolioUser) {
                         // When there is no user, tracking is enabled.
@@ -45,8 +45,8 @@ public class DisablableGoogleTracker implements DranolioTracker {
                         return dranolioUser.personalizedMarketingConsent;
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
-                .a(new Observer<Boolean>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
 
                     // Completion and error both turn tracking off. Once the user stream ends,
                     // later events are dropped rather than left in the last state.
@@ -69,13 +69,13 @@ public class DisablableGoogleTracker implements DranolioTracker {
     }
 
     /**
-     * The flag is passed unchanged to tracker.b and inverted for googleAnalytics.b. The three
-     * updates happen together, so changing one means checking the other two.
+     * The flag is passed unchanged to enableAutoActivityTracking and inverted for setAppOptOut. The
+     * three updates happen together, so changing one means checking the other two.
      */
     private void setTrackingEnabled(Boolean enabled) {
         trackingEnabled = enabled;
-        tracker.b(enabled);
-        googleAnalytics.b(!enabled);
+        tracker.enableAutoActivityTracking(enabled);
+        googleAnalytics.setAppOptOut(!enabled);
     }
 
     /**

@@ -24,7 +24,7 @@ public class GymOkHttpGlideModule extends OkHttpGlideModule {
     public void registerComponents(Context context, Glide glide) {
         // Injection has to run first, because the next statement reads client.
         DIProvider.getDI(context).inject(this);
-        glide.a(GlideUrl.class, InputStream.class,
+        glide.register(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(client));
 
     }
@@ -33,7 +33,7 @@ public class GymOkHttpGlideModule extends OkHttpGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         super.applyOptions(context, builder);
         // This runs after super.applyOptions, so this format wins over any set there.
-        builder.a(DecodeFormat.ALWAYS_ARGB_8888);
+        builder.setDecodeFormat(DecodeFormat.ALWAYS_ARGB_8888);
     }
 
 }

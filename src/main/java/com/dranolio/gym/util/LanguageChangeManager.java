@@ -40,35 +40,35 @@ public class LanguageChangeManager {
             // The cache is evicted first. If evictAll throws IOException, every later step,
             // including the translations download, is skipped.
             this.cacheLazy.evictAll();
-            Glide.a(appContext).a(GlideUrl.class, InputStream.class,
+            Glide.get(appContext).register(GlideUrl.class, InputStream.class,
                     new OkHttpUrlLoader.Factory(client));
-            Glide.a(appContext).h();
-            // The i() call is wrapped and handed to Schedulers.io() rather than run inline.
+            Glide.get(appContext).clearMemory();
+            // The clearDiskCache() call is wrapped and handed to Schedulers.io() rather than run inline.
             Async
-                    .a(new rx.functions.Func0<Void>() {
+                    .start(new rx.functions.Func0<Void>() {
 
                        @Override
                        public Void call() {
-                           Glide.a(appContext).i();
+                           Glide.get(appContext).clearDiskCache();
                            return null;
                        }
 
                    })
-                    .a(Schedulers.io())
-                    .k();
+                    .observeOn(Schedulers.io())
+                    .subscribe();
             translationsDownloader.downloadStaticTexts()
-                    .a(Actions.a(), new rx.functions.Action1<Throwable>() {
+                    .subscribe(Actions.empty(), new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // Only HttpException failures are logged. Any other download error is
                             // silently dropped.
                             if (throwable instanceof HttpException) {
-                                timber.log.Timber.b(throwable, "Unable to download translations after update");
+                                timber.log.Timber.e(throwable, "Unable to download translations after update");
                             }
                         }
                     });
         } catch (IOException e) {
-            timber.log.Timber.b(e, "Error when resetting cache on language change.");
+            timber.log.Timber.e(e, "Error when resetting cache on language change.");
         }
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
 /**
- * Each get() creates a new LanguageChangeManager and passes it to MembersInjectors.a together with the members
+ * Each get() creates a new LanguageChangeManager and passes it to MembersInjectors.injectMembers together with the members
  * injector.
  */
 public final class LanguageChangeManager_Factory implements Factory<LanguageChangeManager> {

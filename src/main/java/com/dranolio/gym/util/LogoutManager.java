@@ -56,6 +56,6 @@ public class LogoutManager {
         userSettingsPreferencesHelper.unregisterOnChangeListener(userSettingsPrefenceChangeListener);
         userSettingsPreferencesHelper.clear();
 
-        LoginManager.c().d();
+        LoginManager.getInstance().logOut();
     }
 }

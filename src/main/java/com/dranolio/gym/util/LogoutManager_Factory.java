@@ -5,7 +5,7 @@ import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
 /**
- * Each get() creates a new LogoutManager and passes it with the members injector to MembersInjectors.a. Nothing
+ * Each get() creates a new LogoutManager and passes it with the members injector to MembersInjectors.injectMembers. Nothing
  * is cached.
  */
 public final class LogoutManager_Factory implements Factory<LogoutManager> {

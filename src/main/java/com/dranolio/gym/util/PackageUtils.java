@@ -25,7 +25,7 @@ public class PackageUtils {
         try {
             manager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.b(e, packageName);
+            Timber.e(e, packageName);
             return false;
         }
         return true;

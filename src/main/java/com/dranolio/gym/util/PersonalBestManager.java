@@ -36,13 +36,13 @@ public class PersonalBestManager {
         // With no user, no metrics map, or no entry for the task, a single null is emitted and no
         // network call is made.
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return Observable.a((TrainingVariant) null);
+            return Observable.just((TrainingVariant) null);
         }
 
         String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
+                .flatMap(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
                     public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         // Variants are scanned in list order and the first match wins; later
@@ -52,10 +52,10 @@ public class PersonalBestManager {
 
 			                if(trainingVariant.volume == durationInSeconds
                                     && Math.abs(trainingVariant.weightLevel.floatValue() - weightLevel) < 0.1) {
-		                        return Observable.a(trainingVariant);
+		                        return Observable.just(trainingVariant);
 			                }
                         }
-                        return Observable.a((TrainingVariant) null);
+                        return Observable.just((TrainingVariant) null);
                     }
                 });
     }
@@ -67,13 +67,13 @@ public class PersonalBestManager {
     public Observable<TrainingVariant> getPersonalBestForBarbellWorkout(String taskName, final int reps, final float weightLevel) {
         GymUser user = userManager.getUser();
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return Observable.a((TrainingVariant) null);
+            return Observable.just((TrainingVariant) null);
         }
 
         String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
+                .flatMap(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
                     public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         for (int i = 0; i < trainingVariants.size(); i++) {
@@ -81,10 +81,10 @@ public class PersonalBestManager {
 
 			                if(trainingVariant.repetitions.intValue() == reps
                                     && Math.abs(trainingVariant.weightLevel.floatValue() - weightLevel) < 0.1) {
-		                        return Observable.a(trainingVariant);
+		                        return Observable.just(trainingVariant);
 			                }
                         }
-                        return Observable.a((TrainingVariant) null);
+                        return Observable.just((TrainingVariant) null);
                     }
                 });
     }
@@ -101,13 +101,13 @@ public class PersonalBestManager {
     public Observable<TrainingVariant> getPersonalBestForBarbellCouplet(String taskName, final int reps) {
         GymUser user = userManager.getUser();
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return Observable.a((TrainingVariant) null);
+            return Observable.just((TrainingVariant) null);
         }
 
         String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
+                .flatMap(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
                     public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         for (int i = 0; i < trainingVariants.size(); i++) {
@@ -126,10 +126,10 @@ public class PersonalBestManager {
                             }
 
 			                if(matches) {
-		                        return Observable.a(trainingVariant);
+		                        return Observable.just(trainingVariant);
 			                }
                         }
-                        return Observable.a((TrainingVariant) null);
+                        return Observable.just((TrainingVariant) null);
                     }
                 });
     }
@@ -152,13 +152,13 @@ public class PersonalBestManager {
     public Observable<TrainingVariant> getPersonalBestForRowing(String taskName, final int distanceInMeters) {
         GymUser user = userManager.getUser();
         if (user == null || user.metrics == null || !user.metrics.containsKey(taskName)) {
-            return Observable.a((TrainingVariant) null);
+            return Observable.just((TrainingVariant) null);
         }
 
         final String id = user.metrics.get(taskName);
         return gymUserApi
                 .getMetrics(id, authManager.getAuthString())
-                .c(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
+                .flatMap(new Func1<List<TrainingVariant>, Observable<TrainingVariant>>() {
                     @Override
                     public Observable<TrainingVariant> call(List<TrainingVariant> trainingVariants) {
                         for (int i = 0; i < trainingVariants.size(); i++) {
@@ -173,10 +173,10 @@ public class PersonalBestManager {
                             }
 
 			                if(matches) {
-		                        return Observable.a(trainingVariant);
+		                        return Observable.just(trainingVariant);
 			                }
                         }
-                        return Observable.a((TrainingVariant) null);
+                        return Observable.just((TrainingVariant) null);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 /**
  * Each get() creates a new PersonalBestManager. The no-argument constructor leaves its fields
- * unset until MembersInjectors.a receives it together with the members injector.
+ * unset until MembersInjectors.injectMembers receives it together with the members injector.
  */
 public final class PersonalBestManager_Factory implements Factory<PersonalBestManager> {
   private final MembersInjector<PersonalBestManager> personalBestManagerMembersInjector;

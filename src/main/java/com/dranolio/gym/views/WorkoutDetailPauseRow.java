@@ -60,7 +60,7 @@ public class WorkoutDetailPauseRow extends LinearLayout {
         if (!enabled) {
             // Disabled: the icon is loaded through Glide with a WhiteOverlayTransformation of 60
             // applied, rather than set directly.
-            Glide.b(getContext()).a(Integer.valueOf(R.drawable.pause_gray_medium)).a(new BitmapTransformation[]{new WhiteOverlayTransformation(getContext(), 60)}).a(pauseImage);
+            Glide.with(getContext()).load(Integer.valueOf(R.drawable.pause_gray_medium)).transform(new BitmapTransformation[]{new WhiteOverlayTransformation(getContext(), 60)}).into(pauseImage);
         } else {
            // Enabled: the plain drawable is set directly and replaces whatever image the disabled
            // branch put there.

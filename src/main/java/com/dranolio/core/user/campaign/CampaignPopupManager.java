@@ -47,16 +47,16 @@ public class CampaignPopupManager {
             // Bound to the activity until DESTROY so the popup is not shown on a destroyed
             // activity.
             getPopupContent()
-                    .a(activity.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
-                    .a(new Action1<Throwable>() {
+                    .compose(activity.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                    .doOnError(new Action1<Throwable>() {
                         @Override public void call(Throwable throwable) {
                             // A failed request clears the flag, so a later call may try again.
                             isCampaignPopupFetched = false;
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Action1<o<CampaignPopupItem>>() {
-                        @Override public void call(o<CampaignPopupItem> response) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<ImmutableList<CampaignPopupItem>>() {
+                        @Override public void call(ImmutableList<CampaignPopupItem> response) {
                             // An empty response shows nothing, and the flag stays set.
                             if (!response.isEmpty()) {
                                 CampaignPopupFragment.newInstance(response).show(
@@ -87,7 +87,7 @@ public class CampaignPopupManager {
         return isCampaignPopupFetched;
     }
 
-    private Observable<o<CampaignPopupItem>> getPopupContent() {
+    private Observable<ImmutableList<CampaignPopupItem>> getPopupContent() {
         return retrofitCampaignPopupApi.getPopupContent("android", this.locale);
     }
 
@@ -96,6 +96,6 @@ public class CampaignPopupManager {
      */
     private void updatePopupStatusClicked(int id) {
         retrofitCampaignPopupApi.updatePopupStatus(id, CLICKED)
-                .a(rx.functions.Actions.a(), LogHelper.loggingAction());
+                .subscribe(rx.functions.Actions.empty(), LogHelper.loggingAction());
     }
 }

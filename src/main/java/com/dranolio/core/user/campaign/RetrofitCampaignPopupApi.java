@@ -41,31 +41,31 @@ public class RetrofitCampaignPopupApi implements CampaignPopupApi {
     }
 
     @Override
-    public Observable<o<CampaignPopupItem>> getPopupContent(String platform, String locale) {
-        Preconditions.a(locale);
-        Preconditions.a(platform);
+    public Observable<ImmutableList<CampaignPopupItem>> getPopupContent(String platform, String locale) {
+        Preconditions.checkNotNull(locale);
+        Preconditions.checkNotNull(platform);
         DranolioApiExceptionFunc1 errorMapper =
                 DranolioApiExceptionFunc1.newInstance(errorConverter);
 
         // UNWRAP_FUNCTION turns the CampaignPopupResponse into the item type the interface
         // returns. Errors are mapped after that step.
         return retrofitService.getPopupContent(platform, locale)
-                .d(CampaignPopupResponse.UNWRAP_FUNCTION)
-                .e(errorMapper)
-                .a(RxSchedulerUtil.applyIoSchedulers());
+                .map(CampaignPopupResponse.UNWRAP_FUNCTION)
+                .onErrorResumeNext(errorMapper)
+                .compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     @Override
     public Observable<Void> updatePopupStatus(int id, String status) {
-        Preconditions.a(id);
-        Preconditions.a(status);
+        Preconditions.checkNotNull(id);
+        Preconditions.checkNotNull(status);
         DranolioApiExceptionFunc1 errorMapper =
                 DranolioApiExceptionFunc1.newInstance(errorConverter);
 
         // The id and status travel in the PATCH body, not in the path.
         return retrofitService.updatePopupStatus(new UpdatePopupStatusRequest(id, status))
-                .e(errorMapper)
-                .a(RxSchedulerUtil.applyIoSchedulers());
+                .onErrorResumeNext(errorMapper)
+                .compose(RxSchedulerUtil.applyIoSchedulers());
     }
 
     public interface RetrofitService {

@@ -2,7 +2,7 @@ package com.dranolio.core.user.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import rx.Single;
+import rx.Observable;
 import rx.functions.Func1;
 
 public class CoreUserResponse {
@@ -15,12 +15,12 @@ public class CoreUserResponse {
 
 	/**
 	 * Drops the auth part and emits only the user, for use in flatMap on a
-	 * Single<CoreUserResponse>.
+	 * Observable<CoreUserResponse>.
 	 */
-	public static final Func1<CoreUserResponse, Single<CoreUser>> UNWRAP_FUNCTION = new Func1<CoreUserResponse, Single<CoreUser>>() {
+	public static final Func1<CoreUserResponse, Observable<CoreUser>> UNWRAP_FUNCTION = new Func1<CoreUserResponse, Observable<CoreUser>>() {
 		@Override
-		public Single<CoreUser> call(CoreUserResponse coreUserResponse) {
-			return Single.just(coreUserResponse.getCoreUser());
+		public Observable<CoreUser> call(CoreUserResponse coreUserResponse) {
+			return Observable.just(coreUserResponse.getCoreUser());
 		}
 	};
 

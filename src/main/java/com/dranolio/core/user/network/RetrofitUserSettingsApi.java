@@ -30,14 +30,14 @@ public class RetrofitUserSettingsApi implements UserSettingsApi {
     @Override
     public Observable<UserSettings> getUserSettings(String product) {
         return service.getUserSettings(product)
-                .a(RxSchedulerUtil.<UserSettings>applyIoSchedulers());
+                .compose(RxSchedulerUtil.<UserSettings>applyIoSchedulers());
     }
 
     @Override
     public Observable<Void> updateUserSettings(String product,
                                         UpdateUserSettingsRequest request) {
         return service.updateUserSettings(product, request)
-                .a(RxSchedulerUtil.<Void>applyIoSchedulers());
+                .compose(RxSchedulerUtil.<Void>applyIoSchedulers());
     }
 
     @Override
@@ -47,14 +47,14 @@ public class RetrofitUserSettingsApi implements UserSettingsApi {
         // The body goes through BOOLEAN_UNWRAP_FUNCTION. A null result becomes def, so with
         // def=true a null unwrap yields true.
         return service.getBooleanField(product, key)
-                .d(UserSettingsResponse.BOOLEAN_UNWRAP_FUNCTION)
-                .d(new Func1<Boolean, Boolean>() {
+                .map(UserSettingsResponse.BOOLEAN_UNWRAP_FUNCTION)
+                .map(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean value) {
                         return value == null ? def : value;
                     }
                 })
-                .a(RxSchedulerUtil.<Boolean>applyIoSchedulers());
+                .compose(RxSchedulerUtil.<Boolean>applyIoSchedulers());
     }
 
     @Override
@@ -64,14 +64,14 @@ public class RetrofitUserSettingsApi implements UserSettingsApi {
         // Same fallback as the boolean field: a null unwrapped value becomes def, so def=5 yields
         // 5.
         return service.getIntegerField(product, key)
-                .d(UserSettingsResponse.INTEGER_UNWRAP_FUNCTION)
-                .d(new Func1<Integer, Integer>() {
+                .map(UserSettingsResponse.INTEGER_UNWRAP_FUNCTION)
+                .map(new Func1<Integer, Integer>() {
                     @Override
                     public Integer call(Integer value) {
                         return value == null ? def : value;
                     }
                 })
-                .a(RxSchedulerUtil.<Integer>applyIoSchedulers());
+                .compose(RxSchedulerUtil.<Integer>applyIoSchedulers());
     }
 
     interface RetrofitService {

@@ -107,7 +107,7 @@ public final class ViewUtils {
     // A marquee scrolls only while the view is selected and has ellipsize MARQUEE. Otherwise this
     // only logs and returns.
     if (textView.getEllipsize() != TextUtils.TruncateAt.MARQUEE) {
-      Timber.d("Trying to trigger marquee when ellipsize not set to marquee.");
+      Timber.w("Trying to trigger marquee when ellipsize not set to marquee.");
       return;
     }
     textView.setSelected(true);

@@ -8,7 +8,7 @@ import retrofit2.adapter.rxjava.HttpException;
 public class DranolioApiException extends Exception {
   private final String mErrorString;
 
-  private final r<String, String> mErrorCodes;
+  private final ImmutableMultimap<String, String> mErrorCodes;
 
   /**
    * The HTTP exception becomes the cause, which getHttpException casts back. The error string and
@@ -28,11 +28,11 @@ public class DranolioApiException extends Exception {
     return mErrorString;
   }
 
-  public r<String, String> getErrorCodes() {
+  public ImmutableMultimap<String, String> getErrorCodes() {
     return mErrorCodes;
   }
 
-  public o<String> getErrorCode(String serviceKey) {
-    return mErrorCodes.c(serviceKey).e();
+  public ImmutableList<String> getErrorCode(String serviceKey) {
+    return mErrorCodes.get(serviceKey).asList();
   }
 }

@@ -34,12 +34,12 @@ public final class DranolioApiExceptionFunc1<T> implements Func1<Throwable, Obse
       try {
         ErrorResponse errorResponse = mErrorConverter.convert(responseBody);
         if (errorResponse != null) {
-          return Observable.a(new DranolioApiException(exception, errorResponse));
+          return Observable.error(new DranolioApiException(exception, errorResponse));
         }
       } catch (Exception e) {
         // this will be passed through
       }
     }
-    return Observable.a(throwable);
+    return Observable.error(throwable);
   }
 }

@@ -27,12 +27,12 @@ public class ErrorResponse {
   /**
    * Returns a mapping of the various error parsed from a FL response.
    */
-  public r<String, String> getErrorCodes() {
+  public ImmutableMultimap<String, String> getErrorCodes() {
     if (mCodes == null) {
-      return ImmutableMultimap.i();
+      return ImmutableMultimap.of();
     }
 
-    r.a_2<String, String> builder = ImmutableMultimap.j();
+    ImmutableMultimap.Builder<String, String> builder = ImmutableMultimap.builder();
 
     for (String key : mCodes.keySet()) {
       List<HashMap<String, String>> value = mCodes.get(key);
@@ -44,11 +44,11 @@ public class ErrorResponse {
         // per such entry.
         final String error = hash.get("error");
         if (error != null) {
-          builder.a(key, error);
+          builder.put(key, error);
         }
       }
     }
 
-    return builder.b();
+    return builder.build();
   }
 }

@@ -29,8 +29,8 @@ public class LoggingDns implements Dns {
             return Dns.SYSTEM.lookup(host);
         } catch (UnknownHostException e) {
             if (HOST_TO_LOG.equals(host)) {
-                Timber.c("IP Address: " + getIPAddresses());
-                Timber.c("DNS Servers: " + getDnsServers());
+                Timber.i("IP Address: " + getIPAddresses());
+                Timber.i("DNS Servers: " + getDnsServers());
             }
             throw e;
         }
@@ -98,6 +98,6 @@ public class LoggingDns implements Dns {
             Timber.e(e.getMessage(), e);
         }
         // After a SocketException, addresses gathered before the failure are discarded.
-        return ImmutableList.g();
+        return ImmutableList.of();
     }
 }

@@ -20,17 +20,17 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
   @Override
   public Observable<?> call(Observable<? extends Throwable> attempts) {
     return attempts
-        .c(new Func1<Throwable, Observable<?>>() {
+        .flatMap(new Func1<Throwable, Observable<?>>() {
           @Override
           public Observable<?> call(Throwable throwable) {
             // The pre-increment counts the current failure. With maxRetries 3, it resubscribes
             // after the first two errors and emits the third, so there are at most maxRetries - 1
             // retries.
             if (++retryCount < maxRetries) {
-              return Observable.b(retryDelayMillis,
+              return Observable.timer(retryDelayMillis,
                   TimeUnit.MILLISECONDS);
             }
-            return Observable.a(throwable);
+            return Observable.error(throwable);
           }
         });
   }

@@ -29,12 +29,12 @@ public final class DranolioTracking {
      * Only getErrorTrackingLabel uses this, to build one label from each key and value pair of the
      * error codes.
      */
-    private static final Joiner UNDERSCORE_JOINER = Joiner.a('_').a();
+    private static final Joiner UNDERSCORE_JOINER = Joiner.on('_').skipNulls();
 
-    private final s<DranolioTracker> mTrackers;
+    private final ImmutableSet<DranolioTracker> mTrackers;
 
     public DranolioTracking(Set<DranolioTracker> trackers) {
-        mTrackers = ImmutableSet.a(trackers);
+        mTrackers = ImmutableSet.copyOf(trackers);
     }
 
     /**
@@ -50,14 +50,14 @@ public final class DranolioTracking {
      * tracker stops delivery to the rest and propagates to the caller.
      */
     public void trackLabelValueEvent(String category, int action, int label, long value) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackLabelValueEvent(category, action, label, value);
         }
     }
 
     public void trackValueEvent(int category, long value) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackValueEvent(category, value);
         }
@@ -68,7 +68,7 @@ public final class DranolioTracking {
     }
 
     public void trackLabelEvent(String category, int action, String label) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackLabelEvent(category, action, label);
         }
@@ -79,7 +79,7 @@ public final class DranolioTracking {
     }
 
     public void trackLabelEvent(String category, int action, int labelResId) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackLabelEvent(category, action, labelResId);
         }
@@ -90,7 +90,7 @@ public final class DranolioTracking {
     }
 
     public void trackLabelEvent(String category, String action, int labelResId) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackLabelEvent(category, action, labelResId);
         }
@@ -101,7 +101,7 @@ public final class DranolioTracking {
     }
 
     public void trackLabelEvent(String category, String action, String label) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackLabelEvent(category, action, label);
         }
@@ -112,7 +112,7 @@ public final class DranolioTracking {
     }
 
     public void trackLabelEvent(String category, int action, int labelResId, Object... params) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackLabelEvent(category, action, labelResId, params);
         }
@@ -123,7 +123,7 @@ public final class DranolioTracking {
     }
 
     public void trackEvent(String category, int action, Object... params) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackEvent(category, action, params);
         }
@@ -134,21 +134,21 @@ public final class DranolioTracking {
     }
 
     public void trackEvent(String category, String action) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackEvent(category, action);
         }
     }
 
     public void trackEvent(int category, Object... params) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackEvent(category, params);
         }
     }
 
     public void trackScreen(int screen, Object... params) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackScreen(screen, params);
         }
@@ -169,7 +169,7 @@ public final class DranolioTracking {
      */
     public void stopTimedEvent(TimedEvent timedEvent) {
         if (timedEvent == null) {
-            Timber.b(new NullPointerException(), "timedEvent was null");
+            Timber.e(new NullPointerException(), "timedEvent was null");
             return;
         }
 
@@ -177,36 +177,36 @@ public final class DranolioTracking {
         long startTime = timedEvent.mStartTime;
         long elapsedTime = currentTime - startTime;
 
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackTimedEvent(timedEvent.mEventResId, elapsedTime);
         }
     }
 
     public void track(Map<String, String> properties) {
-        Preconditions.a(properties);
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        Preconditions.checkNotNull(properties);
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().track(properties);
         }
     }
 
     public void trackLogin(String userId) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackUserLogin(userId);
         }
     }
 
     public void trackPurchase(double total, String currency, AppSource source, String sku, Object... params) {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackPurchase(total, currency, source, sku, params);
         }
     }
 
     public void trackRegistration() {
-        final Iterator<DranolioTracker> it = mTrackers.a();
+        final Iterator<DranolioTracker> it = mTrackers.iterator();
         while (it.hasNext()) {
             it.next().trackRegistration();
         }
@@ -219,19 +219,19 @@ public final class DranolioTracking {
     public static String getErrorTrackingLabel(Context context, Throwable throwable) {
         if (throwable instanceof DranolioApiException) {
             Collection<String> errorCodes =
-                    Multimaps.a(((DranolioApiException) throwable).getErrorCodes(),
-                            new x.c_2<String, String, String>() {
+                    Multimaps.transformEntries(((DranolioApiException) throwable).getErrorCodes(),
+                            new Maps.EntryTransformer<String, String, String>() {
                                 @Override
                                 public String transformEntry(String key, String value) {
-                                    return UNDERSCORE_JOINER.a(key, value);
+                                    return UNDERSCORE_JOINER.join(key, value);
                                 }
                             }
-                    ).d();
+                    ).values();
 
             if (errorCodes.isEmpty()) {
                 return context.getString(R.string.event_login_failure_undefined);
             } else {
-                return Iterables.a(errorCodes, 0);
+                return Iterables.get(errorCodes, 0);
             }
         } else {
             return context.getString(R.string.event_login_failure_undefined);

@@ -14,13 +14,13 @@ public class FacebookAnalyticsTracker extends DranolioTrackerAdapter {
     private final AppEventsLogger appEventsLogger;
 
     public FacebookAnalyticsTracker(Context context, String appId) {
-        appEventsLogger = AppEventsLogger.c(context, appId);
+        appEventsLogger = AppEventsLogger.newLogger(context, appId);
 
     }
 
     @Override
     public void trackRegistration() {
-        appEventsLogger.a("fb_mobile_complete_registration");
+        appEventsLogger.logEvent("fb_mobile_complete_registration");
     }
 
     @Override
@@ -33,7 +33,7 @@ public class FacebookAnalyticsTracker extends DranolioTrackerAdapter {
             customBundle = getPurchaseBundle(source, sku);
         }
 
-        appEventsLogger.a(BigDecimal.valueOf(total), currencyInstance, customBundle);
+        appEventsLogger.logPurchase(BigDecimal.valueOf(total), currencyInstance, customBundle);
     }
 
     private Bundle getPurchaseBundle(AppSource source, String sku) {

@@ -37,12 +37,12 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String labelName = mContext.getString(label);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new HitBuilders.EventBuilder()
-                    .a(category)
-                    .b(actionName)
-                    .c(labelName)
-                    .a(value)
-                    .b());
+            mGaTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(category)
+                    .setAction(actionName)
+                    .setLabel(labelName)
+                    .setValue(value)
+                    .build());
         }
     }
 
@@ -103,11 +103,11 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
 
     public void trackLabelEvent(String category, String action, String label) {
         synchronized (mTrackerLock) {
-            mGaTracker.a(new HitBuilders.EventBuilder()
-                    .a(category)
-                    .b(action)
-                    .c(label)
-                    .b());
+            mGaTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(category)
+                    .setAction(action)
+                    .setLabel(label)
+                    .build());
         }
     }
 
@@ -119,11 +119,11 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String label = mContext.getString(category);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new HitBuilders.EventBuilder()
-                    .a(label)
-                    .b(label)
-                    .a(value)
-                    .b());
+            mGaTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(label)
+                    .setAction(label)
+                    .setValue(value)
+                    .build());
         }
     }
 
@@ -146,10 +146,10 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
 
     public void trackEvent(String category, String action) {
         synchronized (mTrackerLock) {
-            mGaTracker.a(new HitBuilders.EventBuilder()
-                    .a(category)
-                    .b(action)
-                    .b());
+            mGaTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(category)
+                    .setAction(action)
+                    .build());
         }
     }
 
@@ -160,10 +160,10 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String categoryString = String.format(Locale.US, format, params);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new HitBuilders.EventBuilder()
-                    .a(categoryString)
-                    .b(categoryString)
-                    .b());
+            mGaTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(categoryString)
+                    .setAction(categoryString)
+                    .build());
         }
     }
 
@@ -175,10 +175,10 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String label = mContext.getString(category);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(new HitBuilders.TimingBuilder()
-                    .a(label)
-                    .a(timeMillis)
-                    .b());
+            mGaTracker.send(new HitBuilders.TimingBuilder()
+                    .setCategory(label)
+                    .setValue(timeMillis)
+                    .build());
         }
     }
 
@@ -194,23 +194,23 @@ public class GoogleAnalyticsTracker extends DranolioTrackerAdapter {
         String screenNameString = String.format(Locale.US, format, params);
 
         synchronized (mTrackerLock) {
-            mGaTracker.a(screenNameString);
-            mGaTracker.a(new HitBuilders.ScreenViewBuilder().b());
-            mGaTracker.a((String) null);
+            mGaTracker.setScreenName(screenNameString);
+            mGaTracker.send(new HitBuilders.ScreenViewBuilder().build());
+            mGaTracker.setScreenName((String) null);
         }
     }
 
     @Override
     public void track(Map<String, String> properties) {
         synchronized (mTrackerLock) {
-            mGaTracker.a(properties);
+            mGaTracker.send(properties);
         }
     }
 
     @Override
     public void trackUserLogin(String userId) {
         synchronized (mTrackerLock) {
-            mGaTracker.a("&uid", userId);
+            mGaTracker.set("&uid", userId);
         }
     }
 }

@@ -15,10 +15,10 @@ import com.dranolio.downloadingfilesystem.DownloadRequest
 import com.dranolio.downloadingfilesystem.DownloadScheduler
 import com.dranolio.downloadingfilesystem.DownloadScheduler.DownloadState
 
-import com.google.a.c.a.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
-import d.b.Completable
-import d.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
@@ -113,7 +113,7 @@ internal class WorkManagerDownloadScheduler @JvmOverloads constructor(
   // get() blocks the subscribing thread until the future completes, so subscribe off the main
   // thread. Failures arrive as whatever get() throws, such as an ExecutionException wrapping the
   // cause. Disposing does not cancel the future. It only stops delivery of the result.
-  private fun <T> ListenableFuture<T>.toSingle(): Single<T> =
+  private fun <T : Any> ListenableFuture<T>.toSingle(): Single<T> =
       Single.create<T> { emitter ->
         try {
           val result = get()

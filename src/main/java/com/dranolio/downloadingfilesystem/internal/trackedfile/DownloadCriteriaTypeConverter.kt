@@ -1,6 +1,6 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile
 
-import android.arch.b.b.TypeConverter
+import android.arch.persistence.room.TypeConverter
 
 import com.dranolio.downloadingfilesystem.DownloadCriteria
 import com.dranolio.downloadingfilesystem.DownloadCriteria.ConnectionCriteria

@@ -4,7 +4,7 @@ import com.dranolio.downloadingfilesystem.trackedfile.TrackedFile
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileState
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileStore
 
-import d.b.Flowable
+import io.reactivex.Flowable
 
 internal class SqliteTrackedFileStore(db: TrackedFileDatabase) : TrackedFileStore {
 

@@ -1,6 +1,6 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile
 
-import android.arch.b.b.TypeConverter
+import android.arch.persistence.room.TypeConverter
 
 @Suppress("unused") // methods are used by Room during runtime
 internal class TagsTypeConverter {

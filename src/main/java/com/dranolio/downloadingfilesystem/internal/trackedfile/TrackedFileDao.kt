@@ -1,38 +1,38 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile
 
-import android.arch.b.b.Dao
-import android.arch.b.b.Insert
-import android.arch.b.b.OnConflictStrategy.REPLACE
-import android.arch.b.b.Query
-import android.arch.b.b.Transaction
+import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Insert
+import android.arch.persistence.room.OnConflictStrategy.REPLACE
+import android.arch.persistence.room.Query
+import android.arch.persistence.room.Transaction
 
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFile
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileState
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileStore
 
-import d.b.Flowable
+import io.reactivex.Flowable
 
 @Dao
 internal abstract class TrackedFileDao : TrackedFileStore {
 
   /**
-   * These Flowable queries emit again whenever tracked_file changes. getById emits an empty list
+   * These Flowable queries emit again whenever TrackedFile changes. getById emits an empty list
    * when the id is absent.
    */
-  @Query("SELECT * FROM tracked_file WHERE file_id IN (:ids)")
+  @Query("SELECT * FROM TrackedFile WHERE id IN (:ids)")
   abstract override fun getAllById(ids: List<String>): Flowable<List<TrackedFile>>
 
-  @Query("SELECT * FROM tracked_file WHERE file_id = :id")
+  @Query("SELECT * FROM TrackedFile WHERE id = :id")
   abstract override fun getById(id: String): Flowable<List<TrackedFile>>
 
-  @Query("SELECT file_id FROM tracked_file")
+  @Query("SELECT id FROM TrackedFile")
   abstract override fun getAllFileIds(): Flowable<List<String>>
 
   /**
    * The tag argument is a complete LIKE pattern. The caller has already wrapped it in dividers and
    * %.
    */
-  @Query("SELECT * FROM tracked_file WHERE tags LIKE :tag")
+  @Query("SELECT * FROM TrackedFile WHERE tags LIKE :tag")
   abstract override fun getAllWithTag(tag: String): Flowable<List<TrackedFile>>
 
   /**
@@ -41,10 +41,10 @@ internal abstract class TrackedFileDao : TrackedFileStore {
   @Insert(onConflict = REPLACE)
   abstract override fun insertOrUpdate(trackedFile: TrackedFile)
 
-  @Query("UPDATE tracked_file SET state = :state WHERE file_id = :id")
+  @Query("UPDATE TrackedFile SET trackedFileState = :state WHERE id = :id")
   abstract override fun updateState(id: String, state: TrackedFileState)
 
-  @Query("DELETE FROM tracked_file WHERE file_id = :id")
+  @Query("DELETE FROM TrackedFile WHERE id = :id")
   abstract override fun delete(id: String)
 
   /**

@@ -40,9 +40,9 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
   private final DownloadCriteriaTypeConverter __downloadCriteriaTypeConverter = new DownloadCriteriaTypeConverter();
 
-  private final j __preparedStmtOfUpdateState;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateState;
 
-  private final j __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   public TrackedFileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -58,38 +58,38 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       public void bind(SupportSQLiteStatement stmt, TrackedFile value) {
         // Null string fields are bound as SQL NULL rather than passed through as a value.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getUrl() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getUrl());
+          stmt.bindString(2, value.getUrl());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getRelativeFilePath() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRelativeFilePath());
+          stmt.bindString(4, value.getRelativeFilePath());
         }
         final String _tmp;
         // Tags are stored as one string from the converter. A null result is stored as NULL, and
         // reads turn it back into a set through the same converter.
         _tmp = __tagsTypeConverter.toString$downloadingfilesystem_release(value.getTags());
         if (_tmp == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         // State and criteria are stored as integers with no null branch. The reads get them back
         // with getInt, so both converters must round-trip the same numbers.
-        stmt.a(6, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(value.getTrackedFileState()));
-        stmt.a(7, __downloadCriteriaTypeConverter.toInt$downloadingfilesystem_release(value.getDownloadCriteria()));
+        stmt.bindLong(6, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(value.getTrackedFileState()));
+        stmt.bindLong(7, __downloadCriteriaTypeConverter.toInt$downloadingfilesystem_release(value.getDownloadCriteria()));
       }
     };
     this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
@@ -143,15 +143,15 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a(1, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(state));
+      _stmt.bindLong(1, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(state));
       // SQL compares `id = NULL` as never true, so a null id updates no rows. The same holds in
       // delete and getById.
       if (id == null) {
-        _stmt.a(2);
+        _stmt.bindNull(2);
       } else {
-        _stmt.a(2, id);
+        _stmt.bindString(2, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -167,11 +167,11 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
     __db.beginTransaction();
     try {
       if (id == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, id);
+        _stmt.bindString(1, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -183,28 +183,28 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   public io.reactivex.Flowable<List<TrackedFile>> getAllById(List<String> id) {
     // The IN list is built at run time, so the number of placeholders must equal _inputSize, the
     // number of arguments bound below.
-    final StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.a();
+    final StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM TrackedFile WHERE id IN (");
     final int _inputSize = id.size();
-    android.arch.persistence.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // With three ids the statement takes 3 arguments, bound at indexes 1, 2 and 3. An empty list
     // binds none.
     final int _argCount = 0 + _inputSize;
-    final h _statement = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bind indexes start at 1 and follow list order. A null item is bound as NULL and, as with
     // `=`, matches no row in IN.
     for (String _item : id) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -253,11 +253,11 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
         }
       }
 
-      // _statement is captured once and reused by every run of call(), so its b() call is put off
+      // _statement is captured once and reused by every run of call(), so its release() call is put off
       // until the callable itself is collected.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -265,13 +265,13 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   @Override
   public io.reactivex.Flowable<List<TrackedFile>> getById(String trackedFileId) {
     final String _sql = "SELECT * FROM TrackedFile WHERE id = ?";
-    final h _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (trackedFileId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, trackedFileId);
+      _statement.bindString(1, trackedFileId);
     }
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -317,7 +317,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -325,8 +325,8 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   @Override
   public io.reactivex.Flowable<List<String>> getAllFileIds() {
     final String _sql = "SELECT id FROM TrackedFile";
-    final h _statement = RoomSQLiteQuery.a(_sql, 0);
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -346,7 +346,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -356,13 +356,13 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
     // The tag is bound exactly as given, with no wildcards added. It matches the stored tag string
     // as a LIKE pattern, so a caller wanting partial matches must include `%` in the argument.
     final String _sql = "SELECT * FROM TrackedFile WHERE tags LIKE ?";
-    final h _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (tag == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, tag);
+      _statement.bindString(1, tag);
     }
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -408,7 +408,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1,8 +1,8 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile
 
-import android.arch.b.b.Database
-import android.arch.b.b.RoomDatabase
-import android.arch.b.b.TypeConverters
+import android.arch.persistence.room.Database
+import android.arch.persistence.room.RoomDatabase
+import android.arch.persistence.room.TypeConverters
 
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFile
 

@@ -15,19 +15,19 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 				// Only id (primary key), url, relativeFilePath, trackedFileState and
 				// downloadCriteriaBitVector are NOT NULL; validateMigration below must describe
 				// exactly these columns and nullabilities.
-				db.c("CREATE TABLE IF NOT EXISTS `TrackedFile` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT, `relativeFilePath` TEXT NOT NULL, `tags` TEXT, `trackedFileState` INTEGER NOT NULL, `downloadCriteriaBitVector` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+				db.execSQL("CREATE TABLE IF NOT EXISTS `TrackedFile` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT, `relativeFilePath` TEXT NOT NULL, `tags` TEXT, `trackedFileState` INTEGER NOT NULL, `downloadCriteriaBitVector` INTEGER NOT NULL, PRIMARY KEY(`id`))");
 				// Index names here must match the ones listed in validateMigration, or the schema
 				// comparison there fails.
-				db.c("CREATE  INDEX `index_TrackedFile_url` ON `TrackedFile` (`url`)");
-				db.c("CREATE  INDEX `index_TrackedFile_tags` ON `TrackedFile` (`tags`)");
-				db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				db.execSQL("CREATE  INDEX `index_TrackedFile_url` ON `TrackedFile` (`url`)");
+				db.execSQL("CREATE  INDEX `index_TrackedFile_tags` ON `TrackedFile` (`tags`)");
+				db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 				// This hash string is also passed to the open helper below; the two must stay
 				// identical.
-				db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9fb2bacd58dc4278bbdec772e617dcf1\")");
+				db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9fb2bacd58dc4278bbdec772e617dcf1\")");
 			}
 
 			public void dropAllTables(android.arch.persistence.db.SupportSQLiteDatabase db) {
-				db.c("DROP TABLE IF EXISTS `TrackedFile`");
+				db.execSQL("DROP TABLE IF EXISTS `TrackedFile`");
 			}
 
 			protected void onCreate(android.arch.persistence.db.SupportSQLiteDatabase db) {
@@ -35,7 +35,7 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 					int size = TrackedFileDatabase_Impl.this.mCallbacks.size();
 
 					for(int i = 0; i < size; ++i) {
-						((android.arch.persistence.room.RoomDatabase.Callback)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).a(db);
+						((android.arch.persistence.room.RoomDatabase.Callback)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
 					}
 				}
 
@@ -50,7 +50,7 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 					int size = TrackedFileDatabase_Impl.this.mCallbacks.size();
 
 					for(int i = 0; i < size; ++i) {
-						((android.arch.persistence.room.RoomDatabase.Callback)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).b(db);
+						((android.arch.persistence.room.RoomDatabase.Callback)TrackedFileDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
 					}
 				}
 
@@ -72,7 +72,7 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 				indices.add(new android.arch.persistence.room.util.TableInfo.Index("index_TrackedFile_url", false, Arrays.asList(new String[]{"url"})));
 				indices.add(new android.arch.persistence.room.util.TableInfo.Index("index_TrackedFile_tags", false, Arrays.asList(new String[]{"tags"})));
 				android.arch.persistence.room.util.TableInfo expected = new android.arch.persistence.room.util.TableInfo("TrackedFile", columns, foreignKeys, indices);
-				android.arch.persistence.room.util.TableInfo existing = android.arch.persistence.room.util.TableInfo.a(db, "TrackedFile");
+				android.arch.persistence.room.util.TableInfo existing = android.arch.persistence.room.util.TableInfo.read(db, "TrackedFile");
 				// Any difference in columns, indices or foreign keys from this expected table
 				// fails with IllegalStateException showing both shapes.
 				if(!expected.equals(existing)) {
@@ -80,8 +80,8 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 				}
 			}
 		}, "9fb2bacd58dc4278bbdec772e617dcf1", "98c70e3355226f14c0febe98f35a0c23");
-		android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration config = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.a(configuration.b).a(configuration.c).a(openHelperCallback).a();
-		return configuration.a.a(config);
+		android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration config = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelperCallback).build();
+		return configuration.sqliteOpenHelperFactory.create(config);
 	}
 
 	protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
@@ -90,20 +90,20 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
 
 	public void clearAllTables() {
 		super.assertNotMainThread();
-		android.arch.persistence.db.SupportSQLiteDatabase db = super.getOpenHelper().a();
+		android.arch.persistence.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
 
 		try {
 			// The delete runs in a transaction; endTransaction sits in finally so it is closed
 			// even if the delete throws, and the checkpoint and VACUUM come after it because
 			// SQLite cannot VACUUM inside a transaction.
 			super.beginTransaction();
-			db.c("DELETE FROM `TrackedFile`");
+			db.execSQL("DELETE FROM `TrackedFile`");
 			super.setTransactionSuccessful();
 		} finally {
 			super.endTransaction();
-			db.b("PRAGMA wal_checkpoint(FULL)").close();
-			if(!db.d()) {
-				db.c("VACUUM");
+			db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if(!db.inTransaction()) {
+				db.execSQL("VACUUM");
 			}
 
 		}

@@ -34,8 +34,8 @@ public class AssessmentManager {
         // Only this change is sent here, not the whole collected map. Errors are swallowed by the
         // callback below.
         assessmentApi.updateAssessmentData(mapUpdate, null)
-                .a(RxSchedulerUtil.applyIoSchedulers())
-                .a(Actions.a(), new Action1<Throwable>() {
+                .compose(RxSchedulerUtil.applyIoSchedulers())
+                .subscribe(Actions.empty(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Nothing to do if this fails, in case another call is made the entire update-map will
@@ -50,7 +50,7 @@ public class AssessmentManager {
      */
     public rx.Observable<AssessmentResponse> doNextUpdate() {
         return assessmentApi.updateAssessmentData(updateMap, null)
-                .a(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         updateMap = null;

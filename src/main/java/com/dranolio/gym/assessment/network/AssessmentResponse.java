@@ -3,6 +3,7 @@ package com.dranolio.gym.assessment.network;
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
 import com.dranolio.gym.data.goals.SelectionOption;
 import com.dranolio.gym.data.goals.TrainingGoals;
+import com.dranolio.gym.fragments.assessment.TrainingGoal;
 import com.dranolio.gym.fragments.settings.BodyParts;
 import com.dranolio.gym.network.services.user.Gender;
 import com.google.gson.annotations.SerializedName;
@@ -75,9 +76,9 @@ public class AssessmentResponse {
      * SelectionOption array and converted for the given gender before the workout is calculated.
      */
     public AssessmentFirstWorkout.FirstWorkout getFirstWorkout(Gender gender) {
-        TrainingGoals[] goals = TrainingGoals.convertTrainingGoal(
+        TrainingGoal goal = TrainingGoals.convertTrainingGoal(
                 trainingGoals.toArray(new SelectionOption[trainingGoals.size()]), gender);
-        return AssessmentFirstWorkout.calculate(bodyParts, goals, gender);
+        return AssessmentFirstWorkout.calculate(bodyParts, goal, gender);
     }
 
     public Integer getCurrentGymExperience() {

@@ -30,7 +30,7 @@ public class RetrofitAssessmentApi implements AssessmentApi {
                                                            @Header("Authorization")
                                                            String auth) {
         // One update request is made for each credentials value the observable emits.
-        return provider.getCheckAuthObservable().c(
+        return provider.getCheckAuthObservable().flatMap(
                 new Func1<UserCredentials, Observable<AssessmentResponse>>() {
             @Override
             public Observable<AssessmentResponse> call(UserCredentials userCredentials) {
@@ -43,7 +43,7 @@ public class RetrofitAssessmentApi implements AssessmentApi {
     @Override
     public Observable<AssessmentResponse> getAssessmentData(@Header("Authorization") String auth) {
         // Same flow as updateAssessmentData, with no request body.
-        return provider.getCheckAuthObservable().c(
+        return provider.getCheckAuthObservable().flatMap(
                 new Func1<UserCredentials, Observable<AssessmentResponse>>() {
             @Override
             public Observable<AssessmentResponse> call(UserCredentials userCredentials) {

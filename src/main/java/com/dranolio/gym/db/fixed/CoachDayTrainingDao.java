@@ -110,15 +110,15 @@ public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
                 "\"HISTORY_ITEM_FK\" TEXT," + // 10: historyItemFk
                 "\"WARM_UP_COOL_DOWN_FK\" INTEGER," + // 11: warmUpCoolDownFk
                 "\"ROWING_FK\" INTEGER," + // 12: rowingFk
-                "FOREIGN KEY(VARIANT_FK) REFERENCES \"VARIANT\"(\"" + VariantDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(CHALLENGE_VARIANT_FK) REFERENCES \"CHALLENGE_VERSION\"(\"" + ChallengeVersionDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(DAY_FK) REFERENCES \"COACH_DAY\"(\"" + CoachDayDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(BARBELL_WORKOUT_FK) REFERENCES \"BARBELL_WORKOUT\"(\"" + BarbellWorkoutDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(BARBELL_COUPLET_FK) REFERENCES \"BARBELL_COUPLET\"(\"" + BarbellCoupletDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(CHALLENGES_FK) REFERENCES \"EXERCISE_CHALLENGE\"(\"" + ExerciseChallengeDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(HISTORY_ITEM_FK) REFERENCES \"WORKOUT_HISTORY_ITEM\"(\"" + WorkoutHistoryItemDao.Properties.Id.e + "\")," +
-                "FOREIGN KEY(WARM_UP_COOL_DOWN_FK) REFERENCES \"WARM_UP_COOL_DOWN\"(\"" + WarmUpCoolDownDao.Properties.Id.e + "\") ON DELETE CASCADE," +
-                "FOREIGN KEY(ROWING_FK) REFERENCES \"MACHINE_WORKOUT\"(\"" + MachineWorkoutDao.Properties.Id.e + "\") ON DELETE CASCADE);");
+                "FOREIGN KEY(VARIANT_FK) REFERENCES \"VARIANT\"(\"" + VariantDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(CHALLENGE_VARIANT_FK) REFERENCES \"CHALLENGE_VERSION\"(\"" + ChallengeVersionDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(DAY_FK) REFERENCES \"COACH_DAY\"(\"" + CoachDayDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(BARBELL_WORKOUT_FK) REFERENCES \"BARBELL_WORKOUT\"(\"" + BarbellWorkoutDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(BARBELL_COUPLET_FK) REFERENCES \"BARBELL_COUPLET\"(\"" + BarbellCoupletDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(CHALLENGES_FK) REFERENCES \"EXERCISE_CHALLENGE\"(\"" + ExerciseChallengeDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(HISTORY_ITEM_FK) REFERENCES \"WORKOUT_HISTORY_ITEM\"(\"" + WorkoutHistoryItemDao.Properties.Id.columnName + "\")," +
+                "FOREIGN KEY(WARM_UP_COOL_DOWN_FK) REFERENCES \"WARM_UP_COOL_DOWN\"(\"" + WarmUpCoolDownDao.Properties.Id.columnName + "\") ON DELETE CASCADE," +
+                "FOREIGN KEY(ROWING_FK) REFERENCES \"MACHINE_WORKOUT\"(\"" + MachineWorkoutDao.Properties.Id.columnName + "\") ON DELETE CASCADE);");
     }
 
     /**
@@ -296,15 +296,15 @@ public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
         synchronized (this) {
             if (coachDay_CoachDayTrainingListQuery == null) {
                 QueryBuilder<CoachDayTraining> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.DayFk.a(null));
-                coachDay_CoachDayTrainingListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.DayFk.eq(null));
+                coachDay_CoachDayTrainingListQuery = queryBuilder.build();
             }
         }
-        Query<CoachDayTraining> query = coachDay_CoachDayTrainingListQuery.b();
+        Query<CoachDayTraining> query = coachDay_CoachDayTrainingListQuery.forCurrentThread();
         // dayFk is passed as parameter 0 of the cached query, which was built with null in that
         // place.
-        query.a(0, dayFk);
-        return query.c();
+        query.setParameter(0, dayFk);
+        return query.list();
     }
 
     private Query<CoachDayTraining> coachDay_CoachDayTrainingListQuery;
@@ -312,25 +312,25 @@ public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getChallengeVersionDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getChallengeVersionDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T1", daoSession.getVariantDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T1", daoSession.getVariantDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T2", daoSession.getCoachDayDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T2", daoSession.getCoachDayDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T3", daoSession.getBarbellWorkoutDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T3", daoSession.getBarbellWorkoutDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T4", daoSession.getBarbellCoupletDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T4", daoSession.getBarbellCoupletDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T5", daoSession.getExerciseChallengeDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T5", daoSession.getExerciseChallengeDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T6", daoSession.getWorkoutHistoryItemDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T6", daoSession.getWorkoutHistoryItemDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T7", daoSession.getWarmUpCoolDownDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T7", daoSession.getWarmUpCoolDownDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T8", daoSession.getMachineWorkoutDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T8", daoSession.getMachineWorkoutDao().getAllColumns());
             builder.append(" FROM COACH_DAY_TRAINING T");
             builder.append(" LEFT JOIN CHALLENGE_VERSION T0 ON T.\"CHALLENGE_VARIANT_FK\"=T0.\"_id\"");
             builder.append(" LEFT JOIN VARIANT T1 ON T.\"VARIANT_FK\"=T1.\"_id\"");
@@ -402,7 +402,7 @@ public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         // The key is passed as a bound argument, not spliced into the SQL.
@@ -434,8 +434,8 @@ public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
 
         if (cursor.moveToFirst()) {
             if (identityScope != null) {
-                identityScope.b();
-                identityScope.a(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             boolean hasNext;
             do {
@@ -443,16 +443,16 @@ public class CoachDayTrainingDao extends AbstractDao<CoachDayTraining, Long> {
                     list.add(loadCurrentDeep(cursor, false));
                     hasNext = cursor.moveToNext();
                 } catch (Throwable t) {
-                    // Calls c() before rethrowing, so each b() above is matched by exactly one c()
+                    // Calls unlock() before rethrowing, so each lock() above is matched by exactly one unlock()
                     // on failure as well as on success.
                     if (identityScope != null) {
-                        identityScope.c();
+                        identityScope.unlock();
                     }
                     throw t;
                 }
             } while (hasNext);
             if (identityScope != null) {
-                identityScope.c();
+                identityScope.unlock();
             }
         }
         return list;

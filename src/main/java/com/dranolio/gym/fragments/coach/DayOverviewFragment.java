@@ -108,7 +108,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
         GaHelper.trackCoachDayShown(getActivity(), gymUserManager.getCoachGoal(), gymUserManager.getCoachTrainingDays());
 
         // load the stored week on the io thread, show the day on the main thread
-        rx.util.async.Async.a(new Func0<CoachDay>() {
+        rx.util.async.Async.start(new Func0<CoachDay>() {
                     @Override
                     public CoachDay call() {
                         // The stored week is always read with key 1L, the same key used in
@@ -120,8 +120,8 @@ public class DayOverviewFragment extends DranolioBaseFragment
                         return coachDay;
                     }
                 }, Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(updateWeek, new ErrorDialogAction(this, gson));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(updateWeek, new ErrorDialogAction(this, gson));
     }
 
     protected Action1<CoachDay> updateWeek = new Action1<CoachDay>() {
@@ -152,7 +152,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
             adapter = new DayOverviewAdapter();
             adapter.setListener(DayOverviewFragment.this);
             adapter.setData(coachDay, dayNr);
-            recyclerView.a(adapter, true);
+            recyclerView.swapAdapter(adapter, true);
 
             ((CurrentCoachDayActivity) getActivity()).coachWeekUpdated();
         }
@@ -311,15 +311,15 @@ public class DayOverviewFragment extends DranolioBaseFragment
 
             // download the current coach plan, then reload the stored week
             bindObservable(coachDownloader.downloadCurrentCoachPlan())
-                    .c(new Func1<Void, Observable<CoachWeek>>() {
+                    .flatMap(new Func1<Void, Observable<CoachWeek>>() {
                         // The download's value is ignored; once it emits, the week stored under
                         // key 1L is reloaded and handed to coachWeekAction.
                         @Override
                         public Observable<CoachWeek> call(Void aVoid) {
-                            return Observable.a(coachWeekDao.load(1L));
+                            return Observable.just(coachWeekDao.load(1L));
                         }
                     })
-                    .a(coachWeekAction, new ErrorDialogAction(this, gson));
+                    .subscribe(coachWeekAction, new ErrorDialogAction(this, gson));
 
 
         } else {

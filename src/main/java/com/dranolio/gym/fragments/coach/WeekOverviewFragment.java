@@ -100,7 +100,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
                 coachDownloadProgressDialog = null;
             }
             if ( coachWeek != null ) {
-                Timber.b( "Update coach adapter!" );
+                Timber.d( "Update coach adapter!" );
                 WeekOverviewFragment.this.coachWeek = coachWeek;
 
                 if ( coachWeek.getTechniqueWeek() ) {
@@ -149,7 +149,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
                 adapter.setData( coachWeek );
                 adapter.setListener( WeekOverviewFragment.this );
 
-                recyclerView.a( adapter, false );
+                recyclerView.swapAdapter( adapter, false );
 
             }
         }
@@ -162,7 +162,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
 
         @Override
         public void call( Throwable throwable ) {
-            Timber.b( throwable, "Error when parsing coach" );
+            Timber.e( throwable, "Error when parsing coach" );
             if ( coachDownloadProgressDialog != null ) {
                 coachDownloadProgressDialog.dismiss();
                 coachDownloadProgressDialog = null;
@@ -205,8 +205,8 @@ public class WeekOverviewFragment extends DranolioBaseFragment
 
     private void setAdapterFromDatabase() {
         Observable<CoachWeek> loadCurrentWeek = loadCoachWeekFromDB();
-        bindObservable(loadCurrentWeek.a( RxSchedulerUtil.applyMainAndIoSchedulers() ))
-                .b( new UpdateSubscriber() );
+        bindObservable(loadCurrentWeek.compose( RxSchedulerUtil.applyMainAndIoSchedulers() ))
+                .subscribe( new UpdateSubscriber() );
     }
 
     private void switchViews( boolean recyclerViewShowing ) {
@@ -238,8 +238,8 @@ public class WeekOverviewFragment extends DranolioBaseFragment
             params.setTrainingDays( numberOfDays );
 
             Observable<NetworkCoachPlan> updateSettings1 = coachApi.updateCoachSettings( params, authManager.getAuthString() );
-            updateCoach = updateSettings1.a( Schedulers.io() ).b( Schedulers.io() )
-                    .c( new Func1<NetworkCoachPlan, Observable<NetworkCoachPlan>>() {
+            updateCoach = updateSettings1.observeOn( Schedulers.io() ).subscribeOn( Schedulers.io() )
+                    .flatMap( new Func1<NetworkCoachPlan, Observable<NetworkCoachPlan>>() {
                         @Override
                         public Observable<NetworkCoachPlan> call( NetworkCoachPlan coachPlan ) {
                             // finish the week once the settings are updated
@@ -247,14 +247,14 @@ public class WeekOverviewFragment extends DranolioBaseFragment
                         }
                     } );
         } else {
-            updateCoach = coachApi.finishCurrentWeek( authManager.getAuthString() ).a(
+            updateCoach = coachApi.finishCurrentWeek( authManager.getAuthString() ).observeOn(
                     Schedulers.io()
             )
-                    .b( Schedulers.io() );
+                    .subscribeOn( Schedulers.io() );
         }
         // The parse step emits nothing useful, so the week shown afterwards is re-read from the
         // database.
-        Observable<CoachWeek> finishWeek = updateCoach.c( coachDownloader.get().getParseNetworkPlanFunc() ).c(
+        Observable<CoachWeek> finishWeek = updateCoach.flatMap( coachDownloader.get().getParseNetworkPlanFunc() ).flatMap(
                 new Func1<Void,Observable<CoachWeek>>() {
                     @Override
                     public Observable<CoachWeek> call( Void aVoid ) {
@@ -265,7 +265,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
 
         // Both outcomes go through handlers that dismiss the progress dialog.
         bindObservable(finishWeek)
-        .a( WeekOverviewFragment.this.updateCoach, errorAction );
+        .subscribe( WeekOverviewFragment.this.updateCoach, errorAction );
 
         GaHelper.trackStartNewCoachWeek( getActivity(), numberOfDays );
     }
@@ -353,10 +353,10 @@ public class WeekOverviewFragment extends DranolioBaseFragment
      * emitting. As a side effect it also replaces the coachWeek field.
      */
     private Observable<CoachWeek> loadCoachWeekFromDB() {
-        return rx.util.async.Async.a(new Func0<CoachWeek>() {
+        return rx.util.async.Async.start(new Func0<CoachWeek>() {
             @Override
             public CoachWeek call() {
-                Timber.b("Load coach week from DB");
+                Timber.d("Load coach week from DB");
                 coachWeek = daoSession.getCoachWeekDao().load(1L);
                 if (coachWeek != null) {
                     for (int i = 0; i < coachWeek.getCoachDayList().size(); ++i) {
@@ -397,7 +397,7 @@ public class WeekOverviewFragment extends DranolioBaseFragment
             boolean recyclerViewVisible = recyclerView.getAdapter() != null
                     && recyclerView.getAdapter().getItemCount() > 0;
             switchViews( recyclerViewVisible );
-            Timber.b(e, "Error loading coach week");
+            Timber.e(e, "Error loading coach week");
         }
 
         @Override

@@ -346,7 +346,7 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
   }
 
   protected void startCountdownSound() {
-    Timber.log("startCountdownSound");
+    Timber.d("startCountdownSound");
     // No sound while the finish confirmation overlay is shown.
     if (!finishedAccidentallyOverlayIsShown) {
       if (audioManager != null && mediaPlayer != null) {

@@ -170,7 +170,7 @@ public class BarbellCoupletDetailFragment extends AbstractWorkoutDetailFragment
         descriptionView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, final MotionEvent motionEvent) {
-                return gestureDetector.a(motionEvent);
+                return gestureDetector.onTouchEvent(motionEvent);
             }
         });
 
@@ -334,7 +334,7 @@ public class BarbellCoupletDetailFragment extends AbstractWorkoutDetailFragment
      * the loop.
      */
     private void startBackwardTicks() {
-        timber.log.Timber.b("startBackwardTicks");
+        timber.log.Timber.d("startBackwardTicks");
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
             for(Handler h : handlerList){

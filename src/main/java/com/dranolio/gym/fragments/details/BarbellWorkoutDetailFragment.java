@@ -217,7 +217,7 @@ public class BarbellWorkoutDetailFragment extends AbstractWorkoutDetailFragment
 		if (nrOfSecondsOfPauseAfterRound > 0 && !skipPause && !adapter.isLastRound()) {
 			startCountdownForPause(nrOfSecondsOfPauseAfterRound);
 			int positionOfPauseForRound = adapter.getPositionOfPauseForRound(currentRound);
-			layoutManager.b(positionOfPauseForRound, 0);
+			layoutManager.scrollToPositionWithOffset(positionOfPauseForRound, 0);
 		} else {
 			// The same timeStamp also becomes the next round's start and roundStartTime, so the
 			// round durations leave no gaps.
@@ -238,9 +238,9 @@ public class BarbellWorkoutDetailFragment extends AbstractWorkoutDetailFragment
 				// Integer.MAX_VALUE is treated as no position. The list then scrolls to its last
 				// item.
 				if (activeNextRound < Integer.MAX_VALUE) {
-					layoutManager.b(activeNextRound, 0);
+					layoutManager.scrollToPositionWithOffset(activeNextRound, 0);
 				} else {
-					layoutManager.b(adapter.getItemCount() - 1, 0);
+					layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, 0);
 				}
 				if (adapter.isLastRound()) {
 					nextButton.setText(R.string.training_in_progress_finish_workout);
@@ -284,7 +284,7 @@ public class BarbellWorkoutDetailFragment extends AbstractWorkoutDetailFragment
 		// text goes back because the workout is no longer on its last round.
 		Integer roundToGoTo = adapter.tryToRevertRound(!pauseCountdownIsFinished);
 		if (roundToGoTo != null) {
-			layoutManager.b(roundToGoTo, 0);
+			layoutManager.scrollToPositionWithOffset(roundToGoTo, 0);
 			if (!pauseCountdownIsFinished) {
 				abortPause();
 			}

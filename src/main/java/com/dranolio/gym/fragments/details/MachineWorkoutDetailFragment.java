@@ -221,7 +221,7 @@ public class MachineWorkoutDetailFragment extends AbstractWorkoutDetailFragment 
                 int curPos = adapter.getPositionOfCurrentExercise();
                 // The pause row is two positions after the current exercise's position.
                 adapter.activatePauseAtPosition(curPos + 2);
-                layoutManager.b(curPos + 2, 0);
+                layoutManager.scrollToPositionWithOffset(curPos + 2, 0);
             } else {
 
                 // The adapter has not advanced yet, so the upcoming exercise is active + 1.
@@ -237,7 +237,7 @@ public class MachineWorkoutDetailFragment extends AbstractWorkoutDetailFragment 
                 }
                 adapter.startNextExercise();
 
-                layoutManager.b(adapter.getPositionOfCurrentExercise(), 0);
+                layoutManager.scrollToPositionWithOffset(adapter.getPositionOfCurrentExercise(), 0);
 
                 // Adds an entry only when the new index is past the end. After a revert, the
                 // existing entry is reused and overwritten.
@@ -280,7 +280,7 @@ public class MachineWorkoutDetailFragment extends AbstractWorkoutDetailFragment 
         // Passes whether a pause is running. A pause is aborted only if the revert succeeded.
         if (adapter.tryToRevertExercise(!pauseCountdownIsFinished)) {
 
-            layoutManager.b(adapter.getPositionOfExercise(adapter.getActiveExercise()), 0);
+            layoutManager.scrollToPositionWithOffset(adapter.getPositionOfExercise(adapter.getActiveExercise()), 0);
             if (!pauseCountdownIsFinished) {
                 abortPause();
             }

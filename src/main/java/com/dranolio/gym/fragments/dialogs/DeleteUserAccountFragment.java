@@ -67,9 +67,9 @@ public class DeleteUserAccountFragment extends DialogFragment {
         errorView.setVisibility(View.GONE);
 
         subscription = api.deleteAccount()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Void>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Void>() {
                     @Override
                     public void onCompleted() {
                         // The dialog is dismissed before notifying. The hosting activity must

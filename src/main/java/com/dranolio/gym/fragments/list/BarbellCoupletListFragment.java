@@ -39,7 +39,7 @@ public class BarbellCoupletListFragment extends WorkoutOverviewFragment {
   protected Observable<List<? extends Workout>> getWorkouts(boolean isCoachUser) {
     // Loading, translating and sorting all happen inside call(), which is passed with the io
     // scheduler.
-    return Async.a(new Func0<List<? extends Workout>>() {
+    return Async.start(new Func0<List<? extends Workout>>() {
       @Override
       public List<? extends Workout> call() {
         List<BarbellCouplet> couplets = barbellCoupletDao.loadAll();

@@ -128,9 +128,9 @@ public class ConfirmEmailFragment extends Fragment {
     @OnClick(R.id.resendText)
     protected void resendConfirmationMailClicked() {
         userApi.resendConfirmation(new ResendConfirmationParams(email))
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Action1<Void>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         GeneralErrorDialogFragment.createGeneralErrorDialog(R.string.confirmation_success_dialog_title, R.string.confirmation_success_dialog_message).show(getFragmentManager(), "resend_successful");
@@ -142,14 +142,14 @@ public class ConfirmEmailFragment extends Fragment {
     protected void loginClicked() {
         // Retries login with the exact email and password passed to newInstance.
         LoginEmailParams params = LoginEmailParams.create(email, password);
-        userApi.loginUsingEmail(params).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new Action1<LoginResponse>() {
+        userApi.loginUsingEmail(params).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Action1<LoginResponse>() {
             @Override
             public void call(LoginResponse loginResponse) {
                 userStore.saveUserObjectAsync(loginResponse.user);
                 UserCredentials credentials = new UserCredentials(loginResponse.auth);
                 ((ConfirmListener) getActivity()).emailConfirmedAndLoginSuccessful(loginResponse.user.emailsAllowed);
                 userStore.saveCredsAsync(credentials);
-                timber.log.Timber.b("Login successful");
+                timber.log.Timber.d("Login successful");
             }
         }, new ErrorDialogAction(this, gson));
     }

@@ -80,9 +80,9 @@ public class NewsletterActivationFragment extends Fragment {
         // told, so the next screen sees the new flag. Failures go to ErrorDialogAction, and
         // newsletterAnswered is not called.
         updateSubscription = userApi.updateUserProfile(userUpdateParams, authManager.getAuthString())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<UserProfileResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserProfileResponse>() {
                     @Override
                     public void call(final UserProfileResponse userProfileResponse) {
                         // Casts the host to LoginActivity, so this fragment must only be shown
@@ -100,9 +100,9 @@ public class NewsletterActivationFragment extends Fragment {
 
         // Same request as newsletterOk, with the flag set to false.
         updateSubscription = userApi.updateUserProfile(userUpdateParams, authManager.getAuthString())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<UserProfileResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserProfileResponse>() {
                     @Override
                     public void call(final UserProfileResponse userProfileResponse) {
                         userStore.updateUserObject(userProfileResponse.user);

@@ -108,7 +108,7 @@ public class MovementTrainingDetailFragment extends Fragment {
                     // For example, "X/" and "squat.jpg" give "X/static/squat.jpg".
                     String imageUrl = String.format("%sstatic/%s", endpointConfig.gymBaseUrl(), imageName);
 
-                    Glide.a(MovementTrainingDetailFragment.this).a(imageUrl).a().d().a(mImageView);
+                    Glide.with(MovementTrainingDetailFragment.this).load(imageUrl).centerCrop().dontAnimate().into(mImageView);
                 }
             }
         });

@@ -58,10 +58,10 @@ public class MovementTrainingFragment extends Fragment {
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewUtils.dpToPx(parent.getContext(), 8)));
                 view.setBackgroundResource(R.color.overviewBackgroundColor);
-                ViewCompat.a(view, 0.0F);
+                ViewCompat.setElevation(view, 0.0F);
             } else {
                 MovementTrainingListItem itemView = new MovementTrainingListItem(parent.getContext());
-                ViewCompat.a(itemView, (float) ViewUtils.dpToPx(getContext(), 1));
+                ViewCompat.setElevation(itemView, (float) ViewUtils.dpToPx(getContext(), 1));
                 view = itemView;
             }
             return new MovementTeachingVH(view);

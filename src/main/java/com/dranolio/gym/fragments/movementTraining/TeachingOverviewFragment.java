@@ -57,7 +57,7 @@ public class TeachingOverviewFragment extends DranolioBaseFragment {
         Dart.inject(this, getArguments());
         // Events for every video arrive here; onVideoEventReceived keeps only those for this
         // fragment's URL.
-        bindObservable(videoManager.videoEventsBus()).c(
+        bindObservable(videoManager.videoEventsBus()).subscribe(
                 new Action1<VideoDownloadEvent>() {
                     @Override public void call(VideoDownloadEvent videoDownloadEvent) {
                         onVideoEventReceived(videoDownloadEvent);
@@ -128,11 +128,11 @@ public class TeachingOverviewFragment extends DranolioBaseFragment {
                 imageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // The thumbnail is loaded only once the container has its final size.
-                Glide.a(TeachingOverviewFragment.this)
-                        .a(getImageUrl())
-                        .a()
-                        .d()
-                        .a(videoThumbnail);
+                Glide.with(TeachingOverviewFragment.this)
+                        .load(getImageUrl())
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(videoThumbnail);
             }
         });
     }

@@ -109,14 +109,14 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             final Iterator<SelectionOption> iterator = set.iterator();
 
             // selects the saved options one after another, 50 ms apart
-            Observable<SelectionOption> observable = Observable.a(50L, TimeUnit.MILLISECONDS)
-                    .d(new Func1<Long, SelectionOption>() {
+            Observable<SelectionOption> observable = Observable.interval(50L, TimeUnit.MILLISECONDS)
+                    .map(new Func1<Long, SelectionOption>() {
                         @Override
                         public SelectionOption call(Long aLong) {
                             return iterator.next();
                         }
-                    }).b(set.size());
-            bindObservable(observable).c(new Action1<SelectionOption>() {
+                    }).take(set.size());
+            bindObservable(observable).subscribe(new Action1<SelectionOption>() {
                 @Override
                 public void call(SelectionOption selectionOption) {
                     // This goes through the toggle, so an option whose row is already selected
@@ -156,9 +156,9 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             final View child = adapter.getView(i, null, goalsContainer);
             SelectionOption item = adapter.getItem(i);
             child.setTag(item);
-            com.jakewharton.rxbinding.view.RxView.b(child)
-                    .a(com.trello.rxlifecycle.RxLifecycle.a(child))
-                    .c(new Action1<Object>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(child)
+                    .compose(com.trello.rxlifecycle.RxLifecycle.bindView(child))
+                    .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
                             onOptionSelected(child);
@@ -190,7 +190,7 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
             String trainingGoalSetString = Arrays.toString(selectedOptionsSet.toArray(new SelectionOption[selectedOptionsSet.size()]));
             GaHelper.trackAssessmentEvent(getActivity(), trackEvent(), trainingGoalSetString);
 
-            listener.next(adapter.getType(), null, rx.functions.Actions.a());
+            listener.next(adapter.getType(), null, rx.functions.Actions.empty());
             selectedOptionsSet = new HashSet<>();
         }
     }

@@ -120,8 +120,8 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
                 // selects everything shows the translucent icon. mutate() keeps the tint from
                 // reaching other users of the same drawable.
                 if (selectAll) {
-                    allDrawable = android.support.v4.graphics.drawable.DrawableCompat.g(allDrawable.mutate());
-                    android.support.v4.graphics.drawable.DrawableCompat.a(allDrawable, Color.parseColor("#73FFFFFF"));
+                    allDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(allDrawable.mutate());
+                    android.support.v4.graphics.drawable.DrawableCompat.setTint(allDrawable, Color.parseColor("#73FFFFFF"));
                 }
 
                 item.setIcon(allDrawable);
@@ -170,14 +170,14 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
      * onViewCreated it would still be 0 and always pick the smallest assets.
      */
     private void addPreDrawListener() {
-        com.jakewharton.rxbinding.view.RxView.a(imageMap, new Func0<Boolean>() {
+        com.jakewharton.rxbinding.view.RxView.preDraws(imageMap, new Func0<Boolean>() {
             @Override
             public Boolean call() {
                 return true;
             }
-        }).e()
-                .a(this.bindToLifecycle())
-                .c(new Action1<Void>() {
+        }).first()
+                .compose(this.bindToLifecycle())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         final BodyPartsCoordinatesMapping forGenderAndScreenHeight = BodyPartsCoordinatesMapping
@@ -267,7 +267,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
                 });
             } else {
                 trackOptions();
-                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, OnboardingOptionsListener.OptionType.BUY_COACH, Actions.a());
+                listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, OnboardingOptionsListener.OptionType.BUY_COACH, Actions.empty());
             }
             // A new set replaces the old one instead of clear(). Read-only views already handed to
             // the listener wrap the old set and keep their contents.
@@ -290,7 +290,7 @@ public class SelectBodyPartsFragment extends DranolioBaseFragment implements Onb
             getActivity().finish();
         } else if (listener != null) {
             trackOptions();
-            listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, Actions.a());
+            listener.next(OnboardingOptionsListener.OptionType.BODY_PARTS, null, Actions.empty());
             selectedOptionsSet = new HashSet<>();
         }
     }

@@ -19,9 +19,9 @@ public abstract class AbstractSettingsFragment extends PreferenceFragmentCompat 
 	protected EditTextPreference createEditTextPreference(
 			String initialPosition, int title, int summary, String key) {
 		EditTextPreference pref = new EditTextPreference(getActivity());
-		pref.a(initialPosition);
+		pref.setText(initialPosition);
 		pref.setTitle(title);
-		pref.a(summary);
+		pref.setDialogTitle(summary);
 		pref.setDefaultValue(initialPosition);
 		pref.setPersistent(false);
 		pref.setKey(key);

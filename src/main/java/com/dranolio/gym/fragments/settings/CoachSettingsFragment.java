@@ -111,7 +111,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 			// preference take the new value.
 			switch (preference.getKey()) {
 				case DAYS_PER_WEEK:
-					if (!newValue.equals(((ListPreference) preference).j())) {
+					if (!newValue.equals(((ListPreference) preference).getValue())) {
 						// if value actually changed
 						params.setTrainingDays(Integer.parseInt((String) newValue));
 						setSummaryAndDefaultForTrainingDays(Integer.parseInt((String) newValue));
@@ -119,13 +119,13 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 					}
 					break;
 				case PULL_UPS:
-					if (!newValue.equals(((ListPreference) preference).j())) {
+					if (!newValue.equals(((ListPreference) preference).getValue())) {
 						params.setPullUpLevel(AssessmentUtils.getPullupLevel((String.valueOf(newValue))));
 						showCoachChangeDialog();
 					}
 					break;
 				case DIPS:
-					if (!newValue.equals(((ListPreference) preference).j())) {
+					if (!newValue.equals(((ListPreference) preference).getValue())) {
 						params.setDipLevel(AssessmentUtils.getDipLevel((String.valueOf(newValue))));
 						showCoachChangeDialog();
 					}
@@ -162,19 +162,19 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		// Must come first, because gymUserManager is read below to fill the defaults.
 		DIProvider.getDI(getActivity()).inject(this);
 		com.f2prateek.dart.Dart.inject(this, getArguments());
-		PreferenceScreen tempPreferenceScreen = getPreferenceManager().a(getStyledContext());
+		PreferenceScreen tempPreferenceScreen = getPreferenceManager().createPreferenceScreen(getStyledContext());
 
 
 		PreferenceCategory weekDescriptionCategory = new PreferenceCategory(getStyledContext());
-		tempPreferenceScreen.c(weekDescriptionCategory);
+		tempPreferenceScreen.addPreference(weekDescriptionCategory);
 		weekDescriptionCategory.setTitle(R.string.profile_settings_coach_week_group_heading);
 
 		// Spinner (here ListPreference)
 		daysPerWeekPref = new ListPreference(getStyledContext());
-		daysPerWeekPref.b(TRAINING_DAYS);
-		daysPerWeekPref.a(TRAINING_DAYS);
+		daysPerWeekPref.setEntryValues(TRAINING_DAYS);
+		daysPerWeekPref.setEntries(TRAINING_DAYS);
 		daysPerWeekPref.setTitle(R.string.profile_settings_coach_workouts_per_week);
-		daysPerWeekPref.a(R.string.profile_settings_coach_workouts_per_week);
+		daysPerWeekPref.setDialogTitle(R.string.profile_settings_coach_workouts_per_week);
 		daysPerWeekPref.setOnPreferenceChangeListener(preferenceChangeListener);
 		daysPerWeekPref.setPersistent(false);
 
@@ -182,7 +182,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		// that the listener switches on.
 		setSummaryAndDefaultForTrainingDays(gymUserManager.getCoachTrainingDays());
 
-		weekDescriptionCategory.c(daysPerWeekPref);
+		weekDescriptionCategory.addPreference(daysPerWeekPref);
 
 
 		OnClickTextPreference goalsPreference = new OnClickTextPreference(getStyledContext(),
@@ -190,49 +190,49 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		goalsPreference.setKey("goal_foci");
 		goalsPreference.setTitle(R.string.fl_mob_gym_settings_goals_title);
 		goalsPreference.setSummary(R.string.fl_mob_gym_goals_settings_title);
-		weekDescriptionCategory.c(goalsPreference);
+		weekDescriptionCategory.addPreference(goalsPreference);
 
 
 		// exercises list
 		PreferenceCategory exercisesCategory = new PreferenceCategory(getStyledContext());
 		exercisesCategory.setTitle(R.string.profile_settings_coach_exercise_group_heading);
-		tempPreferenceScreen.c(exercisesCategory);
+		tempPreferenceScreen.addPreference(exercisesCategory);
 
 		// pull-ups
 		ListPreference pullups = new ListPreference(new ContextThemeWrapper(getStyledContext(),
 				R.style.PreferenceThemeOverlay_v14_Material));
 		pullups.setTitle(R.string.profile_settings_pullups_title);
 		pullups.setSummary(R.string.profile_settings_pullups_summary);
-		pullups.a(R.string.fl_mob_gym_assessment_pullups_title);
-		pullups.a(Pullups.getEntriesToDisplay(getActivity()));
-		pullups.b(Pullups.getEntriesValue());
+		pullups.setDialogTitle(R.string.fl_mob_gym_assessment_pullups_title);
+		pullups.setEntries(Pullups.getEntriesToDisplay(getActivity()));
+		pullups.setEntryValues(Pullups.getEntriesValue());
 		pullups.setPersistent(false);
 		pullups.setKey(PULL_UPS);
 		pullups.setOnPreferenceChangeListener(preferenceChangeListener);
 		// The stored level as a string, so it can match one of the entry values.
 		pullups.setDefaultValue(String.valueOf(gymUserManager.getCoachPullUpLevel()));
 
-		exercisesCategory.c(pullups);
+		exercisesCategory.addPreference(pullups);
 
 		// dips
 		ListPreference dips = new ListPreference(new ContextThemeWrapper(getStyledContext(),
 				R.style.PreferenceThemeOverlay_v14_Material));
 		dips.setTitle(R.string.profile_settings_dips_title);
 		dips.setSummary(R.string.profile_settings_dips_summary);
-		dips.a(R.string.fl_mob_gym_assessment_dips_title);
-		dips.a(Dips.getEntriesToDisplay(getActivity()));
-		dips.b(Dips.getEntryiesValue());
+		dips.setDialogTitle(R.string.fl_mob_gym_assessment_dips_title);
+		dips.setEntries(Dips.getEntriesToDisplay(getActivity()));
+		dips.setEntryValues(Dips.getEntryiesValue());
 		dips.setPersistent(false);
 		dips.setKey(DIPS);
 		dips.setOnPreferenceChangeListener(preferenceChangeListener);
 		// Must be one of "0" to "4", the values from Dips.getEntryiesValue, to match an entry.
 		dips.setDefaultValue(String.valueOf(gymUserManager.getCoachDipLevel()));
 
-		exercisesCategory.c(dips);
+		exercisesCategory.addPreference(dips);
 
 		PreferenceCategory rowingCategory = new PreferenceCategory(getStyledContext());
 		rowingCategory.setTitle(R.string.profile_settings_coach_rowing_group_heading);
-		tempPreferenceScreen.c(rowingCategory);
+		tempPreferenceScreen.addPreference(rowingCategory);
 
 		// rowing yes or no
 		CheckBoxPreference rowing = new CheckBoxPreference(getStyledContext());
@@ -242,7 +242,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		rowing.setKey(ROWING);
 		rowing.setDefaultValue(gymUserManager.getRowingEnabled());
 
-		rowingCategory.c(rowing);
+		rowingCategory.addPreference(rowing);
 
 		Preference resetCoachPref = new Preference(getStyledContext());
 		resetCoachPref.setTitle(R.string.fl_mob_gym_reset_coach_settings_title);
@@ -251,8 +251,8 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 
 		PreferenceCategory resetCoachCategory = new PreferenceCategory(getStyledContext());
 		resetCoachCategory.setTitle(R.string.fl_and_gym_reset_coach_settings_headline);
-		tempPreferenceScreen.c(resetCoachCategory);
-		resetCoachCategory.c(resetCoachPref);
+		tempPreferenceScreen.addPreference(resetCoachCategory);
+		resetCoachCategory.addPreference(resetCoachPref);
 
 		// The screen is assembled in full before it is set.
 		setPreferenceScreen(tempPreferenceScreen);
@@ -316,7 +316,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		daysPerWeekPref.setKey(DAYS_PER_WEEK);
 		if (gymUserManager.getCoachTrainingDays() != null) {
 			daysPerWeekPref.setDefaultValue(Integer.toString(coachTrainingDays));
-			daysPerWeekPref.b(Integer.toString(coachTrainingDays));
+			daysPerWeekPref.setValue(Integer.toString(coachTrainingDays));
 		}
 	}
 
@@ -403,10 +403,10 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		// Both callbacks dismiss the progress with state loss allowed, since they can run after
 		// the state is saved. They touch the activity only while the fragment is attached.
 		coachApi.resetCoach(null)
-				.c(coachDownloader.getParseNetworkPlanFunc())
-				.a(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.b(Schedulers.io())
-				.a(new rx.functions.Action1<Void>() {
+				.flatMap(coachDownloader.getParseNetworkPlanFunc())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribe(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void s) {
 						resetCoachProgress.dismissAllowingStateLoss();
@@ -470,7 +470,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 		public void onBindViewHolder(PreferenceViewHolder holder) {
 			super.onBindViewHolder(holder);
 			// Hides a checkbox only if the bound layout has one.
-			View view = holder.a(R.id.checkbox);
+			View view = holder.findViewById(R.id.checkbox);
 			if (view != null) {
 				view.setVisibility(View.GONE);
 			}

@@ -55,17 +55,17 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             if (preference instanceof EditTextPreference) {
-                // A value is shown and recorded only when it differs from a(). The preference key
+                // A value is shown and recorded only when it differs from getText(). The preference key
                 // is used as the attribute name, so renaming a key like "first_name" changes what
                 // is sent.
-                if (!newValue.equals(((EditTextPreference) preference).a())) {
+                if (!newValue.equals(((EditTextPreference) preference).getText())) {
                     preference.setSummary((String)newValue);
                     preference.setDefaultValue(newValue);
                     updateParams.setUpdateAttribute(preference.getKey(), (String)newValue);
                 }
 
             } else if (preference instanceof ListPreference) {
-                if (!newValue.equals(((ListPreference)preference).j())) {
+                if (!newValue.equals(((ListPreference)preference).getValue())) {
                     // Any value other than "m" is recorded as female. The entry values set below
                     // are "f" and "m".
                     if (newValue.equals("m")) {
@@ -104,23 +104,23 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
 
         measurementSystem = user.measurementSystem;
 
-        PreferenceScreen root = getPreferenceManager().a(getStyledContext());
+        PreferenceScreen root = getPreferenceManager().createPreferenceScreen(getStyledContext());
 
         // first name field
 
-        root.c(createEditTextPreference(user.firstName, R.string.profile_settings_personal_data_first_name,
+        root.addPreference(createEditTextPreference(user.firstName, R.string.profile_settings_personal_data_first_name,
                 R.string.profile_settings_personal_data_first_name_dialog_title,
                 "first_name"));
 
         // last name field
 
-        root.c(createEditTextPreference(user.lastName, R.string.profile_settings_personal_data_last_name,
+        root.addPreference(createEditTextPreference(user.lastName, R.string.profile_settings_personal_data_last_name,
                 R.string.profile_settings_personal_data_last_name_dialog_title,
                 "last_name"));
 
         // email field
 
-        root.c(createEditTextPreference(user.email, R.string.profile_settings_personal_data_email,
+        root.addPreference(createEditTextPreference(user.email, R.string.profile_settings_personal_data_email,
                 R.string.profile_settings_personal_data_email_dialog_title,
                 "email"));
 
@@ -129,22 +129,22 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
         // Gender field
 
         ListPreference genderPreference = new ListPreference(getStyledContext());
-        genderPreference.a(R.string.profile_settings_personal_data_gender_dialog_title);
+        genderPreference.setDialogTitle(R.string.profile_settings_personal_data_gender_dialog_title);
         genderPreference.setKey("gender");
         genderPreference.setTitle(R.string.profile_settings_personal_data_gender);
-        genderPreference.c(R.array.genders);
-        genderPreference.b(new CharSequence[]{"f", "m"});
+        genderPreference.setEntries(R.array.genders);
+        genderPreference.setEntryValues(new CharSequence[]{"f", "m"});
         // Any gender other than FEMALE, null included, starts on the male entry.
         if (gymUser.gender == Gender.FEMALE) {
-            genderPreference.b(0);
+            genderPreference.setValueIndex(0);
             genderPreference.setSummary(getString(R.string.registration_gender_female));
         } else {
-            genderPreference.b(1);
+            genderPreference.setValueIndex(1);
             genderPreference.setSummary(getString(R.string.registration_gender_male));
         }
         genderPreference.setOnPreferenceChangeListener(preferenceChangeListener);
 
-        root.c(genderPreference);
+        root.addPreference(genderPreference);
 
         // height field
         String height = null;
@@ -179,7 +179,7 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
                 return true;
             }
         });
-        root.c(heightPreference);
+        root.addPreference(heightPreference);
 
         // weight field
         String weight = null;
@@ -206,7 +206,7 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
                 return true;
             }
         });
-        root.c(weightPreference);
+        root.addPreference(weightPreference);
 
         setPreferenceScreen(root);
     }
@@ -218,9 +218,9 @@ public class PersonalDataSettingsFragment extends AbstractSettingsFragment imple
                 new android.support.v7.view.ContextThemeWrapper(getActivity(), R.style.PreferenceThemeOverlay_v14_Material)
         );
 
-        editTextPreference.a(value);
+        editTextPreference.setText(value);
         editTextPreference.setTitle(titleRessId);
-        editTextPreference.a(dialogTitleResId);
+        editTextPreference.setDialogTitle(dialogTitleResId);
         if (value != null) {
             editTextPreference.setDefaultValue(value);
             editTextPreference.setSummary(value);

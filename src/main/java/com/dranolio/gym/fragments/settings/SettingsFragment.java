@@ -315,7 +315,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     R.string.profile_settings_personal_data_picture_upload_gallery_error, Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
-            Timber.log(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         } finally {
             try {
                 if (output != null) {
@@ -325,7 +325,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     source.close();
                 }
             } catch (IOException e) {
-                Timber.log(e, e.getMessage());
+                Timber.e(e, e.getMessage());
             }
         }
     }
@@ -430,7 +430,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             photoFile = createImageFile();
         } catch (IOException ex) {
             // Error occurred while creating the File
-            Timber.log(ex, "Creating image file for profile pic");
+            Timber.e(ex, "Creating image file for profile pic");
         }
 
         // Position 0 is the first dialog option, taking a new image; any other position opens the

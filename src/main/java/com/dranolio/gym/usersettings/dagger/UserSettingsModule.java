@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 public class UserSettingsModule {
 
     /**
-     * Any Context the graph supplies is accepted. The helper comes from Esperandro.a, keyed by the
+     * Any Context the graph supplies is accepted. The helper comes from Esperandro.getPreferences, keyed by the
      * helper's class.
      */
     public UserSettingsPreferencesHelper provideUserSettingsPreferencesHelper(Context context) {

@@ -10,7 +10,7 @@ import rx.Observable;
  */
 public interface CampaignPopupApi {
 
-    Observable<o<CampaignPopupItem>> getPopupContent(String platformIdentifier, String language);
+    Observable<ImmutableList<CampaignPopupItem>> getPopupContent(String platformIdentifier, String language);
 
     Observable<Void> updatePopupStatus(int id, String status);
 }

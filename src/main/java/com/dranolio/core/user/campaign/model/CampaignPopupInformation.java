@@ -19,14 +19,14 @@ public abstract class CampaignPopupInformation {
   public abstract CampaignPopupTheme theme();
 
   /**
-   * The Link is passed through Optional.c before construction, because the value class only accepts the
+   * The Link is passed through Optional.fromNullable before construction, because the value class only accepts the
    * wrapped form.
    */
   public static CampaignPopupInformation create(final int id, final String imageSource,
       final String headerText, final String smallHeaderText, final String contentText,
       final Link link, final CampaignPopupTheme theme) {
     return new AutoValue_CampaignPopupInformation(id, imageSource, headerText, smallHeaderText,
-        contentText, Optional.c(link), theme);
+        contentText, Optional.fromNullable(link), theme);
   }
 
   /**
@@ -35,7 +35,7 @@ public abstract class CampaignPopupInformation {
   public static CampaignPopupInformation create(final int id, final String imageSource,
       final String headerText, final String smallHeaderText, final String contentText,
       final CampaignPopupTheme theme) {
-    // A null link is handed to Optional.c. The constructor then throws only if that call itself returns
+    // A null link is handed to Optional.fromNullable. The constructor then throws only if that call itself returns
     // null.
     return create(id, imageSource, headerText, smallHeaderText, contentText, null, theme);
   }

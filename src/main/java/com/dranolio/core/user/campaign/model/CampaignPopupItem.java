@@ -57,15 +57,15 @@ public abstract class CampaignPopupItem implements Parcelable {
   protected abstract String getStringTheme();
 
   public final Optional<String> getLinkText() {
-    return Optional.c(getNullableLinkText());
+    return Optional.fromNullable(getNullableLinkText());
   }
 
   public final Optional<String> getLinkUrl() {
-    return Optional.c(getNullableLinkUrl());
+    return Optional.fromNullable(getNullableLinkUrl());
   }
 
   public final Optional<String> getLinkButtonTrackingEvent() {
-    return Optional.c(getNullableLinkButtonTrackingEvent());
+    return Optional.fromNullable(getNullableLinkButtonTrackingEvent());
   }
 
   /**

@@ -11,24 +11,24 @@ public class CampaignPopupResponse {
   private CampaignPopupItem[] campaignItems;
 
   /**
-   * A missing or null "campaigns" key leaves the array null, and that case goes to ImmutableList.g() instead
-   * of o.a.
+   * A missing or null "campaigns" key leaves the array null, and that case goes to ImmutableList.of() instead
+   * of ImmutableList.copyOf.
    */
-  public o<CampaignPopupItem> getCampaignItems() {
+  public ImmutableList<CampaignPopupItem> getCampaignItems() {
     if (campaignItems == null) {
-      return ImmutableList.g();
+      return ImmutableList.of();
     } else {
-      return ImmutableList.a(campaignItems);
+      return ImmutableList.copyOf(campaignItems);
     }
   }
 
   /**
    * This delegates to getCampaignItems, so the null-array case is handled the same way.
    */
-  public static final Func1<CampaignPopupResponse, o<CampaignPopupItem>> UNWRAP_FUNCTION =
-      new Func1<CampaignPopupResponse, o<CampaignPopupItem>>() {
+  public static final Func1<CampaignPopupResponse, ImmutableList<CampaignPopupItem>> UNWRAP_FUNCTION =
+      new Func1<CampaignPopupResponse, ImmutableList<CampaignPopupItem>>() {
         @Override
-        public o<CampaignPopupItem> call(CampaignPopupResponse campaignPopupResponse) {
+        public ImmutableList<CampaignPopupItem> call(CampaignPopupResponse campaignPopupResponse) {
           return campaignPopupResponse.getCampaignItems();
         }
       };

@@ -36,9 +36,9 @@ public enum CampaignPopupTheme {
         return campaignTheme;
       }
     }
-    // Unmatched names are passed to Timber.b with a fresh Exception and then default to BODYWEIGHT
+    // Unmatched names are passed to Timber.e with a fresh Exception and then default to BODYWEIGHT
     // rather than failing.
-    Timber.b(new Exception(), "Error theme: %s not found in CampaignPopupTheme ", themeName);
+    Timber.e(new Exception(), "Error theme: %s not found in CampaignPopupTheme ", themeName);
     return BODYWEIGHT;
   }
 }

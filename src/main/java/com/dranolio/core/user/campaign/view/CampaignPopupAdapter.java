@@ -21,22 +21,22 @@ import com.google.common.collect.ImmutableList;
  * Adapter for the campaign ViewPager with one page per popup. Each page's root view is also its
  * key, which is why isViewFromObject compares by identity.
  */
-public class CampaignPopupAdapter extends p {
+public class CampaignPopupAdapter extends PagerAdapter {
 
     private final LayoutInflater mInflater;
     private final Context mContext;
     private final OnLinkClickListener mOnLinkClickListener;
-    private final o<CampaignPopupInformation> popupInfoList;
+    private final ImmutableList<CampaignPopupInformation> popupInfoList;
 
     public interface OnLinkClickListener {
         void onLinkClicked(CampaignPopupInformation.Link link, int popupId);
     }
 
-    public CampaignPopupAdapter(Context context, o<CampaignPopupInformation> models, OnLinkClickListener onLinkClickListener) {
-        popupInfoList = Preconditions.a(models);
+    public CampaignPopupAdapter(Context context, ImmutableList<CampaignPopupInformation> models, OnLinkClickListener onLinkClickListener) {
+        popupInfoList = Preconditions.checkNotNull(models);
         mInflater = LayoutInflater.from(context);
-        mOnLinkClickListener = Preconditions.a(onLinkClickListener);
-        mContext = Preconditions.a(context);
+        mOnLinkClickListener = Preconditions.checkNotNull(onLinkClickListener);
+        mContext = Preconditions.checkNotNull(context);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CampaignPopupAdapter extends p {
         Button linkButton = (Button) itemView.findViewById(R.id.campaign_popup_link_button);
 
         //binding content to each view element
-        Picasso.a(mContext).a(campaignPopupInformation.imageSource()).a(imageView);
+        Picasso.with(mContext).load(campaignPopupInformation.imageSource()).into(imageView);
         headerView.setText(campaignPopupInformation.headerText());
         smallHeaderView.setText(campaignPopupInformation.smallHeaderText());
         contentView.setText(campaignPopupInformation.contentText());
@@ -67,8 +67,8 @@ public class CampaignPopupAdapter extends p {
         contentView.setMovementMethod(new ScrollingMovementMethod());
 
         //creating button
-        if (campaignPopupInformation.link().b()) {
-            final CampaignPopupInformation.Link link = (CampaignPopupInformation.Link) campaignPopupInformation.link().c();
+        if (campaignPopupInformation.link().isPresent()) {
+            final CampaignPopupInformation.Link link = (CampaignPopupInformation.Link) campaignPopupInformation.link().get();
             linkButton.setText(link.text());
             linkButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -38,7 +38,7 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
 
     private CampaignPopupFragmentListener campaignPopupFragmentListener;
 
-    public static CampaignPopupFragment newInstance(o<CampaignPopupItem> currentCampaignPopupItems) {
+    public static CampaignPopupFragment newInstance(ImmutableList<CampaignPopupItem> currentCampaignPopupItems) {
         CampaignPopupFragment fragment = new CampaignPopupFragment();
         Bundle bundle = new Bundle(1);
         // The items are copied into an ArrayList because the bundle stores parcelable lists only
@@ -97,7 +97,7 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.campaign_popup_viewpager);
-        o<CampaignPopupInformation> campaignPopupInformation = buildCampaignPopupInformation();
+        ImmutableList<CampaignPopupInformation> campaignPopupInformation = buildCampaignPopupInformation();
         viewPager.setAdapter(new CampaignPopupAdapter(getContext(), campaignPopupInformation, this));
 
         Button okButton = (Button) view.findViewById(R.id.campaign_popup_button);
@@ -132,20 +132,20 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
     /**
      * Items are mapped in order, so list positions match pager positions.
      */
-    private o<CampaignPopupInformation> buildCampaignPopupInformation() {
-        o.a_2<CampaignPopupInformation> builder = ImmutableList.i();
+    private ImmutableList<CampaignPopupInformation> buildCampaignPopupInformation() {
+        ImmutableList.Builder<CampaignPopupInformation> builder = ImmutableList.builder();
 
         for (CampaignPopupItem item : campaignPopupItems) {
             CampaignPopupInformation.Link link = null;
             // link stays null for items that do not use a button for their link.
             if (item.getUsesButtonForLink()) {
                 link = CampaignPopupInformation.Link.create(
-                        item.getLinkText().c(),
-                        item.getLinkUrl().c(),
-                        item.getLinkButtonTrackingEvent().c());
+                        item.getLinkText().get(),
+                        item.getLinkUrl().get(),
+                        item.getLinkButtonTrackingEvent().get());
             }
 
-            builder.b(CampaignPopupInformation.create(
+            builder.add(CampaignPopupInformation.create(
                     item.getId(),
                     item.getItemImage().getMedium(),
                     item.getTitle(),
@@ -156,7 +156,7 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
             ));
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class AuthenticationInterceptor implements Interceptor {
             refreshToken(currentToken, false);
         }
 
-        Timber.a("Making request");
+        Timber.v("Making request");
         // The header is read from the token manager now, so it picks up any token stored by the
         // refresh above.
         Response response = chain.proceed(buildAuthenticatedRequest(chain.request()));
@@ -103,23 +103,23 @@ public class AuthenticationInterceptor implements Interceptor {
     private void refreshToken(IdToken oldToken, boolean isSynchronous) {
         // These checks run on the calling thread before the work is built, even for a background
         // refresh. Both comparisons use != against the empty values.
-        Preconditions.a(mTokenManager.getRefreshToken() != RefreshToken.EMPTY,
+        Preconditions.checkState(mTokenManager.getRefreshToken() != RefreshToken.EMPTY,
                 "Attempting to Refresh null Token");
-        Preconditions.a(mTokenManager.getUserId() != CoreUser.EMPTY_USER.getId(),
+        Preconditions.checkState(mTokenManager.getUserId() != CoreUser.EMPTY_USER.getId(),
                 "Attempting to Refresh Token with null user id");
 
-        Observable<IdToken> action = Observable.a(
+        Observable<IdToken> action = Observable.create(
                 new Refresh(mService, mTicker, mTokenManager, oldToken, isSynchronous))
-                .g(new RetryWithDelay(RETRY_COUNT, RETRY_DELAY));
+                .retryWhen(new RetryWithDelay(RETRY_COUNT, RETRY_DELAY));
 
         // if not synchronous subscribe to io scheduler
         if (!isSynchronous) {
             // Without this, the Refresh body runs on the subscribing thread, which is the
             // interceptor's own thread for the blocking path.
-            action = action.b(Schedulers.io());
+            action = action.subscribeOn(Schedulers.io());
         }
 
-        action.a(new Action1<IdToken>() {
+        action.subscribe(new Action1<IdToken>() {
             @Override
             public void call(IdToken idToken) {
                 // Runs only when Refresh emits a value. If the token was already refreshed or the
@@ -138,7 +138,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     }
                 }
 
-                Timber.b(throwable, "Refreshing");
+                Timber.e(throwable, "Refreshing");
             }
         });
     }
@@ -176,7 +176,7 @@ public class AuthenticationInterceptor implements Interceptor {
         }
 
         public void call(Subscriber<? super IdToken> subscriber) {
-            Timber.a("%s.tryLock %s", getClass().getSimpleName(), Thread.currentThread().getName());
+            Timber.v("%s.tryLock %s", getClass().getSimpleName(), Thread.currentThread().getName());
 
             // Blocking callers wait for the lock. Background callers give up when another refresh
             // holds it.
@@ -185,7 +185,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     // Check if another request
                     // already refreshed the token
                     if (mTokenManager.getIdToken() != mOldToken) {
-                        Timber.a("Token already refreshed.");
+                        Timber.v("Token already refreshed.");
 
                         subscriber.onCompleted();
                         return;
@@ -207,7 +207,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     subscriber.onError(ex);
                 }
                 finally {
-                    Timber.a("%s.unlock %s", getClass().getSimpleName(), Thread.currentThread().getName());
+                    Timber.v("%s.unlock %s", getClass().getSimpleName(), Thread.currentThread().getName());
 
                     // This is reached only when the lock was taken, so every locked path releases
                     // it, including on exceptions.
@@ -215,7 +215,7 @@ public class AuthenticationInterceptor implements Interceptor {
                 }
             }
             else {
-                Timber.a("Couldn't get the lock.");
+                Timber.v("Couldn't get the lock.");
 
                 // Completes with nothing; the thread holding the lock will store the new token.
                 subscriber.onCompleted();

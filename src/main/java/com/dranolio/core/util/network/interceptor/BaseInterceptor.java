@@ -19,8 +19,8 @@ public class BaseInterceptor implements Interceptor {
     private final String mAgent;
 
     public BaseInterceptor(String locale, String agent) {
-        Preconditions.a(!Strings.a(locale));
-        Preconditions.a(!Strings.a(agent));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(locale));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(agent));
         mLocale = locale;
         mAgent = agent;
     }

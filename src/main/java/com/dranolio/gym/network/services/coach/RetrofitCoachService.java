@@ -30,7 +30,7 @@ public class RetrofitCoachService implements CoachApi {
         // The authorizationToken argument is never used; the function below builds the header from
         // the credentials it receives.
         return provider.getCheckAuthObservable()
-                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
+                .flatMap(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
                     public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.getCoachPlan(AuthManager.createAuthString(credentials));
@@ -42,7 +42,7 @@ public class RetrofitCoachService implements CoachApi {
     public Observable<NetworkCoachPlan> updateCoachSettings(
             final CoachAssessmentParams assessmentParams, String authorizationToken) {
         return provider.getCheckAuthObservable()
-                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
+                .flatMap(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
                     public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.updateCoachSettings(assessmentParams,
@@ -54,7 +54,7 @@ public class RetrofitCoachService implements CoachApi {
     @Override
     public Observable<NetworkCoachPlan> finishCurrentWeek(String authorizationToken) {
         return provider.getCheckAuthObservable()
-                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
+                .flatMap(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
                     public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.finishCurrentWeek(AuthManager.createAuthString(credentials));
@@ -65,7 +65,7 @@ public class RetrofitCoachService implements CoachApi {
     @Override
     public Observable<NetworkCoachPlan> resetCoach(@Header("Authorization") String authorizationToken) {
         return provider.getCheckAuthObservable()
-                .c(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
+                .flatMap(new Func1<UserCredentials, Observable<NetworkCoachPlan>>() {
                     @Override
                     public Observable<NetworkCoachPlan> call(UserCredentials credentials) {
                         return pureCoachApi.resetCoach(AuthManager.createAuthString(credentials));

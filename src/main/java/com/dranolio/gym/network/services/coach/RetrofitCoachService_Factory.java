@@ -17,7 +17,7 @@ public final class RetrofitCoachService_Factory implements Factory<RetrofitCoach
 
     @Override
     public RetrofitCoachService get() {
-        // A fresh instance is passed, together with the members injector, to MembersInjectors.a, and its result
+        // A fresh instance is passed, together with the members injector, to MembersInjectors.injectMembers, and its result
         // is returned.
         return MembersInjectors.injectMembers(
                 retrofitCoachServiceMembersInjector, new RetrofitCoachService());

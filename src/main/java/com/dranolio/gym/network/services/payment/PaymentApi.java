@@ -23,7 +23,7 @@ public interface PaymentApi {
     Func1<ProductsResponse, Observable<ProductsResponse.Product>> PRODUCT_RESPONSE_TO_PRODUCT_LIST = new Func1<ProductsResponse, Observable<ProductsResponse.Product>>() {
         @Override
         public Observable<ProductsResponse.Product> call(ProductsResponse response) {
-            return Observable.a(response.products);
+            return Observable.from(response.products);
         }
     };
     /**

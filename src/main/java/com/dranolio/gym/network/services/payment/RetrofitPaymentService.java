@@ -30,7 +30,7 @@ public class RetrofitPaymentService implements PaymentApi {
      */
     @Override
     public Observable<ProductsResponse> getProducts(@Header("Authorization") String authHeader, @Query("brand_type") final String brandType, @Query("platform") final String platform, @Query("country") final String country) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<ProductsResponse>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<ProductsResponse>>() {
             @Override
             public Observable<ProductsResponse> call(UserCredentials userCredentials) {
                 return purePaymentApi.getProducts(AuthManager.createAuthString(userCredentials), brandType, platform, country);
@@ -44,7 +44,7 @@ public class RetrofitPaymentService implements PaymentApi {
     @Override
     public Observable<Void> claimPurchase(@Header("Authorization") String authHeader, @Body final ClaimPurchaseParams purchaseParams) {
 
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<Void>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<Void>>() {
             @Override
             public Observable<Void> call(UserCredentials userCredentials) {
                 return purePaymentApi.claimPurchase(AuthManager.createAuthString(userCredentials), purchaseParams);

@@ -61,7 +61,7 @@ public class RetrofitWorkoutService implements WorkoutService {
             @Body final Map<String, Object> body) {
         // The authorization argument is not used. The header sent always comes from the checked
         // credentials, so callers may pass any value.
-        return provider.getCheckAuthObservable().c(
+        return provider.getCheckAuthObservable().flatMap(
                 new Func1<UserCredentials, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(UserCredentials credentials) {
@@ -78,7 +78,7 @@ public class RetrofitWorkoutService implements WorkoutService {
             @Header("Accept") final String acceptHeader,
             @Body final Map<String, Object> body) {
         // Same as saveFinishedWorkout. The Accept value is passed through unchanged.
-        return provider.getCheckAuthObservable().c(
+        return provider.getCheckAuthObservable().flatMap(
                 new Func1<UserCredentials, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(UserCredentials credentials) {

@@ -16,7 +16,7 @@ public final class RetrofitWorkoutService_Factory implements Factory<RetrofitWor
 
   @Override
   public RetrofitWorkoutService get() {
-    // The new instance is passed to MembersInjectors.a together with the members injector.
+    // The new instance is passed to MembersInjectors.injectMembers together with the members injector.
     return MembersInjectors.injectMembers(retrofitWorkoutServiceMembersInjector, new RetrofitWorkoutService());
   }
 

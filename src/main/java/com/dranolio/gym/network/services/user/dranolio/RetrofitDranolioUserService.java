@@ -41,7 +41,7 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
      */
     @Override
     public Observable<UserProfileResponse> updateUserProfile(@Body final UserUpdateParams params, @Header("Authorization") String authheader) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<UserProfileResponse>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<UserProfileResponse>>() {
             @Override
             public Observable<UserProfileResponse> call(UserCredentials item) {
                 return pureFlUserApi.updateUserProfile(params, AuthManager.createAuthString(item));
@@ -90,7 +90,7 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
     @Override
     public Observable<UserProfileResponse> updateUserPic(@Header("Authorization") String authHeader, @Body final okhttp3.RequestBody imageToUpload) {
 
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<UserProfileResponse>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<UserProfileResponse>>() {
             @Override
             public Observable<UserProfileResponse> call(UserCredentials userCredentials) {
                 return pureFlUserApi.updateUserPic(AuthManager.createAuthString(userCredentials), imageToUpload);
@@ -101,7 +101,7 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
 
     @Override
     public Observable<Void> deleteAccount() {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<Void>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<Void>>() {
             @Override
             public Observable<Void> call(UserCredentials userCredentials) {
                 return pureFlUserApi.deleteAccount();

@@ -42,7 +42,7 @@ public class RetrofitGymUserService implements GymUserApi {
      */
     @Override
     public Observable<Void> updateUser(@Body final GymUserUpdate userUpdate, @Path("userId") final int userId, @Header("Authorization") final String authToken) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<Void>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<Void>>() {
             // The request is built only when call receives credentials, so nothing goes out before
             // the check produces them.
             @Override
@@ -54,7 +54,7 @@ public class RetrofitGymUserService implements GymUserApi {
 
     @Override
     public Observable<GymUser> getUserProfile(@Path("userId") final int userId, @Header("Authorization") final String authToken) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<GymUser>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<GymUser>>() {
             @Override
             public Observable<GymUser> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getUserProfile(userId, AuthManager.createAuthString(userCredentials));
@@ -64,7 +64,7 @@ public class RetrofitGymUserService implements GymUserApi {
 
     @Override
     public Observable<WeightResponse> getWeightsForUser(@Path("userId") final int userId, @Header("Authorization") final String authToken) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<WeightResponse>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<WeightResponse>>() {
             @Override
             public Observable<WeightResponse> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getWeightsForUser(userId, AuthManager.createAuthString(userCredentials));
@@ -77,7 +77,7 @@ public class RetrofitGymUserService implements GymUserApi {
      */
     @Override
     public Observable<List<NetworkWorkoutHistoryItem>> getWorkoutHistory(@Header("Authorization") final String authToken, @Path("userId") final int userId, @Query("per_page") final int perPage) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<List<NetworkWorkoutHistoryItem>>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<List<NetworkWorkoutHistoryItem>>>() {
             @Override
             public Observable<List<NetworkWorkoutHistoryItem>> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getWorkoutHistory(AuthManager.createAuthString(userCredentials), userId, perPage);
@@ -90,7 +90,7 @@ public class RetrofitGymUserService implements GymUserApi {
      */
     @Override
     public Observable<List<TrainingVariant>> getMetrics(@Url final String query, @Header("Authorization") String authToken) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<List<TrainingVariant>>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<List<TrainingVariant>>>() {
             @Override
             public Observable<List<TrainingVariant>> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getMetrics(query, AuthManager.createAuthString(userCredentials));
@@ -100,7 +100,7 @@ public class RetrofitGymUserService implements GymUserApi {
 
     @Override
     public Observable<GymPurchaseValidationResult> getSubscriptionState(@Path("userId") final int userId, @Header("Authorization") String authToken) {
-        return provider.getCheckAuthObservable().c(new Func1<UserCredentials, Observable<GymPurchaseValidationResult>>() {
+        return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<GymPurchaseValidationResult>>() {
             @Override
             public Observable<GymPurchaseValidationResult> call(UserCredentials userCredentials) {
                 return pureGymUserApi.getSubscriptionState(userId, AuthManager.createAuthString(userCredentials));
