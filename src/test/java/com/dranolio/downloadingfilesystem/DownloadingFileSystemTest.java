@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DownloadingFileSystemTestApplication.class)
@@ -46,6 +49,11 @@ public class DownloadingFileSystemTest {
     @Before
     public void setUp() throws Exception {
         application = RuntimeEnvironment.getApplication();
+        // WorkManager takes a network as connected only once it is validated (API 26+).
+        final ConnectivityManager connectivityManager = application.getSystemService(ConnectivityManager.class);
+        final NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.getActiveNetwork(), validated);
         // What WorkManager.initialize does, repeatable for every test. Worker.doWork runs on this
         // executor; a direct one would run it on the main thread, where Room refuses to write.
         WorkManagerImpl.setDelegate(new WorkManagerImpl(application,

@@ -1,6 +1,8 @@
 package com.dranolio.core.util.network;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -18,7 +20,8 @@ import rx.Observable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-public class DranolioApiExceptionFunc1Test {
+@RunWith(RobolectricTestRunner.class)
+public class NetworkErrorHandlingTest {
 
     private final DranolioApiExceptionFunc1<Void> func = DranolioApiExceptionFunc1.newInstance(
             new Retrofit.Builder().baseUrl("http://localhost/")
