@@ -1,5 +1,7 @@
 package com.dranolio.rateapp;
 
+import android.app.Application;
+
 import com.artemzin.rxui.RxUi;
 import com.dranolio.core.util.tracking.DranolioTrackerAdapter;
 import com.dranolio.core.util.tracking.DranolioTracking;
@@ -10,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -26,6 +29,7 @@ import rx.subjects.PublishSubject;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class RateAppPresenterTest {
 
     private final PublishSubject<Integer> ratings = PublishSubject.create();

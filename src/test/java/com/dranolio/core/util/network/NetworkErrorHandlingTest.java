@@ -1,8 +1,11 @@
 package com.dranolio.core.util.network;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -21,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class NetworkErrorHandlingTest {
 
     private final DranolioApiExceptionFunc1<Void> func = DranolioApiExceptionFunc1.newInstance(
