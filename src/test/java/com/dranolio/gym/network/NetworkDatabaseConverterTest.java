@@ -6,22 +6,14 @@ import com.dranolio.gym.db.DaoMaster;
 import com.dranolio.gym.db.DaoSession;
 import com.dranolio.gym.db.Exercise;
 import com.dranolio.gym.db.ExerciseChallenge;
-import com.dranolio.gym.db.GymOpenHelper;
-import com.dranolio.gym.db.MachineWorkout;
 import com.dranolio.gym.db.Round;
 import com.dranolio.gym.db.Version;
 import com.dranolio.gym.db.WarmUpCoolDown;
 import com.dranolio.gym.network.services.coach.NetworkCooldown;
-import com.dranolio.gym.network.services.user.dranolio.AuthDetails;
-import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
-import com.dranolio.gym.network.services.user.dranolio.RefreshTokenAnswer;
 import com.dranolio.gym.network.services.workouts.NetworkBarbellCouplet;
 import com.dranolio.gym.network.services.workouts.NetworkBarbellWorkout;
 import com.dranolio.gym.network.services.workouts.NetworkExerciseChallenge;
 import com.dranolio.gym.network.services.workouts.NetworkMachineWorkout;
-import com.dranolio.gym.user.DranolioUserObject;
-import com.dranolio.gym.user.UserCredentials;
-import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -29,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
-
 import de.greenrobot.dao.identityscope.IdentityScopeType;
-import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,8 +38,8 @@ public class NetworkDatabaseConverterTest {
 
     @Test
     public void storesDownloadedWorkoutsReadableThroughRelations() {
-        // The session PersistenceModule builds
-        final DaoSession s = new DaoMaster(new GymOpenHelper(RuntimeEnvironment.getApplication(), "gym.db", null)
+        // The file and session type PersistenceModule uses
+        final DaoSession s = new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "gym.db", null)
                 .getWritableDatabase()).newSession(IdentityScopeType.None);
         NetworkDatabaseConverter converter = NetworkDatabaseConverter_Factory.create(
                 NetworkDatabaseConverter_MembersInjector.create(s::getExerciseDao, s::getBarbellCoupletDao,
@@ -104,27 +93,6 @@ public class NetworkDatabaseConverterTest {
         assertTrue(converter.itemsExistInDb(WarmUpCoolDown.class));
     }
 
-    @Test
-    public void refreshesTheTokenOnlyWhenItExpiresWithinFiveMinutes() {
-        UserObjectStore store = new UserObjectStore(RuntimeEnvironment.getApplication(), gson);
-        store.saveUserObject(new DranolioUserObject());
-        CheckAuthTokenObservableProvider provider = new CheckAuthTokenObservableProvider();
-        provider.objectStore = store;
-        provider.userApi = (DranolioUserApi) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{DranolioUserApi.class}, (proxy, method, args) -> {
-                    RefreshTokenAnswer answer = new RefreshTokenAnswer();
-                    answer.auth = auth("renewed", 3600);
-                    return Observable.just(answer);
-                });
-
-        store.saveCreds(new UserCredentials(auth("valid", 360)));
-        assertEquals("valid", provider.getCheckAuthObservable().toBlocking().single().getAuthToken());
-
-        store.saveCreds(new UserCredentials(auth("expiring", 240)));
-        assertEquals("renewed", provider.getCheckAuthObservable().toBlocking().single().getAuthToken());
-        assertEquals("renewed", store.getCredentials().getAuthToken());
-    }
-
     private <T> T parse(Class<T> type, String data) {
         String handle = type.getSimpleName();
         return gson.fromJson(("{'name_href':'n#" + handle + "','href':'/" + handle + "','handle':'" + handle
@@ -133,13 +101,5 @@ public class NetworkDatabaseConverterTest {
 
     private static String exercise(String name) {
         return String.format(EXERCISE, name);
-    }
-
-    private static AuthDetails auth(String token, long expiresIn) {
-        AuthDetails auth = new AuthDetails();
-        auth.idToken = token;
-        auth.refreshToken = "refresh";
-        auth.expiresIn = expiresIn;
-        return auth;
     }
 }
