@@ -15,6 +15,7 @@ import com.dranolio.gym.assessment.network.AssessmentManager;
 import com.dranolio.gym.assessment.network.AssessmentResponse;
 import com.dranolio.gym.data.goals.SelectionOption;
 import com.dranolio.gym.data.goals.TrainingGoals;
+import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.CoachSubscriptionPurchaseFragment;
 import com.dranolio.gym.fragments.assessment.TrainingGoal;
 import com.dranolio.gym.fragments.onboarding.GenderOptionsOnboardingFragment;
@@ -78,6 +79,9 @@ public class OnboardingOptionsActivity extends PurchaseBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The superclass injects through inject(PurchaseBaseActivity), which leaves
+        // assessmentManager unset.
+        DIProvider.getDI(this).inject(this);
         setContentView(R.layout.activity_workout_detail);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));

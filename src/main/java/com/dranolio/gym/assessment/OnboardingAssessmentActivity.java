@@ -125,7 +125,7 @@ public class OnboardingAssessmentActivity extends DranolioBaseActivity {
         final float heightInDp = displayMetrics.heightPixels / displayMetrics.density;
 
         // Only the first event is taken, so the app bar is sized once per onCreate.
-        RxView.events(scrollView, new Func0<Boolean>() {
+        RxView.preDraws(scrollView, new Func0<Boolean>() {
             @Override public Boolean call() {
                 return true;
             }

@@ -110,6 +110,8 @@ public class VideoManager {
             return DownloadState.DOWNLOADED;
         } else if (fileState instanceof FileState.Download.Enqueued) {
             return DownloadState.DOWNLOADING;
+        } else if (fileState instanceof FileState.Download.Starting) {
+            return DownloadState.DOWNLOADING;
         } else if (fileState instanceof FileState.Download.InProgress) {
             return DownloadState.DOWNLOADING;
         } else if (fileState instanceof FileState.Download.InProgressWithoutDetails) {

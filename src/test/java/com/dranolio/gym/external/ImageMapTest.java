@@ -37,6 +37,8 @@ public class ImageMapTest {
 
     @After
     public void resetGraph() {
+        // Runs what the last click posted (ButterKnife re-enables clicks app-wide from there).
+        shadowOf(Looper.getMainLooper()).idle();
         DIProvider.reset();
     }
 

@@ -1,5 +1,7 @@
 package com.dranolio.gym.network;
 
+import android.app.Application;
+
 import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.BarbellWorkout;
 import com.dranolio.gym.db.DaoMaster;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
@@ -29,6 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class NetworkDatabaseConverterTest {
 
     private final Gson gson = GsonInstanceBuilder.getDefaultGsonInstance();
@@ -54,7 +58,7 @@ public class NetworkDatabaseConverterTest {
         converter.create(parse(NetworkBarbellWorkout.class, "'data':{'weight_levels':[0.5,0.75],'rounds':[{'repetitions':2,"
                 + "'resting_time':60,'exercises':[{'repetitions':10,'resting_time':30,'exercise':" + exercise("lunge")
                 + "}]}],'variants':[{'repetitions':1,'ideal_time':150}]}"));
-        converter.create(parse(NetworkMachineWorkout.class, "'data':{'point_factor':2,'rounds':[{'repetitions':1,"
+        converter.create(parse(NetworkMachineWorkout.class, "'data':{'point_factor':2,'machine_type':'cardio','rounds':[{'repetitions':1,"
                 + "'exercises':[{'volume':500,'volume_unit':'distance','ideal_time':120,'handle':'row','exercise':"
                 + exercise("row") + "},{'volume':20,'volume_unit':'reps','exercise':" + exercise("pull")
                 + "}]}],'variants':[{'repetitions':1,'ideal_time':300}]}"));

@@ -1,5 +1,7 @@
 package com.dranolio.gym.util;
 
+import android.app.Application;
+
 import com.dranolio.gym.db.BarbellWorkout;
 import com.dranolio.gym.db.Exercise;
 import com.dranolio.gym.db.ExerciseChallenge;
@@ -8,10 +10,12 @@ import com.dranolio.gym.db.Round;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class WorkoutPointsUtilTest {
 
     private static Exercise exercise(long id, float points, int reps) {

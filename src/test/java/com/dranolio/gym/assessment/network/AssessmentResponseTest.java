@@ -1,5 +1,7 @@
 package com.dranolio.gym.assessment.network;
 
+import android.app.Application;
+
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
 import com.dranolio.gym.network.services.user.Gender;
 import com.google.gson.Gson;
@@ -7,12 +9,14 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AssessmentResponseTest {
 
     @Test
