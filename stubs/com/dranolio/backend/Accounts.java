@@ -1,3 +1,5 @@
+// Stand-in for the app's user/payment API (production_api_server), which cannot be had: accounts,
+// mails, tokens, profile, user settings, Facebook app events, subscription products and claims.
 package com.dranolio.backend;
 
 import com.dranolio.backend.BackendServers.Call;
@@ -18,9 +20,9 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's user/payment API (production_api_server), which cannot be had: accounts
- * (e-mail and Facebook), confirmation and password mails, id and refresh tokens, profile and
- * picture, per-product user settings, Facebook app events, subscription products and claims.
+ * E-mail accounts are confirmed through the link of the confirmation mail; "sent" mails are kept
+ * and printed. Id tokens live {@value #TOKEN_LIFETIME_SECONDS} s; a refresh token lasts for the
+ * session.
  */
 final class Accounts {
 

@@ -1,3 +1,7 @@
+// Stand-in for the app's two REST backends, which cannot be had: the gym server (string
+// production_gym_backend_server, http://localhost:18080/) and the user/payment API (string
+// production_api_server, http://localhost:18081/). A small working replacement kept in memory;
+// this class starts and stops both servers (idempotent) and runs them standalone from main.
 package com.dranolio.backend;
 
 import com.google.gson.FieldNamingPolicy;
@@ -28,14 +32,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Stand-in for the app's two REST backends, which cannot be had: the gym server
- * (string production_gym_backend_server, http://localhost:18080/) and the user/payment API
- * (production_api_server, http://localhost:18081/). A small working replacement: accounts, tokens,
- * profile, workout catalog from catalog.json, saved workouts, history, personal bests, coach plan,
- * all kept in memory.
- * <p>
- * {@link #start()} and {@link #stop()} are idempotent; {@link #main(String[])} runs both servers
- * standalone.
+ * Entry point: {@link #start()} / {@link #stop()} (idempotent, for tests and the start launcher),
+ * {@link #reset()} for a clean state, {@link #main(String[])} to run both servers standalone.
  */
 public final class BackendServers {
 

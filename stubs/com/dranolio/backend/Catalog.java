@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's two REST backends (which cannot be had): the data file
+// catalog.json (workout catalog, static texts, start weights, subscription products).
 package com.dranolio.backend;
 
 import com.google.gson.JsonArray;
@@ -15,9 +17,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's two REST backends (which cannot be had): the workout catalog,
- * static texts, initial weight recommendations and subscription products, read from catalog.json
- * (class path resource beside this class, else the file under stubs/ of the project directory).
+ * Read from the class path resource beside this class, else from the file under stubs/ of the
+ * working (project) directory.
  */
 final class Catalog {
 

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's gym backend (which cannot be had): the coach plan.
 package com.dranolio.backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Part of the stand-in for the app's gym backend (which cannot be had): the coach plan. A week has
+ * A week has
  * one day per training day; a day is warm-up, two workouts from the catalog and cool-down, chosen
  * by the goal and the week number. Saved workouts fill their slot; finishing a week or resetting
  * the coach plans the next one.

@@ -1,3 +1,5 @@
+// Stand-in for the app's gym backend (production_gym_backend_server), which cannot be had:
+// catalog, texts, gym user, weights, assessment, coach, saved workouts, history, personal bests.
 package com.dranolio.backend;
 
 import com.dranolio.backend.Accounts.Account;
@@ -23,10 +25,8 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the app's gym backend (production_gym_backend_server), which cannot be had:
- * workout catalog and static texts from catalog.json, the gym user (levels, weights), assessment,
- * coach plan, saved workouts with their history and personal bests, subscription state. It knows
- * users through the id tokens of the user API stand-in ({@link Accounts}).
+ * Knows users through the id tokens of the user API stand-in ({@link Accounts}); everything per
+ * user is kept in memory.
  */
 final class GymBackend {
 
