@@ -26,7 +26,6 @@ import com.dranolio.gym.fragments.onboarding.SelectBodyPartsFragment;
 import com.dranolio.gym.network.services.user.Gender;
 import com.dranolio.gym.user.GymUser;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -237,9 +236,7 @@ public class OnboardingOptionsActivity extends PurchaseBaseActivity
         if (goals == null) {
             return gymUserManager.getCoachGoal();
         }
-        // convertTrainingGoal looks goals up with a binary search, so they go in sorted.
         SelectionOption[] options = goals.toArray(new SelectionOption[goals.size()]);
-        Arrays.sort(options);
         GymUser user = gymUserManager.getUser();
         return TrainingGoals.convertTrainingGoal(options, user != null ? user.gender : null);
     }

@@ -193,7 +193,8 @@ class NetworkDatabaseConverter {
     }
 
     private void createWarmUpCoolDown(NetworkCooldown item) {
-        WarmUpCoolDown warmUpCoolDown = new WarmUpCoolDown(null, item.nameHref, item.href, item.handle,
+        // Keyed by the type's dbKey: WarmUpCoolDownFragment loads the row by it.
+        WarmUpCoolDown warmUpCoolDown = new WarmUpCoolDown(item.name.dbKey, item.nameHref, item.href, item.handle,
                 item.completedWorkoutHref);
         warmUpCoolDownDao.insert(warmUpCoolDown);
 

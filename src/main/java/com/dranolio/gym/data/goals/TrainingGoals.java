@@ -100,13 +100,13 @@ public enum TrainingGoals implements SelectionOption {
         if (options.length == 1) {
             return ((TrainingGoals) options[0]).toTrainingGoal(gender);
         }
-        if (gender == Gender.FEMALE && Arrays.binarySearch(options, TrainingGoals.LOSE_WEIGHT) >= 0) {
+        if (gender == Gender.FEMALE && Arrays.asList(options).contains(TrainingGoals.LOSE_WEIGHT)) {
             return TrainingGoal.LOSE_FAT;
         }
         // A male choosing BUILD_MUSCLE without LOSE_WEIGHT gets GAIN_MUSCLES. Together with
         // LOSE_WEIGHT, it falls through to the combined goal.
-        if (gender == Gender.MALE && Arrays.binarySearch(options, TrainingGoals.BUILD_MUSCLE) >= 0) {
-            if (!(Arrays.binarySearch(options, TrainingGoals.LOSE_WEIGHT) >= 0)) {
+        if (gender == Gender.MALE && Arrays.asList(options).contains(TrainingGoals.BUILD_MUSCLE)) {
+            if (!(Arrays.asList(options).contains(TrainingGoals.LOSE_WEIGHT))) {
                 return TrainingGoal.GAIN_MUSCLES;
             }
         }

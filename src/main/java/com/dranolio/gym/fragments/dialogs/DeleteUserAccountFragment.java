@@ -66,7 +66,7 @@ public class DeleteUserAccountFragment extends DialogFragment {
         loadingView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
 
-        subscription = api.deleteAccount()
+        subscription = api.deleteAccount(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Void>() {

@@ -56,6 +56,6 @@ public interface DranolioUserApi {
     Observable<UserProfileResponse> updateUserPic(@Header("Authorization") String authHeader, @Body okhttp3.RequestBody imageFile);
 
     @DELETE("/user/v1/profile")
-    Observable<Void> deleteAccount();
+    Observable<Void> deleteAccount(@Header("Authorization") String authHeader);
 
 }

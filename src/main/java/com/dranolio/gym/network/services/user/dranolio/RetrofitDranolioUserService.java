@@ -100,11 +100,11 @@ public class RetrofitDranolioUserService implements DranolioUserApi {
     }
 
     @Override
-    public Observable<Void> deleteAccount() {
+    public Observable<Void> deleteAccount(@Header("Authorization") String authHeader) {
         return provider.getCheckAuthObservable().flatMap(new Func1<UserCredentials, Observable<Void>>() {
             @Override
             public Observable<Void> call(UserCredentials userCredentials) {
-                return pureFlUserApi.deleteAccount();
+                return pureFlUserApi.deleteAccount(AuthManager.createAuthString(userCredentials));
             }
         });
     }
