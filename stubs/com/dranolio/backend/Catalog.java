@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -16,16 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Read from the class path resource beside this class, else from the file under stubs/ of the
- * working (project) directory.
- */
+/** Read from the class path resource beside this class. */
 final class Catalog {
 
     static final String[] TYPES = {
             "barbell_couplet", "barbell_workout", "machine_workout", "exercise_challenge", "warmup_cooldown"};
-
-    private static final String DATA_FILE = "stubs/com/dranolio/backend/catalog.json";
 
     private final JsonObject data;
     /** Every catalog item by its handle. */
@@ -51,9 +44,6 @@ final class Catalog {
     static Catalog load(String gymBaseUrl) {
         try {
             InputStream in = Catalog.class.getResourceAsStream("catalog.json");
-            if (in == null) {
-                in = new FileInputStream(new File(System.getProperty("user.dir"), DATA_FILE));
-            }
             String text;
             try {
                 text = new String(BackendServers.readAll(in), StandardCharsets.UTF_8);
@@ -64,7 +54,7 @@ final class Catalog {
             JsonObject data = JsonParser.parseString(text.replace("{gym}", host)).getAsJsonObject();
             return new Catalog(data, gymBaseUrl);
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot read the backend data file " + DATA_FILE, e);
+            throw new IllegalStateException("Cannot read the backend data file catalog.json", e);
         }
     }
 
