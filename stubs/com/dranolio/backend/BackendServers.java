@@ -44,7 +44,8 @@ public final class BackendServers {
 
     /**
      * The running servers are kept in the system properties, so a second copy of this class (one
-     * more class loader, e.g. another Robolectric sandbox) finds them instead of binding again.
+     * more class loader, e.g. another Robolectric sandbox) finds them; it stops them and serves
+     * its own state, which its reset() and sentMails() reach.
      */
     private static final String RUNNING_KEY = "com.dranolio.backend.running";
 
@@ -60,9 +61,11 @@ public final class BackendServers {
     }
 
     public static synchronized void start() throws IOException {
-        if (System.getProperties().get(RUNNING_KEY) != null) {
+        Object[] running = (Object[]) System.getProperties().get(RUNNING_KEY);
+        if (running != null && running[3] == BackendServers.class) {
             return;
         }
+        stop();
         if (accounts == null) {
             reset();
         }
@@ -94,7 +97,7 @@ public final class BackendServers {
         }
         gymServer.start();
         apiServer.start();
-        System.getProperties().put(RUNNING_KEY, new Object[]{gymServer, apiServer, executor});
+        System.getProperties().put(RUNNING_KEY, new Object[]{gymServer, apiServer, executor, BackendServers.class});
     }
 
     public static synchronized void stop() {
