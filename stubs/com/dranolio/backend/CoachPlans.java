@@ -134,7 +134,7 @@ final class CoachPlans {
             }
             days.add(exercises);
         }
-        JsonObject currentWeek = weekFlags();
+        JsonObject currentWeek = weekFlags(plan.weekIndex);
         currentWeek.add("days", days);
 
         JsonObject json = new JsonObject();
@@ -144,7 +144,7 @@ final class CoachPlans {
         json.addProperty("current_day_index", currentDay);
         json.addProperty("next_day_index", Math.min(currentDay + 1, plan.days.size() - 1));
         json.add("current_week", currentWeek);
-        json.add("next_week", weekFlags());
+        json.add("next_week", weekFlags(plan.weekIndex + 1));
         json.addProperty("was_paid", paid);
         json.addProperty("training_days_per_week", trainingDays(settings));
         copy(settings, "pull_up_level", json);
@@ -252,10 +252,11 @@ final class CoachPlans {
         return Math.max(1, Math.min(7, count));
     }
 
-    private static JsonObject weekFlags() {
+    /** In each block of four weeks the second is a technique week and the fourth a hell week. */
+    private static JsonObject weekFlags(int weekIndex) {
         JsonObject week = new JsonObject();
-        week.addProperty("is_technique_week", false);
-        week.addProperty("is_hell_week", false);
+        week.addProperty("is_technique_week", weekIndex % 4 == 1);
+        week.addProperty("is_hell_week", weekIndex % 4 == 3);
         return week;
     }
 

@@ -11,6 +11,7 @@ import com.dranolio.gym.db.ExerciseChallenge;
 import com.dranolio.gym.db.Round;
 import com.dranolio.gym.db.Version;
 import com.dranolio.gym.db.WarmUpCoolDown;
+import com.dranolio.gym.db.enums.WarmUpCoolDownType;
 import com.dranolio.gym.network.services.coach.NetworkCooldown;
 import com.dranolio.gym.network.services.workouts.NetworkBarbellCouplet;
 import com.dranolio.gym.network.services.workouts.NetworkBarbellWorkout;
@@ -64,7 +65,7 @@ public class NetworkDatabaseConverterTest {
                 + "}]}],'variants':[{'repetitions':1,'ideal_time':300}]}"));
         converter.create(parse(NetworkExerciseChallenge.class, "'data':{'weight_levels':[1.0],'muscle_focus':['chest'],"
                 + "'exercise':" + exercise("dip") + ",'versions':[{'volume':50,'percent_of_one_rm':0.6}]}"));
-        converter.create(parse(NetworkCooldown.class, "'data':{'rounds':[{'repetitions':1,'exercises':[{'repetitions':8,"
+        converter.create(parse(NetworkCooldown.class, "'name':'cooldown','data':{'rounds':[{'repetitions':1,'exercises':[{'repetitions':8,"
                 + "'exercise':{'name_href':'n#stretch','photo_url':'p','hi_res_photo_url':'h','each_side':true}}]}]}"));
 
         BarbellCouplet couplet = s.getBarbellCoupletDao().loadAll().get(0);
@@ -92,7 +93,8 @@ public class NetworkDatabaseConverterTest {
         assertEquals("i#dip", challenge.getExercise().getInstructionHref());
         assertEquals(50, challenge.getChallengeVersionList().get(0).getVolume());
 
-        WarmUpCoolDown coolDown = s.getWarmUpCoolDownDao().loadAll().get(0);
+        // Stored under its type's key, which is what the warm-up/cool-down screen loads it by
+        WarmUpCoolDown coolDown = s.getWarmUpCoolDownDao().load(WarmUpCoolDownType.COOL_DOWN.dbKey);
         assertEquals("n#stretch", coolDown.getRoundList().get(0).getWarmUpExerciseList().get(0).getNameUrl());
         assertTrue(converter.itemsExistInDb(WarmUpCoolDown.class));
     }

@@ -1,0 +1,215 @@
+package com.dranolio.gym.assessment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import com.dranolio.backend.BackendServers;
+import com.dranolio.gym.AppHarness;
+import com.dranolio.gym.R;
+import com.dranolio.gym.activities.LoginActivity;
+import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.assessment.data.AssessmentFirstWorkout.FirstBarbellWorkout;
+import com.dranolio.gym.di.DIProvider;
+import com.dranolio.gym.network.GsonInstanceBuilder;
+import com.dranolio.gym.network.services.user.Gender;
+import com.dranolio.gym.user.AuthManager;
+import com.dranolio.gym.user.UserObjectStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J14: the onboarding assessment of a logged-in user, its answers PATCHed to the gym backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssessmentJobTest {
+
+    private Application app;
+
+    @Before
+    public void logIn() throws Exception {
+        app = AppHarness.prepare();
+        AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
+        ((EditText) login.findViewById(R.id.emailEdit)).setText("athlete@example.com");
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(login::isFinishing);
+    }
+
+    @After
+    public void resetGraph() {
+        shadowOf(Looper.getMainLooper()).idle();
+        DIProvider.reset();
+    }
+
+    @Test
+    public void freeUserAnswersTheQuestionsAndGoesToTheFirstWorkout() throws Exception {
+        OnboardingAssessmentActivity activity = Robolectric.buildActivity(OnboardingAssessmentActivity.class,
+                OnboardingAssessmentActivity.getIntentForFreeUsers(app, Gender.FEMALE, FirstBarbellWorkout.SIF))
+                .setup().get();
+        answer(activity, 4);
+        answer(activity, 0);
+        assertEquals("QUESTION_STRENGTH_WOMEN", current(activity).getTag());
+        answer(activity, 2);
+
+        AppHarness.idleUntil(() -> assessment().has("strength_level"));
+        JsonObject assessment = assessment();
+        assertEquals(4, assessment.get("current_gym_experience").getAsInt());
+        assertEquals(0, assessment.get("kind_of_gym_training").getAsInt());
+        assertEquals(2, assessment.get("strength_level").getAsInt());
+
+        Intent main = finishAnalysis(activity);
+        assertEquals(FirstBarbellWorkout.SIF, main.getSerializableExtra("extra_first_workout"));
+    }
+
+    @Test
+    public void coachUserGivesDetailsAndTrainingDaysAndGoesToTheCoachTab() throws Exception {
+        OnboardingAssessmentActivity activity = Robolectric.buildActivity(OnboardingAssessmentActivity.class,
+                OnboardingAssessmentActivity.getIntentForCoachUsers(app, Gender.MALE)).setup().get();
+        answer(activity, 1);
+        answer(activity, 1);
+        assertEquals("QUESTION_STRENGTH_MEN", current(activity).getTag());
+        answer(activity, 3);
+
+        View details = current(activity).getView();
+        View next = details.findViewById(R.id.buttonTextView);
+        details.findViewById(R.id.birthdayDetailCell).performClick();
+        DatePickerDialog date = (DatePickerDialog) dialog(activity, "birtday");
+        date.updateDate(1990, 4, 17);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        details.findViewById(R.id.heightDetailCell).performClick();
+        AlertDialog height = (AlertDialog) dialog(activity, "height");
+        ((NumberPicker) height.findViewById(R.id.secondaryNumberPicker)).setValue(82);
+        height.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Birthday and height alone do not let the user go on.
+        assertFalse(next.isEnabled());
+        details.findViewById(R.id.weightDetailCell).performClick();
+        AlertDialog weight = (AlertDialog) dialog(activity, "weight");
+        ((NumberPicker) weight.findViewById(R.id.numberPicker)).setValue(80);
+        weight.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
+
+        assertEquals("TRAINING_DAYS", current(activity).getTag());
+        answer(activity, 1);
+        answer(activity, 2);
+        answer(activity, 3);
+
+        AppHarness.idleUntil(() -> assessment().has("dip_level"));
+        JsonObject assessment = assessment();
+        assertEquals(182, assessment.get("height").getAsInt());
+        assertEquals("cm", assessment.get("height_unit").getAsString());
+        assertEquals(80, assessment.get("weight").getAsInt());
+        assertEquals("kg", assessment.get("weight_unit").getAsString());
+        assertEquals(LocalDateTime.of(1990, 5, 17, 12, 0).toEpochSecond(ZoneOffset.UTC),
+                assessment.get("birthday").getAsLong());
+        assertEquals(3, assessment.get("training_days_per_week").getAsInt());
+        assertEquals(2, assessment.get("pull_up_level").getAsInt());
+        assertEquals(3, assessment.get("dip_level").getAsInt());
+
+        Intent main = finishAnalysis(activity);
+        assertEquals(MainActivity.TabNavigation.COACH.getTabPosition(), main.getIntExtra("start_tab", -1));
+        assertFalse(main.getBooleanExtra("extra_update_workouts", true));
+    }
+
+    @Test
+    public void offlineBeforeTheAnalysisTheUserStaysAndCanGoBack() throws Exception {
+        ActivityController<OnboardingAssessmentActivity> controller = Robolectric.buildActivity(
+                OnboardingAssessmentActivity.class,
+                OnboardingAssessmentActivity.getIntentForFreeUsers(app, Gender.MALE, null)).setup();
+        answer(controller.get(), 0);
+        answer(controller.get(), 1);
+        // A recreated screen keeps its step.
+        controller.recreate();
+        OnboardingAssessmentActivity activity = controller.get();
+        assertEquals("QUESTION_STRENGTH_MEN", current(activity).getTag());
+
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        answer(activity, 1);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("internet error"));
+        assertEquals("QUESTION_STRENGTH_MEN", current(activity).getTag());
+
+        activity.findViewById(R.id.backArrow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("QUESTION_ENDURANCE", current(activity).getTag());
+    }
+
+    /** Runs the analysis animation out and taps its button; returns the MainActivity intent. */
+    private static Intent finishAnalysis(OnboardingAssessmentActivity activity) {
+        assertEquals("ANALYZE", current(activity).getTag());
+        View button = current(activity).getView().findViewById(R.id.viewCoachPlanButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        return main;
+    }
+
+    private static void answer(OnboardingAssessmentActivity activity, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout answers = current(activity).getView().findViewById(R.id.viewGroup);
+        answers.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment current(OnboardingAssessmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.assessmentDetail);
+    }
+
+    private static android.app.Dialog dialog(OnboardingAssessmentActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /** What the gym backend holds as this user's assessment. */
+    private JsonObject assessment() throws Exception {
+        UserObjectStore store = new UserObjectStore(app, GsonInstanceBuilder.getDefaultGsonInstance());
+        Request request = new Request.Builder().url(BackendServers.GYM_BASE_URL + "assessment")
+                .header("Authorization", AuthManager.createAuthString(store.getCredentials())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+}

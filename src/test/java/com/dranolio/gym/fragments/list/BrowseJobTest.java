@@ -1,0 +1,99 @@
+package com.dranolio.gym.fragments.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dranolio.gym.AppHarness;
+import com.dranolio.gym.R;
+import com.dranolio.gym.activities.BarbellCoupletActivity;
+import com.dranolio.gym.activities.BarbellWorkoutActivity;
+import com.dranolio.gym.activities.ExerciseChallengeActivity;
+import com.dranolio.gym.activities.LoginActivity;
+import com.dranolio.gym.activities.MachineWorkoutActivity;
+import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
+import com.dranolio.gym.activities.WorkoutListActivity;
+import com.dranolio.gym.di.DIProvider;
+import com.dranolio.gym.fragments.overview.BarbellCoupletOverviewFragment;
+import com.dranolio.gym.fragments.overview.BarbellWorkoutOverviewFragment;
+import com.dranolio.gym.fragments.overview.ExerciseChallengeOverviewFragment;
+import com.dranolio.gym.fragments.overview.MachineWorkoutOverviewFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: the training type tiles lead through the workout lists to each workout's overview. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobTest {
+
+    @Before
+    public void logInAndDownloadCatalog() throws Exception {
+        AppHarness.prepare();
+        AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
+        ((EditText) login.findViewById(R.id.emailEdit)).setText("athlete@example.com");
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(login::isFinishing);
+        final Activity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
+        AppHarness.idleUntil(update::isFinishing);
+    }
+
+    @After
+    public void resetGraph() {
+        shadowOf(Looper.getMainLooper()).idle();
+        DIProvider.reset();
+    }
+
+    @Test
+    public void eachTrainingTypeListsItsWorkoutsAndOpensTheirOverview() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(RuntimeEnvironment.getApplication(), MainActivity.TabNavigation.TRAINING))
+                .setup().get();
+        int[] tiles = {R.id.overviewBarbellCouplets, R.id.overviewBarbellWorkouts, R.id.overviewExercise,
+                R.id.overviewRowing};
+        Class<?>[] lists = {BarbellCoupletListFragment.class, BarbellWorkoutListFragment.class,
+                ExerciseChallengeListFragment.class, MachineWorkoutListFragment.class};
+        Class<?>[] screens = {BarbellCoupletActivity.class, BarbellWorkoutActivity.class,
+                ExerciseChallengeActivity.class, MachineWorkoutActivity.class};
+        Class<?>[] overviews = {BarbellCoupletOverviewFragment.class, BarbellWorkoutOverviewFragment.class,
+                ExerciseChallengeOverviewFragment.class, MachineWorkoutOverviewFragment.class};
+        for (int i = 0; i < tiles.length; i++) {
+            main.findViewById(tiles[i]).performClick();
+            Intent listIntent = shadowOf(main).getNextStartedActivity();
+            AppCompatActivity listActivity = Robolectric.buildActivity(WorkoutListActivity.class, listIntent)
+                    .setup().get();
+            final WorkoutOverviewFragment list = (WorkoutOverviewFragment) listActivity.getSupportFragmentManager()
+                    .findFragmentByTag("workout_list");
+            assertEquals(lists[i], list.getClass());
+            AppHarness.idleUntil(() -> list.recyclerView.getChildCount() == 2);
+            // The free workout comes first for a user without the coach subscription.
+            list.recyclerView.getChildAt(0).performClick();
+            Intent overviewIntent = shadowOf(listActivity).getNextStartedActivityForResult().intent;
+            assertEquals(screens[i].getName(), overviewIntent.getComponent().getClassName());
+            AppCompatActivity overview = Robolectric.buildActivity(
+                    screens[i].asSubclass(AppCompatActivity.class), overviewIntent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = overview.getSupportFragmentManager().findFragmentById(R.id.content);
+            assertEquals(overviews[i], shown.getClass());
+            assertEquals(list.adapter.getWorkoutAtPosition(0).getTitle(),
+                    ((TextView) overview.getSupportActionBar().getCustomView()).getText().toString());
+        }
+    }
+}
