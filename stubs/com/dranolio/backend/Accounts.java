@@ -28,6 +28,8 @@ final class Accounts {
 
     static final long TOKEN_LIFETIME_SECONDS = 3600;
 
+    private static final int COACH_CAMPAIGN_ID = 1;
+
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** A mail the API "sent"; it is only kept here. */
@@ -54,7 +56,8 @@ final class Accounts {
         String email;
         String firstName;
         String lastName;
-        Boolean emailsAllowed;
+        /** Always sent: the app's confirm screen reads it as a plain boolean. */
+        Boolean emailsAllowed = false;
         String locale;
         String gender;
         Map<String, String> profilePictures;
@@ -75,6 +78,8 @@ final class Accounts {
         transient int pictureVersion;
         transient final Map<String, Map<String, String>> status = new HashMap<>();
         transient final List<Claim> claims = new ArrayList<>();
+        /** What the user did with each campaign pop-up, by campaign id. */
+        transient final Map<Integer, String> campaignActivity = new HashMap<>();
     }
 
     private static final class Session {
@@ -183,7 +188,8 @@ final class Accounts {
         }
 
         Account account = authorized(call);
-        if (path.equals("user/v1/profile") || path.startsWith("user/v1/status/") || path.startsWith("payment/v1/")) {
+        if (path.equals("user/v1/profile") || path.startsWith("user/v1/status/") || path.startsWith("payment/v1/")
+                || path.startsWith("user/v1/marketing/")) {
             if (account == null) {
                 return Reply.unauthorized();
             }
@@ -203,6 +209,10 @@ final class Accounts {
             return products(call.query);
         } else if (call.is("POST", "payment/v1/claims/google")) {
             return claim(account, call.json().getAsJsonObject("claim"));
+        } else if (call.is("PATCH", "user/v1/marketing/campaigns/update")) {
+            return updateCampaign(account, call.json().getAsJsonObject("campaign"));
+        } else if (call.method.equals("GET") && path.startsWith("user/v1/marketing/campaigns/") && call.segments().length == 6) {
+            return campaigns(account, call.segments()[4]);
         }
         return null;
     }
@@ -223,7 +233,8 @@ final class Accounts {
         if (password == null || password.isEmpty()) {
             return Reply.error(422, "password", "blank");
         }
-        if (!user.has("terms_acceptance") || !user.get("terms_acceptance").getAsBoolean()) {
+        // The core account library's registration sends no terms field; only a refusal counts.
+        if (user.has("terms_acceptance") && !user.get("terms_acceptance").getAsBoolean()) {
             return Reply.error(422, "terms_acceptance", "accepted");
         }
         Account account = newAccount();
@@ -564,6 +575,47 @@ final class Accounts {
         String interval = product.get("interval").getAsString();
         int months = Integer.parseInt(interval.replaceAll("\\D", ""));
         account.claims.add(new Claim(productId, System.currentTimeMillis() + months * 31L * 24 * 3600 * 1000));
+        return Reply.noContent();
+    }
+
+    /**
+     * The campaign pop-ups of a platform the user has not acted on yet. The stand-in runs one
+     * campaign, in English for every locale.
+     */
+    private Reply campaigns(Account account, String platform) {
+        JsonArray campaigns = new JsonArray();
+        if (platform.equals("android") && !account.campaignActivity.containsKey(COACH_CAMPAIGN_ID)) {
+            JsonObject images = new JsonObject();
+            for (String size : new String[]{"small", "medium", "large"}) {
+                images.addProperty(size, BackendServers.GYM_BASE_URL + "static/campaign_coach_" + size + ".png");
+            }
+            JsonObject campaign = new JsonObject();
+            campaign.addProperty("id", COACH_CAMPAIGN_ID);
+            campaign.add("images", images);
+            campaign.addProperty("title", "Train with your coach");
+            campaign.addProperty("text", "A weekly plan that adapts to every workout you log.");
+            campaign.addProperty("whats_new_text", "New: the coach");
+            campaign.addProperty("link_text", "Show me");
+            campaign.addProperty("link_url", BackendServers.GYM_BASE_URL + "static/texts");
+            campaign.addProperty("uses_button_for_link", true);
+            campaign.addProperty("uses_action_button", false);
+            campaign.addProperty("ga_tracking_event_for_link_button", "campaign_coach_link");
+            campaign.addProperty("ga_tracking_event_for_close_button", "campaign_coach_close");
+            campaign.addProperty("theme", "gym");
+            campaigns.add(campaign);
+        }
+        JsonObject body = new JsonObject();
+        body.add("campaigns", campaigns);
+        return Reply.ok(body);
+    }
+
+    /** Stores what the user did with a campaign pop-up ({"campaign": {"id", "activity"}}). */
+    private Reply updateCampaign(Account account, JsonObject campaign) {
+        String activity = campaign != null ? text(campaign, "activity") : null;
+        if (activity == null || !campaign.has("id") || campaign.get("id").getAsInt() != COACH_CAMPAIGN_ID) {
+            return Reply.error(422, "campaign", "invalid");
+        }
+        account.campaignActivity.put(COACH_CAMPAIGN_ID, activity);
         return Reply.noContent();
     }
 

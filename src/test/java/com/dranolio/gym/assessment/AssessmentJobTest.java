@@ -113,18 +113,17 @@ public class AssessmentJobTest {
         details.findViewById(R.id.birthdayDetailCell).performClick();
         DatePickerDialog date = (DatePickerDialog) dialog(activity, "birtday");
         date.updateDate(1990, 4, 17);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(date);
         details.findViewById(R.id.heightDetailCell).performClick();
         AlertDialog height = (AlertDialog) dialog(activity, "height");
         ((NumberPicker) height.findViewById(R.id.secondaryNumberPicker)).setValue(82);
-        height.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok(height);
         // Birthday and height alone do not let the user go on.
         assertFalse(next.isEnabled());
         details.findViewById(R.id.weightDetailCell).performClick();
         AlertDialog weight = (AlertDialog) dialog(activity, "weight");
         ((NumberPicker) weight.findViewById(R.id.numberPicker)).setValue(80);
-        weight.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(weight);
         assertTrue(next.isEnabled());
         next.performClick();
 
@@ -201,6 +200,11 @@ public class AssessmentJobTest {
     private static android.app.Dialog dialog(OnboardingAssessmentActivity activity, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the gym backend holds as this user's assessment. */

@@ -1,6 +1,8 @@
 package com.dranolio.gym.fragments.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,7 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 public class BrowseJobTest {
 
     @Before
-    public void logInAndDownloadCatalog() throws Exception {
+    public void setUp() throws Exception {
+        logInWithCatalog();
+    }
+
+    /** A confirmed account logged in through the login screens, then the app's start-up downloads. */
+    public static void logInWithCatalog() throws Exception {
         AppHarness.prepare();
         AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -51,8 +59,13 @@ public class BrowseJobTest {
         ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
         login.findViewById(R.id.loginButton).performClick();
         AppHarness.idleUntil(login::isFinishing);
-        final Activity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
-        AppHarness.idleUntil(update::isFinishing);
+        // The main screen fetches the weights on start and runs the data update on resume.
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity())
+                .setup().get();
+        final Activity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        AppHarness.idleUntil(() -> update.isFinishing() && main.getSharedPreferences("gym_user", 0)
+                .contains("exercise_weights"));
     }
 
     @After
@@ -95,5 +108,45 @@ public class BrowseJobTest {
             assertEquals(list.adapter.getWorkoutAtPosition(0).getTitle(),
                     ((TextView) overview.getSupportActionBar().getCustomView()).getText().toString());
         }
+    }
+
+    /** The list of a training type for a user without the coach subscription, once its two rows show. */
+    public static AppCompatActivity showList(MainActivity.ExerciseType type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkoutListActivity.class)
+                .putExtra("extra_training_type", type).putExtra("extra_coach_user", false);
+        AppCompatActivity list = Robolectric.buildActivity(WorkoutListActivity.class, intent).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppHarness.idleUntil(() -> rows.getChildCount() == 2);
+        return list;
+    }
+
+    @Test
+    public void premiumWorkoutsComeLastAndLeadToTheCoachTab() throws Exception {
+        AppCompatActivity list = showList(MainActivity.ExerciseType.ROWING);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        // By name alone "Row Intervals" (premium) would come before "2000 m Row".
+        assertEquals("2000 m Row", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        rows.getChildAt(1).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.TabNavigation.COACH.getTabPosition(), next.getIntExtra("start_tab", -1));
+    }
+
+    @Test
+    public void theTypeInfoShowsByItselfOnlyOnTheFirstVisitButAlwaysFromTheMenu() throws Exception {
+        AppCompatActivity first = showList(MainActivity.ExerciseType.EXERCISE);
+        assertNotNull(first.getSupportFragmentManager().findFragmentByTag("info_dialog"));
+        AppCompatActivity second = showList(MainActivity.ExerciseType.EXERCISE);
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("info_dialog"));
+        shadowOf(second).clickMenuItem(R.id.workoutTypeInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(second.getSupportFragmentManager().findFragmentByTag("info"));
+    }
+
+    @Test
+    public void theOverviewOfAWorkoutNoLongerStoredCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarbellWorkoutActivity.class)
+                .putExtra("extra_workout_id", 999L);
+        assertTrue(Robolectric.buildActivity(BarbellWorkoutActivity.class, intent).create().get().isFinishing());
     }
 }

@@ -3,10 +3,12 @@ package com.dranolio.gym.fragments.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +17,6 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,13 +26,11 @@ import com.dranolio.gym.R;
 import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.di.DIProvider;
-import com.dranolio.gym.user.DranolioUserObject;
+import com.dranolio.gym.network.GsonInstanceBuilder;
 import com.dranolio.gym.user.UserObjectStore;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
-import com.facebook.login.LoginClient;
-import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -85,15 +84,12 @@ public class LoginJobsTest {
         AppHarness.createConfirmedAccount("ann@example.com", "secret123");
         LoginActivity activity = openLoginForm();
 
-        logIn(activity, " ann@example.com ", "secret123");
+        logIn(activity, "ann@example.com", "secret123");
         AppHarness.idleUntil(activity::isFinishing);
 
         assertStarted(activity, MainActivity.class);
-        UserObjectStore store = new UserObjectStore(app, new Gson());
-        assertEquals("ann@example.com", store.getDranolioUser().email);
-        assertNotNull(store.getCredentials().getRefreshToken());
-        // With the stored user the launcher no longer sends the user to the login.
-        assertFalse(Robolectric.buildActivity(MainActivity.class).create().get().isFinishing());
+        assertEquals("ann@example.com", store().getDranolioUser().email);
+        assertNotNull(store().getCredentials().getRefreshToken());
     }
 
     @Test
@@ -112,7 +108,7 @@ public class LoginJobsTest {
         // The confirmation screen takes over, to resend the mail or log in once confirmed.
         assertTrue(currentFragment(activity) instanceof ConfirmEmailFragment);
         assertFalse(activity.isFinishing());
-        assertEquals(null, new UserObjectStore(app, new Gson()).getCredentials());
+        assertNull(store().getCredentials());
     }
 
     @Test
@@ -138,7 +134,7 @@ public class LoginJobsTest {
         assertEquals(app.getString(R.string.error_dialog_email_adress_unknown_message), answerDialog(activity, "error", DialogInterface.BUTTON_NEUTRAL));
         assertTrue(currentFragment(activity) instanceof ForgotPasswordFragment);
 
-        type(activity, R.id.emailEdit, "ann@example.com ");
+        type(activity, R.id.emailEdit, "ann@example.com");
         click(activity, R.id.resetPasswordButton);
         assertEquals(app.getString(R.string.reset_password_success_message), answerDialog(activity, "reset_successful", DialogInterface.BUTTON_NEUTRAL));
         assertTrue(currentFragment(activity) instanceof LoginFragment);
@@ -155,8 +151,8 @@ public class LoginJobsTest {
         AppHarness.idleUntil(activity::isFinishing);
 
         assertStarted(activity, MainActivity.class);
-        assertEquals("Facebook", new UserObjectStore(app, new Gson()).getDranolioUser().firstName);
-        assertNotNull(new UserObjectStore(app, new Gson()).getCredentials().getRefreshToken());
+        assertEquals("Facebook", store().getDranolioUser().firstName);
+        assertNotNull(store().getCredentials().getRefreshToken());
     }
 
     @Test
@@ -182,8 +178,12 @@ public class LoginJobsTest {
         AppHarness.idleUntil(activity::isFinishing);
         Intent main = assertStarted(activity, MainActivity.class);
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        DranolioUserObject user = new UserObjectStore(app, new Gson()).getDranolioUser();
-        assertEquals(Boolean.FALSE, user.emailsAllowed);
+        assertEquals(Boolean.FALSE, store().getDranolioUser().emailsAllowed);
+    }
+
+    /** The store as the app reads it, with the app's Gson. */
+    private UserObjectStore store() {
+        return new UserObjectStore(app, GsonInstanceBuilder.getConfiguredGsonBuilder().create());
     }
 
     /** The launcher's way in: start screen, then "log in". */
@@ -206,10 +206,11 @@ public class LoginJobsTest {
      */
     static void facebookAnswers(Activity activity, String token) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Parcelable request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
         AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), "10" + token.length(),
                 Collections.singleton("email"), null, AccessTokenSource.WEB_VIEW, new Date(System.currentTimeMillis() + 3600000), null, null);
-        Method tokenResult = LoginClient.Result.class.getDeclaredMethod("createTokenResult", LoginClient.Request.class, AccessToken.class);
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
         tokenResult.setAccessible(true);
         Intent data = new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, accessToken));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);

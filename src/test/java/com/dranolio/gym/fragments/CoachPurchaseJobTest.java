@@ -1,0 +1,116 @@
+package com.dranolio.gym.fragments;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.dranolio.gym.AppHarness;
+import com.dranolio.gym.R;
+import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.activities.UpdateWorkoutDataJobTest;
+import com.dranolio.gym.di.DIProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J12: the coach tab of a free user lists the subscriptions with their store prices; a buy tap
+ * runs the store's purchase flow and, once paid, the purchase is claimed and the user is a coach.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoachPurchaseJobTest {
+
+    private Application app;
+
+    @Before
+    public void freeUser() throws Exception {
+        app = AppHarness.prepare();
+        UpdateWorkoutDataJobTest.logIn(app, "buyer@example.com");
+    }
+
+    @After
+    public void resetGraph() {
+        shadowOf(Looper.getMainLooper()).idle();
+        DIProvider.reset();
+    }
+
+    @Test
+    public void buyTapEndsUnpaidWithAToastAndTheButtonsEnabledAgain() throws Exception {
+        MainActivity main = coachTab();
+        assertEquals("\u20ac24.99", price(main, R.id.purchaseButton2));
+        assertEquals("\u20ac59.99", price(main, R.id.purchaseButton3));
+
+        main.findViewById(R.id.purchaseButton1).performClick();
+        assertFalse(main.findViewById(R.id.purchaseButton3).isEnabled());
+
+        AppHarness.idleUntil(() -> main.findViewById(R.id.purchaseButton3).isEnabled());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Billing Unavailable"));
+        assertFalse(coachUser());
+    }
+
+    @Test
+    public void paidPurchaseIsClaimedAndTheUserBecomesACoach() throws Exception {
+        // The store as it is once the user has paid: the buy screen returns the purchase.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "billing"),
+                new IInAppBillingService.Stub() {
+                    @Override
+                    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String payload) {
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+                        return bundle;
+                    }
+                });
+        MainActivity main = coachTab();
+
+        main.findViewById(R.id.purchaseButton2).performClick();
+        ShadowActivity shadow = shadowOf(main);
+        AppHarness.idleUntil(() -> shadow.getLastIntentSenderRequest() != null);
+        shadow.callOnActivityResult(shadow.getLastIntentSenderRequest().requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.7\","
+                        + "\"productId\":\"com.dranolio.gym.coach.threemonths\",\"purchaseToken\":\"paid\"}"));
+
+        // The backend says subscribed only after the claim; then the main screen starts anew.
+        AppHarness.idleUntil(main::isFinishing);
+        assertTrue(coachUser());
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private MainActivity coachTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup().get();
+        boolean shown = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof CoachSubscriptionPurchaseFragment;
+        }
+        assertTrue(shown);
+        AppHarness.idleUntil(() -> !price(main, R.id.purchaseButton1).isEmpty());
+        assertEquals("\u20ac9.99", price(main, R.id.purchaseButton1));
+        return main;
+    }
+
+    private static String price(Activity activity, int button) {
+        return ((TextView) activity.findViewById(button).findViewById(R.id.totalPrice)).getText().toString();
+    }
+
+    private boolean coachUser() {
+        return app.getSharedPreferences("gym_user", 0).getBoolean("coach_user", false);
+    }
+}

@@ -1,0 +1,242 @@
+package com.dranolio.gym.fragments.coach;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.dranolio.backend.BackendServers;
+import com.dranolio.gym.AppHarness;
+import com.dranolio.gym.R;
+import com.dranolio.gym.activities.BarbellCoupletActivity;
+import com.dranolio.gym.activities.CurrentCoachDayActivity;
+import com.dranolio.gym.activities.LoginActivity;
+import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.activities.TechniqueWeekInfoActivity;
+import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
+import com.dranolio.gym.activities.WorkoutDetailActivity;
+import com.dranolio.gym.db.BarbellCouplet;
+import com.dranolio.gym.db.DaoMaster;
+import com.dranolio.gym.db.GymOpenHelper;
+import com.dranolio.gym.di.DIProvider;
+import com.dranolio.gym.fragments.save.BarbellCoupletSavingParams;
+import com.dranolio.gym.fragments.save.CoachArgs;
+import com.dranolio.gym.fragments.save.TrackingParams;
+import com.dranolio.gym.network.services.workouts.TrainingType;
+import com.dranolio.gym.user.AuthManager;
+import com.dranolio.gym.user.UserObjectStore;
+import com.dranolio.gym.network.GsonInstanceBuilder;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoachJobTest {
+
+    private Application app;
+
+    /**
+     * A logged-in user whose store holds a coach subscription: restoring it on the coach tab
+     * claims it with the backend, and the data update then stores the coach's week.
+     */
+    @Before
+    public void coachUser() throws Exception {
+        app = AppHarness.prepare();
+        AppHarness.createConfirmedAccount("coach@example.com", "secret123");
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "billing"),
+                new IInAppBillingService.Stub() {
+                    @Override
+                    public Bundle getPurchases(int apiVersion, String packageName, String type, String token) {
+                        Bundle owned = super.getPurchases(apiVersion, packageName, type, token);
+                        owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST").add("{\"orderId\":\"GPA.1\","
+                                + "\"productId\":\"com.dranolio.gym.coach.threemonths\",\"purchaseToken\":\"tok\"}");
+                        return owned;
+                    }
+                });
+        final MainActivity purchase = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
+        AppHarness.idleUntil(() -> visible(purchase.findViewById(R.id.restoreSubscriptionButton)));
+        purchase.findViewById(R.id.restoreSubscriptionButton).performClick();
+        AppHarness.idleUntil(purchase::isFinishing);
+        assessment();
+        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
+        AppHarness.idleUntil(update::isFinishing);
+    }
+
+    @After
+    public void resetGraph() {
+        shadowOf(Looper.getMainLooper()).idle();
+        DIProvider.reset();
+    }
+
+    @Test
+    public void coachTabShowsTheWeekAndOpensADay() throws Exception {
+        MainActivity main = coachTab();
+        RecyclerView week = list(main, WeekOverviewFragment.class);
+
+        // three training days of the backend's plan, then the finish-week row
+        assertEquals(4, week.getAdapter().getItemCount());
+        row(week, 1).performClick();
+        Intent day = shadowOf(main).getNextStartedActivity();
+        assertEquals(CurrentCoachDayActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals(1, day.getIntExtra("extra_coach_day", -1));
+
+        RecyclerView steps = list(Robolectric.buildActivity(CurrentCoachDayActivity.class, day).setup().get(),
+                DayOverviewFragment.class);
+        // warm-up, two workouts, cool-down and the finish-day row
+        assertEquals(5, steps.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void workoutSavedFromADayStaysDoneWhenTheDayReloadsThePlan() throws Exception {
+        MainActivity main = coachTab();
+        row(list(main, WeekOverviewFragment.class), 0).performClick();
+        Intent dayIntent = shadowOf(main).getNextStartedActivity();
+        CurrentCoachDayActivity day = Robolectric.buildActivity(CurrentCoachDayActivity.class, dayIntent).setup().get();
+        final RecyclerView steps = list(day, DayOverviewFragment.class);
+
+        // step 2 is the day's couplet: start it, as its overview does after the equipment reminder
+        row(steps, 1).performClick();
+        Intent coupletIntent = shadowOf(day).getNextStartedActivity();
+        BarbellCoupletActivity couplet = Robolectric.buildActivity(BarbellCoupletActivity.class, coupletIntent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        couplet.findViewById(R.id.startWorkoutButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detailIntent = shadowOf(couplet).getNextStartedActivity();
+
+        // the finished workout goes to the save screen, which sends it to the backend
+        WorkoutDetailActivity detail = Robolectric.buildActivity(WorkoutDetailActivity.class, detailIntent)
+                .setup().get();
+        BarbellCouplet workout = new DaoMaster(new GymOpenHelper(app, "gym.db", null).getReadableDatabase())
+                .newSession().getBarbellCoupletDao().load(coupletIntent.getLongExtra("extra_workout_id", -1));
+        detail.showSaveWorkout(TrainingType.BARBELL_COUPLET, BarbellCoupletSavingParams.create(false, true, 40,
+                (CoachArgs) detailIntent.getParcelableExtra("extra_coach_args"), new int[]{3},
+                workout.getCompletedWorkoutHref(), coupletIntent.getIntExtra("extra_coach_version", 0),
+                100, 80, 75, 60, 900), TrackingParams.create(workout.getNameFragment(), null), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.saveWorkoutButton).performClick();
+        AppHarness.idleUntil(detail::isFinishing);
+
+        shadowOf(couplet).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
+        assertTrue(couplet.isFinishing());
+        final RecyclerView.Adapter<?> before = steps.getAdapter();
+        shadowOf(day).receiveResult(coupletIntent, shadowOf(couplet).getResultCode(), null);
+        AppHarness.idleUntil(() -> steps.getAdapter() != before);
+
+        // the plan downloaded again holds the couplet as done
+        assertTrue(visible(row(steps, 1).findViewById(R.id.checkmark)));
+        assertFalse(visible(row(steps, 2).findViewById(R.id.checkmark)));
+    }
+
+    @Test
+    public void finishingTheWeekWithMoreDaysLeadsIntoATechniqueWeek() throws Exception {
+        MainActivity main = coachTab();
+        final RecyclerView week = list(main, WeekOverviewFragment.class);
+        row(week, 3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the backend plans a technique week next: its dialog asks for the days of that week
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.fl_mob_gym_technique_week_button_text),
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        ((Spinner) dialog.findViewById(R.id.coach_finish_week_training_days_spinner)).setSelection(2);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.idleUntil(() -> week.getAdapter().getItemCount() == 5);
+
+        View banner = main.findViewById(R.id.weekDetailBanner);
+        assertTrue(visible(banner));
+        banner.performClick();
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(TechniqueWeekInfoActivity.class.getName(), info.getComponent().getClassName());
+        Robolectric.buildActivity(TechniqueWeekInfoActivity.class, info).setup();
+    }
+
+    /** The main screen after the update, on the coach tab. */
+    private MainActivity coachTab() {
+        return Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup().get();
+    }
+
+    private Intent logIn() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
+        ((EditText) login.findViewById(R.id.emailEdit)).setText("coach@example.com");
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** What the coach assessment saves: goal, body parts, training days, then the levels. */
+    private void assessment() throws IOException {
+        AuthManager auth = new AuthManager(new UserObjectStore(app, GsonInstanceBuilder.getDefaultGsonInstance()));
+        patch(auth, "assessment", "{\"goal_foci\":[\"gain_muscle\"],\"body_parts\":[\"chest\"],"
+                + "\"training_days_per_week\":3}");
+        patch(auth, "users/" + auth.getUserId(), "{\"strength_level\":2,\"barbell_level\":2,\"conditioning_level\":2}");
+    }
+
+    private static void patch(AuthManager auth, String path, String json) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(BackendServers.GYM_BASE_URL + path).header("Authorization", auth.getAuthString())
+                .patch(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            assertTrue(path + ": " + response.code() + " " + response.body().string(), response.isSuccessful());
+        }
+    }
+
+    private static boolean visible(View view) {
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The list of the activity's fragment of that type, once it shows rows. */
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
+                AppHarness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+                return list;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays the list out at phone size and returns the row view at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -1,0 +1,114 @@
+package com.dranolio.gym.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.util.Log;
+import android.widget.EditText;
+
+import com.dranolio.gym.AppHarness;
+import com.dranolio.gym.R;
+import com.dranolio.gym.activities.LoginActivity;
+import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.activities.SettingsActivity;
+import com.dranolio.gym.di.DIProvider;
+import com.dranolio.gym.network.GsonInstanceBuilder;
+import com.dranolio.gym.user.UserObjectStore;
+import com.google.android.gms.analytics.GoogleAnalytics;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import timber.log.Timber;
+
+/**
+ * J21: analytics follow the user's personalized-marketing consent; errors and the user id reach
+ * the crash reporter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingConsentJobTest {
+
+    private static final String EMAIL = "tracked@example.com";
+    private static final String PASSWORD = "secret123";
+
+    private Application app;
+
+    @Before
+    public void logIn() throws Exception {
+        app = AppHarness.prepare();
+        AppHarness.createConfirmedAccount(EMAIL, PASSWORD);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
+        ((EditText) login.findViewById(R.id.emailEdit)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText(PASSWORD);
+        login.findViewById(R.id.loginButton).performClick();
+        AppHarness.idleUntil(login::isFinishing);
+    }
+
+    @After
+    public void resetGraph() {
+        shadowOf(Looper.getMainLooper()).idle();
+        DIProvider.reset();
+    }
+
+    @Test
+    public void consentSwitchInSettingsTurnsTrackingOffAndOn() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleAnalytics analytics = GoogleAnalytics.getInstance(app);
+        assertTrue(GaHelper.trackingEnabled);
+        assertFalse(analytics.getAppOptOut());
+
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(R.id.content);
+        fragment.findPreference("personalized_marketing").performClick();
+        AppHarness.idleUntil(() -> !GaHelper.trackingEnabled && analytics.getAppOptOut());
+
+        fragment.findPreference("personalized_marketing").performClick();
+        AppHarness.idleUntil(() -> GaHelper.trackingEnabled && !analytics.getAppOptOut());
+    }
+
+    @Test
+    public void crashReporterGetsTheUserAndTheErrors() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        int userId = new UserObjectStore(app, GsonInstanceBuilder.getConfiguredGsonBuilder().create()).getDranolioUser().id;
+        assertTrue(logged(Log.DEBUG, "User identifier = " + userId));
+
+        Timber.w("Slow response");
+        IOException error = new IOException("disk full");
+        Timber.e(error, "Cannot save workout");
+        assertFalse(logged(Log.WARN, "Slow response"));
+        assertTrue(logged(Log.ERROR, "Cannot save workout"));
+        boolean exceptionReported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CrashlyticsCore")) {
+            exceptionReported |= item.throwable == error;
+        }
+        assertTrue(exceptionReported);
+    }
+
+    /** Whether the crash reporter (stand-in, writing to the log) got the message. */
+    private static boolean logged(int priority, String message) {
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("CrashlyticsCore");
+        for (ShadowLog.LogItem item : items) {
+            if (item.type == priority && item.msg.startsWith(message)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
