@@ -3,6 +3,7 @@ package com.dranolio.downloadingfilesystem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -127,7 +128,10 @@ public class DownloadingFileSystemTest {
     private void awaitState(Predicate<List<FileState>> reached) throws Exception {
         final long deadline = System.currentTimeMillis() + 10_000;
         while (!reached.test(states.values())) {
-            assertTrue("states so far: " + states.values(), System.currentTimeMillis() < deadline);
+            if (System.currentTimeMillis() > deadline) {
+                // Built only on failure: the list grows on the download thread meanwhile.
+                fail("states so far: " + states.values());
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
@@ -145,7 +146,7 @@ public class CoreAccountJobTest {
 
     /** The library's own client and Retrofit builders, as an app's network module calls them. */
     private static final class Network extends NetworkModuleSupport {
-        Retrofit retrofit(java.util.Set<Interceptor> interceptors) {
+        Retrofit retrofit(Set<Interceptor> interceptors) {
             OkHttpClient client = buildOkHttpClient(CertificatePinner.DEFAULT, Collections.<Interceptor>emptySet());
             return buildRetrofit(buildAuthorizedOkHttpClient(client, interceptors, null),
                     BackendServers.API_BASE_URL, GsonConverterFactory.create(new Gson()));

@@ -90,6 +90,7 @@ public class UpdateWorkoutDataJobTest {
 
         UpdateWorkoutDataActivity update = run(request.intent);
 
+        // Texts, every workout type, gym profile, subscription state and user settings are synced.
         assertEquals(33, update.translationDao.count());
         assertEquals(2, update.barbellCoupletDao.count());
         assertTrue(update.barbellWorkoutDao.count() > 0 && update.exerciseChallengeDao.count() > 0
@@ -98,6 +99,7 @@ public class UpdateWorkoutDataJobTest {
         assertFalse(gymUserManager.isCoachUser());
         assertEquals("{\"status\":{\"shouldAskForRating\":\"true\"}}",
                 send("GET", BackendServers.API_BASE_URL + "user/v1/status/gym", null));
+        // No goals yet: onboarding opens and the main screen is told to close.
         assertEquals(OnboardingOptionsActivity.class.getName(),
                 shadowOf(update).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UpdateWorkoutDataActivity.RESULT_FINISH_MAIN_ACTIVITY, shadowOf(update).getResultCode());
@@ -156,7 +158,8 @@ public class UpdateWorkoutDataJobTest {
     public void anUnreachableBackendShowsRetryUnlessOlderDataIsThere() throws Exception {
         logIn(app, "dan@example.com");
         BackendServers.stop();
-        UpdateWorkoutDataActivity update = start();
+        // Shown, so that the retry click's debounce (ButterKnife) is lifted again.
+        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
         AppHarness.idleUntil(() -> update.retryButton.getVisibility() == View.VISIBLE);
         assertFalse(update.isFinishing());
 
@@ -187,6 +190,7 @@ public class UpdateWorkoutDataJobTest {
 
     @Test
     public void aLostSubscriptionReopensTheMainScreenOnceOnboardingIsDone() throws Exception {
+        // A coach whose subscription the backend no longer knows.
         int userId = logIn(app, "fay@example.com");
         gymUserManager.setCoachStatus(true);
 

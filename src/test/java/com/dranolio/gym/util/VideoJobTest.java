@@ -1,7 +1,6 @@
 package com.dranolio.gym.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -20,6 +19,7 @@ import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
 import com.dranolio.gym.di.DIProvider;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,7 +104,8 @@ public class VideoJobTest {
         File store = new File(app.getFilesDir(), "downloading-file-system");
         int videos = ((RecyclerView) settings.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount();
         settings.get().findViewById(R.id.downloadAllButton).performClick();
-        AppHarness.idleUntil(() -> store.list() != null && store.list().length == videos);
+        AppHarness.idleUntil(() -> store.list() != null && store.list().length == videos
+                && Arrays.stream(store.listFiles()).allMatch(file -> file.length() == 16 * 1024));
 
         shadowOf(Looper.getMainLooper()).idle();
         settings.get().findViewById(R.id.deleteAllButton).performClick();

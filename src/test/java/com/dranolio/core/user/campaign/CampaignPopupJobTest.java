@@ -1,6 +1,7 @@
 package com.dranolio.core.user.campaign;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -152,7 +153,7 @@ public class CampaignPopupJobTest {
         final List<String> links = new ArrayList<>();
 
         @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
+        protected void onCreate(Bundle savedInstanceState) {
             setTheme(com.dranolio.gym.R.style.AppTheme);
             super.onCreate(savedInstanceState);
         }

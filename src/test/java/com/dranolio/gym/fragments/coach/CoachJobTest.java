@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.dranolio.backend.BackendServers;
@@ -28,6 +29,7 @@ import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.DaoMaster;
 import com.dranolio.gym.db.GymOpenHelper;
 import com.dranolio.gym.di.DIProvider;
+import com.dranolio.gym.fragments.ProfileFragment;
 import com.dranolio.gym.fragments.save.BarbellCoupletSavingParams;
 import com.dranolio.gym.fragments.save.CoachArgs;
 import com.dranolio.gym.fragments.save.TrackingParams;
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -64,7 +67,7 @@ public class CoachJobTest {
 
     /**
      * A logged-in user whose store holds a coach subscription: restoring it on the coach tab
-     * claims it with the backend, and the data update then stores the coach's week.
+     * claims it with the backend; then the coach assessment is saved.
      */
     @Before
     public void coachUser() throws Exception {
@@ -85,8 +88,6 @@ public class CoachJobTest {
         purchase.findViewById(R.id.restoreSubscriptionButton).performClick();
         AppHarness.idleUntil(purchase::isFinishing);
         assessment();
-        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
-        AppHarness.idleUntil(update::isFinishing);
     }
 
     @After
@@ -102,6 +103,9 @@ public class CoachJobTest {
 
         // three training days of the backend's plan, then the finish-week row
         assertEquals(4, week.getAdapter().getItemCount());
+        // the profile beside it marks the user as coached
+        View profileHeader = row(list(main, ProfileFragment.class), 0);
+        assertTrue(visible(profileHeader.findViewById(R.id.statusView)));
         row(week, 1).performClick();
         Intent day = shadowOf(main).getNextStartedActivity();
         assertEquals(CurrentCoachDayActivity.class.getName(), day.getComponent().getClassName());
@@ -141,7 +145,7 @@ public class CoachJobTest {
         detail.showSaveWorkout(TrainingType.BARBELL_COUPLET, BarbellCoupletSavingParams.create(false, true, 40,
                 (CoachArgs) detailIntent.getParcelableExtra("extra_coach_args"), new int[]{3},
                 workout.getCompletedWorkoutHref(), coupletIntent.getIntExtra("extra_coach_version", 0),
-                100, 80, 75, 60, 900), TrackingParams.create(workout.getNameFragment(), null), false);
+                100, 80, 80, 65, 900), TrackingParams.create(workout.getNameFragment(), null), false);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.saveWorkoutButton).performClick();
         AppHarness.idleUntil(detail::isFinishing);
@@ -158,32 +162,73 @@ public class CoachJobTest {
     }
 
     @Test
-    public void finishingTheWeekWithMoreDaysLeadsIntoATechniqueWeek() throws Exception {
+    public void finishedWeeksLeadThroughATechniqueWeekIntoAHellWeek() throws Exception {
         MainActivity main = coachTab();
-        final RecyclerView week = list(main, WeekOverviewFragment.class);
-        row(week, 3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView week = list(main, WeekOverviewFragment.class);
 
         // the backend plans a technique week next: its dialog asks for the days of that week
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = finishWeekDialog(week);
         assertEquals(main.getString(R.string.fl_mob_gym_technique_week_button_text),
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         ((Spinner) dialog.findViewById(R.id.coach_finish_week_training_days_spinner)).setSelection(2);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHarness.idleUntil(() -> week.getAdapter().getItemCount() == 5);
-
-        View banner = main.findViewById(R.id.weekDetailBanner);
-        assertTrue(visible(banner));
-        banner.performClick();
+        confirm(dialog, week);
+        assertEquals(5, week.getAdapter().getItemCount());
+        main.findViewById(R.id.weekDetailBanner).performClick();
         Intent info = shadowOf(main).getNextStartedActivity();
         assertEquals(TechniqueWeekInfoActivity.class.getName(), info.getComponent().getClassName());
         Robolectric.buildActivity(TechniqueWeekInfoActivity.class, info).setup();
+
+        // a standard week, then a hell week: it asks for no days and keeps the four
+        confirm(finishWeekDialog(week), week);
+        dialog = finishWeekDialog(week);
+        assertEquals(View.GONE, dialog.findViewById(R.id.daySelectionLayout).getVisibility());
+        confirm(dialog, week);
+        assertEquals(5, week.getAdapter().getItemCount());
+        assertTrue(((TextView) main.findViewById(R.id.weekDescriptionText)).getText().toString()
+                .startsWith(main.getString(R.string.fl_mob_gym_hell_week_banner_text_bold)));
+        assertFalse(main.findViewById(R.id.weekDetailBanner).hasOnClickListeners());
     }
 
-    /** The main screen after the update, on the coach tab. */
-    private MainActivity coachTab() {
+    @Test
+    public void withoutAStoredWeekTheCoachTabRetriesTheUpdate() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup();
+        MainActivity main = controller.get();
+        final View weekView = fragment(main, WeekOverviewFragment.class).getView();
+        AppHarness.idleUntil(() -> visible(weekView.findViewById(R.id.emptyView)));
+
+        weekView.findViewById(R.id.retry_button).performClick();
+        Intent update = shadowOf(main).getNextStartedActivity();
+        assertEquals(UpdateWorkoutDataActivity.class.getName(), update.getComponent().getClassName());
+        UpdateWorkoutDataActivity updating = Robolectric.buildActivity(UpdateWorkoutDataActivity.class, update)
+                .setup().get();
+        AppHarness.idleUntil(updating::isFinishing);
+        controller.pause().resume();
+
+        assertEquals(4, list(main, WeekOverviewFragment.class).getAdapter().getItemCount());
+        assertFalse(visible(weekView.findViewById(R.id.emptyView)));
+    }
+
+    /** The data update the main screen asks for, then the main screen on the coach tab. */
+    private MainActivity coachTab() throws Exception {
+        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
+        AppHarness.idleUntil(update::isFinishing);
         return Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup().get();
+    }
+
+    /** Taps the finish-week row under the days. */
+    private static AlertDialog finishWeekDialog(RecyclerView week) {
+        row(week, week.getAdapter().getItemCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Starts the next week and waits until the week list shows it. */
+    private static void confirm(AlertDialog dialog, final RecyclerView week) throws Exception {
+        final RecyclerView.Adapter<?> before = week.getAdapter();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.idleUntil(() -> week.getAdapter() != before);
     }
 
     private Intent logIn() throws Exception {
@@ -211,7 +256,7 @@ public class CoachJobTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(BackendServers.GYM_BASE_URL + path).header("Authorization", auth.getAuthString())
                 .patch(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
-            assertTrue(path + ": " + response.code() + " " + response.body().string(), response.isSuccessful());
+            assertTrue(response.isSuccessful());
         }
     }
 
@@ -219,17 +264,21 @@ public class CoachJobTest {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    /** The list of the activity's fragment of that type, once it shows rows. */
-    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
-                AppHarness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-                return list;
+                return fragment;
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list of the activity's fragment of that type, once it shows rows. */
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
+        final RecyclerView list = (RecyclerView) fragment(activity, type).getView().findViewById(R.id.recyclerView);
+        AppHarness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     /** Lays the list out at phone size and returns the row view at the position. */

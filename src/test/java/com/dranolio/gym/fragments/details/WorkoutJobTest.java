@@ -2,6 +2,7 @@ package com.dranolio.gym.fragments.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,12 +92,11 @@ public class WorkoutJobTest {
     }
 
     /** Presses the positive button of the dialog shown under the tag. */
-    static AlertDialog confirm(AppCompatActivity activity, String tag) {
+    static void confirm(AppCompatActivity activity, String tag) {
         AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(tag)).getDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
     }
 
     /** Saves the result; the screen then leads on to the main screen or asks about guidance first. */
@@ -189,6 +189,6 @@ public class WorkoutJobTest {
         assertFalse(detail.isFinishing());
         confirm(detail, "quit_dialog");
         assertTrue(detail.isFinishing());
-        assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("save_fragment"));
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("save_fragment"));
     }
 }
