@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.activities.SettingsActivity;
-import com.dranolio.gym.di.DIProvider;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -27,9 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 public class HtmlResourceJobTest {
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test

@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
 
 import org.junit.Test;
@@ -32,22 +30,8 @@ public class GymAppLauncher {
     @Test
     public void start() throws Exception {
         AppHarness.prepare();
-        AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
+        Intent main = AppHarness.logInThroughScreens("athlete@example.com", "1-login-start", "2-login");
 
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        System.out.println("screen: " + AppHarness.screenshot(login, "1-login-start"));
-
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText("athlete@example.com");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
-        System.out.println("screen: " + AppHarness.screenshot(login, "2-login"));
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
-
-        Intent main = shadowOf(login).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         System.out.println("screen: " + AppHarness.screenshot(home, "3-main"));
         System.out.println("next: " + shadowOf(home).peekNextStartedActivity());

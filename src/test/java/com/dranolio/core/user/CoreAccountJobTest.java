@@ -27,8 +27,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,10 +135,10 @@ public class CoreAccountJobTest {
             assertEquals("taken", ((DranolioApiException) e.getCause()).getErrorCode("email").get(0));
         }
         accounts.resendConfirmationEmail("ann@example.com").toBlocking().singleOrDefault(null);
-        open(lastMail().substring(lastMail().indexOf("http://")));
+        AppHarness.openMailLink();
         accounts.resetPassword("ann@example.com").toBlocking().singleOrDefault(null);
 
-        String temporary = lastMail().substring(lastMail().lastIndexOf(' ') + 1);
+        String temporary = AppHarness.lastMail().substring(AppHarness.lastMail().lastIndexOf(' ') + 1);
         assertEquals("ann@example.com", users.login("ann@example.com", temporary).toBlocking().single().getEmail());
     }
 
@@ -163,15 +161,5 @@ public class CoreAccountJobTest {
         }
         @SuppressWarnings("unchecked") T value = (T) got.get(0);
         return value;
-    }
-
-    private static String lastMail() {
-        return BackendServers.sentMails().get(BackendServers.sentMails().size() - 1).body;
-    }
-
-    private static void open(String link) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute()) {
-            assertTrue(response.isSuccessful());
-        }
     }
 }

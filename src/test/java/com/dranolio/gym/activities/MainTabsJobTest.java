@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.CoachSubscriptionPurchaseFragment;
 import com.dranolio.gym.fragments.ProfileFragment;
 import com.dranolio.gym.fragments.TrainingTypeOverviewFragment;
@@ -28,10 +27,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.dranolio.gym.activities.UpdateWorkoutDataJobTest.GYM;
-import static com.dranolio.gym.activities.UpdateWorkoutDataJobTest.logIn;
-import static com.dranolio.gym.activities.UpdateWorkoutDataJobTest.run;
-import static com.dranolio.gym.activities.UpdateWorkoutDataJobTest.send;
+import static com.dranolio.gym.AppHarness.logInThroughApi;
+import static com.dranolio.gym.AppHarness.send;
+import static com.dranolio.gym.AppHarness.updateWorkoutData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,19 +44,17 @@ public class MainTabsJobTest {
 
     @Before
     public void setUp() throws Exception {
-        DIProvider.reset();
         app = AppHarness.prepare();
     }
 
     @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
     public void aFirstTimeUserLandsOnCoachNextTimeOnTrainingAndEveryTabShowsItsPage() throws Exception {
-        logIn(app, "hal@example.com");
+        logInThroughApi("hal@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertEquals(4, main.tabLayout.getTabCount());
@@ -76,10 +72,11 @@ public class MainTabsJobTest {
     @Test
     public void aUserWhoBoughtTheCoachGetsTheWeekPlanOnTheCoachTabAndStartsThere() throws Exception {
         // A coach needs training days besides goals and levels; the store sold the subscription.
-        int userId = logIn(app, "ida@example.com");
-        send("PATCH", GYM + "assessment",
+        int userId = logInThroughApi("ida@example.com");
+        send("PATCH", BackendServers.GYM_BASE_URL + "assessment",
                 "{\"goal_foci\":[\"gain_muscle\"],\"body_parts\":[\"legs\"],\"training_days_per_week\":3}");
-        send("PATCH", GYM + "users/" + userId, UpdateWorkoutDataJobTest.LEVELS);
+        send("PATCH", BackendServers.GYM_BASE_URL + "users/" + userId,
+                "{\"strength_level\":1,\"barbell_level\":1,\"conditioning_level\":1}");
         send("POST", BackendServers.API_BASE_URL + "payment/v1/claims/google",
                 "{\"claim\":{\"subscription_id\":\"com.dranolio.gym.coach.onemonth\",\"purchase_token\":\"t1\"}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -87,7 +84,7 @@ public class MainTabsJobTest {
 
         // The update on resume learns of the subscription; its result rebuilds the pages.
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        shadowOf(main).receiveResult(request.intent, shadowOf(run(request.intent)).getResultCode(), null);
+        shadowOf(main).receiveResult(request.intent, shadowOf(updateWorkoutData(request.intent)).getResultCode(), null);
         final Fragment week = page(main, 2);
         assertEquals(WeekOverviewFragment.class, week.getClass());
         // It shows the coach plan the update downloaded.
@@ -100,7 +97,7 @@ public class MainTabsJobTest {
 
     @Test
     public void itsIntentsChooseTheTabAndWhetherTheDataIsUpdated() throws Exception {
-        logIn(app, "jo@example.com");
+        logInThroughApi("jo@example.com");
         MainActivity profile = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(app, MainActivity.TabNavigation.PROFILE_FEMALE)).setup().get();
         assertEquals(3, profile.viewPager.getCurrentItem());

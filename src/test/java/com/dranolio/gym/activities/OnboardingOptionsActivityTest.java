@@ -7,10 +7,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
 import com.dranolio.gym.data.goals.TrainingGoals;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.network.services.user.Gender;
 import com.dranolio.gym.user.DranolioUserObject;
 import com.dranolio.gym.user.GymUser;
@@ -36,10 +36,8 @@ public class OnboardingOptionsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void resetGraph() {
-        // Runs what the last click posted (ButterKnife re-enables clicks app-wide from there).
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.Preference;
@@ -25,7 +24,6 @@ import android.support.v7.preference.SwitchPreferenceCompat;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.dranolio.activities.HtmlResourceActivity;
@@ -39,18 +37,15 @@ import com.dranolio.gym.db.BackendSaveQueue;
 import com.dranolio.gym.db.BackendSaveQueueDao;
 import com.dranolio.gym.db.DaoMaster;
 import com.dranolio.gym.db.GymOpenHelper;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.GenericWebViewFragment;
 import com.dranolio.gym.fragments.settings.SettingsFragment;
 import com.dranolio.gym.network.GsonInstanceBuilder;
 import com.dranolio.gym.network.services.user.Gender;
-import com.dranolio.gym.user.AuthManager;
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.MeasurementSystem;
 import com.dranolio.gym.user.UserObjectStore;
 import com.dranolio.gym.util.GaHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -76,7 +71,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsJobTest {
 
     private static final String EMAIL = "lifter@example.com";
-    private static final String PASSWORD = "secret123";
 
     private Application app;
     private UserObjectStore store;
@@ -87,24 +81,14 @@ public class SettingsJobTest {
     @Before
     public void logIn() throws Exception {
         app = AppHarness.prepare();
-        store = new UserObjectStore(app, GsonInstanceBuilder.getDefaultGsonInstance());
+        store = AppHarness.userStore();
         gymUserManager = new GymUserManager(app, GsonInstanceBuilder.getDefaultGsonInstance());
-        AppHarness.createConfirmedAccount(EMAIL, PASSWORD);
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText(PASSWORD);
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
+        AppHarness.logInThroughScreens(EMAIL);
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -133,12 +117,12 @@ public class SettingsJobTest {
     public void personalDataGoesToTheGymUserAndTheProfile() throws Exception {
         openSettings(false);
         tap("personal_data");
-        PreferenceFragmentCompat personal = (PreferenceFragmentCompat) content();
+        PreferenceFragmentCompat personal = (PreferenceFragmentCompat) AppHarness.currentFragment(activity);
         personal.findPreference("gender").callChangeListener("f");
         personal.findPreference("weight").performClick();
-        AlertDialog weight = (AlertDialog) dialog("weight_dialog");
+        AlertDialog weight = AppHarness.dialog(activity, "weight_dialog");
         ((NumberPicker) weight.findViewById(R.id.numberPicker)).setValue(82);
-        button(weight, DialogInterface.BUTTON_POSITIVE);
+        AppHarness.answerDialog(activity, "weight_dialog", DialogInterface.BUTTON_POSITIVE);
         back();
 
         AppHarness.idleUntil(() -> gymUserManager.getUser().gender == Gender.FEMALE);
@@ -153,7 +137,7 @@ public class SettingsJobTest {
         PreferenceFragmentCompat coach = (PreferenceFragmentCompat) fragment("coach");
         // More training days restart the week at once.
         coach.findPreference("daysPerWeek").callChangeListener("4");
-        button(dialog("dialog"), DialogInterface.BUTTON_POSITIVE);
+        AppHarness.answerDialog(activity, "dialog", DialogInterface.BUTTON_POSITIVE);
         AppHarness.idleUntil(() -> fragment("progressDialog") == null);
         AppHarness.idleUntil(() -> Integer.valueOf(4).equals(gymUserManager.getCoachTrainingDays()));
         assertEquals(4, assessment().get("training_days_per_week").getAsInt());
@@ -171,12 +155,12 @@ public class SettingsJobTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(options).getResultCode(),
                 shadowOf(options).getResultIntent());
         controller.resume();
-        button(dialog("dialog"), DialogInterface.BUTTON_NEGATIVE);
+        AppHarness.answerDialog(activity, "dialog", DialogInterface.BUTTON_NEGATIVE);
         AppHarness.idleUntil(() -> assessment().has("goal_foci"));
         assertEquals("[\"lose_weight\"]", assessment().get("goal_foci").toString());
 
         find(coach.getPreferenceScreen(), app.getString(R.string.fl_mob_gym_reset_coach_settings_title)).performClick();
-        button(dialog("reset_coach"), DialogInterface.BUTTON_POSITIVE);
+        AppHarness.answerDialog(activity, "reset_coach", DialogInterface.BUTTON_POSITIVE);
         AppHarness.idleUntil(() -> app.getString(R.string.fl_mob_gym_reset_coach_success_alert_text)
                 .equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -230,10 +214,10 @@ public class SettingsJobTest {
     public void redoingTheAssessmentStartsItWithTheFirstWorkoutForTheAnswers() throws Exception {
         openSettings(false);
         // The goal and body part answered on the onboarding screens.
-        send("PATCH", BackendServers.GYM_BASE_URL + "assessment", auth(),
-                "{\"goal_foci\":[\"lose_weight\"],\"body_parts\":[\"chest\"]}").close();
+        AppHarness.send("PATCH", BackendServers.GYM_BASE_URL + "assessment",
+                "{\"goal_foci\":[\"lose_weight\"],\"body_parts\":[\"chest\"]}");
         tap("redo_free_assessment");
-        button(dialog("redo_assessment"), DialogInterface.BUTTON_POSITIVE);
+        AppHarness.answerDialog(activity, "redo_assessment", DialogInterface.BUTTON_POSITIVE);
         AppHarness.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent assessment = shadowOf(activity).getNextStartedActivity();
         assertEquals(OnboardingAssessmentActivity.class.getName(),
@@ -247,11 +231,14 @@ public class SettingsJobTest {
     public void deletingTheAccountLogsOut() throws Exception {
         openSettings(false);
         tap("delete_account");
-        button(dialog("delete_account"), DialogInterface.BUTTON_POSITIVE);
+        AppHarness.answerDialog(activity, "delete_account", DialogInterface.BUTTON_POSITIVE);
         AppHarness.idleUntil(activity::isFinishing);
         assertLoggedOut();
-        try (Response response = send("POST", BackendServers.API_BASE_URL + "user/v1/auth/password/login", null,
-                "{\"user\":{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}}")) {
+        Request login = new Request.Builder().url(BackendServers.API_BASE_URL + "user/v1/auth/password/login")
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"login\":{\"email\":\"" + EMAIL + "\",\"password\":\"" + AppHarness.PASSWORD + "\"}}"))
+                .build();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
             assertFalse(response.isSuccessful());
         }
     }
@@ -264,7 +251,7 @@ public class SettingsJobTest {
         queue.insert(new BackendSaveQueue(null, "{}", false, "workouts/1/completed", null, null, null, null, "application/json"));
         tap("logout");
         assertFalse(activity.isFinishing());
-        button(dialog("unsynced_warning"), DialogInterface.BUTTON_POSITIVE);
+        AppHarness.answerDialog(activity, "unsynced_warning", DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
         assertLoggedOut();
         assertNull(gymUserManager.getUser());
@@ -285,12 +272,10 @@ public class SettingsJobTest {
      */
     private void openSettings(boolean coachUser) throws Exception {
         if (coachUser) {
-            send("POST", BackendServers.API_BASE_URL + "payment/v1/claims/google", auth(),
-                    "{\"claim\":{\"subscription_id\":\"com.dranolio.gym.coach.onemonth\",\"purchase_token\":\"t1\"}}")
-                    .close();
+            AppHarness.send("POST", BackendServers.API_BASE_URL + "payment/v1/claims/google",
+                    "{\"claim\":{\"subscription_id\":\"com.dranolio.gym.coach.onemonth\",\"purchase_token\":\"t1\"}}");
         }
-        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
-        AppHarness.idleUntil(update::isFinishing);
+        UpdateWorkoutDataActivity update = AppHarness.updateWorkoutData(null);
         while (shadowOf(update).getNextStartedActivity() != null) {
             // what the update started (the onboarding) is not looked at here
         }
@@ -336,49 +321,15 @@ public class SettingsJobTest {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private Fragment content() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private android.app.Dialog dialog(String tag) {
-        return ((DialogFragment) fragment(tag)).getDialog();
-    }
-
-    private static void button(android.app.Dialog dialog, int which) {
-        ((AlertDialog) dialog).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String shownUrl() {
-        return shadowOf(((GenericWebViewFragment) content()).getWebView()).getLastLoadedUrl();
+        return shadowOf(((GenericWebViewFragment) AppHarness.currentFragment(activity)).getWebView()).getLastLoadedUrl();
     }
 
-    private String auth() {
-        return AuthManager.createAuthString(store.getCredentials());
+    private static JsonObject profile() throws Exception {
+        return AppHarness.getJson(BackendServers.API_BASE_URL + "user/v1/profile").getAsJsonObject("user");
     }
 
-    private JsonObject profile() throws Exception {
-        return get(BackendServers.API_BASE_URL + "user/v1/profile").getAsJsonObject("user");
-    }
-
-    private JsonObject assessment() throws Exception {
-        return get(BackendServers.GYM_BASE_URL + "assessment");
-    }
-
-    private JsonObject get(String url) throws Exception {
-        Request request = new Request.Builder().url(url).header("Authorization", auth()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static Response send(String method, String url, String auth, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(url)
-                .method(method, RequestBody.create(MediaType.parse("application/json"), json));
-        if (auth != null) {
-            request.header("Authorization", auth);
-        }
-        return new OkHttpClient().newCall(request.build()).execute();
+    private static JsonObject assessment() throws Exception {
+        return AppHarness.getJson(BackendServers.GYM_BASE_URL + "assessment");
     }
 }

@@ -11,15 +11,10 @@ import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
 import com.dranolio.gym.data.goals.TrainingGoals;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.network.GsonInstanceBuilder;
-import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
-import com.dranolio.gym.network.services.user.dranolio.LoginEmailParams;
-import com.dranolio.gym.network.services.user.dranolio.LoginResponse;
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserCredentials;
 import com.dranolio.gym.user.UserObjectStore;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,18 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.IOException;
 import java.util.Collections;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
+import static com.dranolio.gym.AppHarness.logInThroughApi;
+import static com.dranolio.gym.AppHarness.send;
+import static com.dranolio.gym.AppHarness.updateWorkoutData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -58,37 +46,32 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWorkoutDataJobTest {
 
-    static final String GYM = BackendServers.GYM_BASE_URL;
+    private static final String GYM = BackendServers.GYM_BASE_URL;
     /** What the onboarding screens save: goals and body parts, then the assessment's levels. */
-    static final String GOALS = "{\"goal_foci\":[\"lose_weight\"],\"body_parts\":[\"arms\"]}";
-    static final String LEVELS = "{\"strength_level\":1,\"barbell_level\":1,\"conditioning_level\":1}";
-    /** The app's JSON setup, as its stores use it. */
-    static final Gson GSON = GsonInstanceBuilder.getConfiguredGsonBuilder().create();
+    private static final String GOALS = "{\"goal_foci\":[\"lose_weight\"],\"body_parts\":[\"arms\"]}";
+    private static final String LEVELS = "{\"strength_level\":1,\"barbell_level\":1,\"conditioning_level\":1}";
 
     private Application app;
     private GymUserManager gymUserManager;
 
     @Before
     public void setUp() throws Exception {
-        DIProvider.reset();
         app = AppHarness.prepare();
-        gymUserManager = new GymUserManager(app, GSON);
+        gymUserManager = new GymUserManager(app, GsonInstanceBuilder.getDefaultGsonInstance());
     }
 
     @After
     public void tearDown() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
-        BackendServers.start();
+        AppHarness.reset();
     }
 
     @Test
     public void startSyncsTheDataAndSendsANewUserToOnboarding() throws Exception {
-        logIn(app, "ann@example.com");
+        logInThroughApi("ann@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
 
-        UpdateWorkoutDataActivity update = run(request.intent);
+        UpdateWorkoutDataActivity update = updateWorkoutData(request.intent);
 
         // Texts, every workout type, gym profile, subscription state and user settings are synced.
         assertEquals(33, update.translationDao.count());
@@ -109,10 +92,10 @@ public class UpdateWorkoutDataJobTest {
 
     @Test
     public void goalsWithoutLevelsOpenTheAssessmentAndACompleteOneLetsTheUserGoOnEvenOffline() throws Exception {
-        int userId = logIn(app, "bob@example.com");
+        int userId = logInThroughApi("bob@example.com");
         send("PATCH", GYM + "assessment", GOALS);
 
-        UpdateWorkoutDataActivity update = run(null);
+        UpdateWorkoutDataActivity update = updateWorkoutData(null);
         Intent assessment = shadowOf(update).getNextStartedActivity();
         assertEquals(OnboardingAssessmentActivity.class.getName(), assessment.getComponent().getClassName());
         assertFalse(assessment.getBooleanExtra("EXTRA_IS_COACH_USER", true));
@@ -120,7 +103,7 @@ public class UpdateWorkoutDataJobTest {
         assertEquals(UpdateWorkoutDataActivity.RESULT_FINISH_MAIN_ACTIVITY, shadowOf(update).getResultCode());
 
         send("PATCH", GYM + "users/" + userId, LEVELS);
-        update = run(null);
+        update = updateWorkoutData(null);
         assertNull(shadowOf(update).getNextStartedActivity());
         assertNotEquals(UpdateWorkoutDataActivity.RESULT_FINISH_MAIN_ACTIVITY, shadowOf(update).getResultCode());
         assertEquals(Collections.singleton(TrainingGoals.LOSE_WEIGHT), gymUserManager.getCoachGoalFoci());
@@ -131,7 +114,7 @@ public class UpdateWorkoutDataJobTest {
 
     @Test
     public void offlineItWaitsForTheDataAndACompleteAssessment() throws Exception {
-        logIn(app, "cy@example.com");
+        logInThroughApi("cy@example.com");
         setOnline(false);
         UpdateWorkoutDataActivity update = start();
         assertEquals(View.VISIBLE, update.retryButton.getVisibility());
@@ -142,7 +125,7 @@ public class UpdateWorkoutDataJobTest {
                 shadowOf(update).getNextStartedActivity().getComponent().getClassName());
 
         setOnline(true);
-        run(null);
+        updateWorkoutData(null);
         shadowOf(app).clearNextStartedActivities();
         setOnline(false);
         // The data is there but the new user has not done the assessment yet.
@@ -156,7 +139,7 @@ public class UpdateWorkoutDataJobTest {
 
     @Test
     public void anUnreachableBackendShowsRetryUnlessOlderDataIsThere() throws Exception {
-        logIn(app, "dan@example.com");
+        logInThroughApi("dan@example.com");
         BackendServers.stop();
         // Shown, so that the retry click's debounce (ButterKnife) is lifted again.
         UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
@@ -169,19 +152,19 @@ public class UpdateWorkoutDataJobTest {
         assertEquals(2, update.barbellCoupletDao.count());
 
         BackendServers.stop();
-        assertTrue(run(null).isFinishing());
+        assertTrue(updateWorkoutData(null).isFinishing());
     }
 
     @Test
     public void anExpiredSessionIsRenewedForTheSync() throws Exception {
-        logIn(app, "eve@example.com");
-        UserObjectStore store = new UserObjectStore(app, GSON);
+        logInThroughApi("eve@example.com");
+        UserObjectStore store = AppHarness.userStore();
         UserCredentials credentials = store.getCredentials();
         credentials.setAuthToken("expired");
         credentials.setExpiryTime(System.currentTimeMillis() - 1000);
         store.saveCreds(credentials);
 
-        run(null);
+        updateWorkoutData(null);
 
         assertNotNull(gymUserManager.getUser());
         assertNotEquals("expired", store.getCredentials().getAuthToken());
@@ -191,10 +174,10 @@ public class UpdateWorkoutDataJobTest {
     @Test
     public void aLostSubscriptionReopensTheMainScreenOnceOnboardingIsDone() throws Exception {
         // A coach whose subscription the backend no longer knows.
-        int userId = logIn(app, "fay@example.com");
+        int userId = logInThroughApi("fay@example.com");
         gymUserManager.setCoachStatus(true);
 
-        UpdateWorkoutDataActivity update = run(null);
+        UpdateWorkoutDataActivity update = updateWorkoutData(null);
         assertFalse(gymUserManager.isCoachUser());
         assertEquals(OnboardingOptionsActivity.class.getName(),
                 shadowOf(update).getNextStartedActivity().getComponent().getClassName());
@@ -202,7 +185,7 @@ public class UpdateWorkoutDataJobTest {
 
         send("PATCH", GYM + "assessment", GOALS);
         send("PATCH", GYM + "users/" + userId, LEVELS);
-        update = run(null);
+        update = updateWorkoutData(null);
         Intent main = shadowOf(update).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainActivity.TabNavigation.COACH.getTabPosition(), main.getIntExtra("start_tab", -1));
@@ -215,56 +198,10 @@ public class UpdateWorkoutDataJobTest {
         return update;
     }
 
-    /**
-     * Runs the update screen (the intent MainActivity starts it with, or its own) to its end.
-     */
-    public static UpdateWorkoutDataActivity run(Intent intent) throws Exception {
-        final UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class,
-                intent != null ? intent : UpdateWorkoutDataActivity.newIntent(RuntimeEnvironment.getApplication()))
-                .create().get();
-        AppHarness.idleUntil(update::isFinishing);
-        return update;
-    }
-
-    static void setOnline(boolean online) {
+    private static void setOnline(boolean online) {
         ConnectivityManager connectivityManager = RuntimeEnvironment.getApplication()
                 .getSystemService(ConnectivityManager.class);
         shadowOf(connectivityManager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true) : null);
-    }
-
-    /**
-     * A confirmed account logged in through the user API, stored as LoginFragment stores it.
-     *
-     * @return the user's id
-     */
-    public static int logIn(Application app, String email) throws Exception {
-        AppHarness.createConfirmedAccount(email, "secret123");
-        LoginResponse login = new Retrofit.Builder().baseUrl(BackendServers.API_BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create(GSON))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(DranolioUserApi.class)
-                .loginUsingEmail(LoginEmailParams.create(email, "secret123")).toBlocking().single();
-        UserObjectStore store = new UserObjectStore(app, GSON);
-        store.saveUserObject(login.user);
-        store.saveCreds(new UserCredentials(login.auth));
-        return login.user.id;
-    }
-
-    /**
-     * Calls the backend replacement as the logged-in user, as other screens of the app do (the
-     * onboarding saves answers and levels, the store a purchase).
-     *
-     * @return the answer's body
-     */
-    public static String send(String method, String url, String json) throws IOException {
-        String token = new UserObjectStore(RuntimeEnvironment.getApplication(), GSON).getCredentials()
-                .getAuthToken();
-        Request request = new Request.Builder().url(url).header("Authorization", "Bearer " + token)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.message(), response.isSuccessful());
-            return response.body().string();
-        }
     }
 }

@@ -13,34 +13,22 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout.FirstBarbellWorkout;
-import com.dranolio.gym.di.DIProvider;
-import com.dranolio.gym.network.GsonInstanceBuilder;
 import com.dranolio.gym.network.services.user.Gender;
-import com.dranolio.gym.user.AuthManager;
-import com.dranolio.gym.user.UserObjectStore;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,22 +49,12 @@ public class AssessmentJobTest {
     @Before
     public void logIn() throws Exception {
         app = AppHarness.prepare();
-        AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText("athlete@example.com");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
+        AppHarness.logInThroughScreens("athlete@example.com");
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -111,19 +89,19 @@ public class AssessmentJobTest {
         View details = current(activity).getView();
         View next = details.findViewById(R.id.buttonTextView);
         details.findViewById(R.id.birthdayDetailCell).performClick();
-        DatePickerDialog date = (DatePickerDialog) dialog(activity, "birtday");
+        DatePickerDialog date = (DatePickerDialog) AppHarness.dialog(activity, "birtday");
         date.updateDate(1990, 4, 17);
-        ok(date);
+        AppHarness.answerDialog(activity, "birtday", DialogInterface.BUTTON_POSITIVE);
         details.findViewById(R.id.heightDetailCell).performClick();
-        AlertDialog height = (AlertDialog) dialog(activity, "height");
+        AlertDialog height = AppHarness.dialog(activity, "height");
         ((NumberPicker) height.findViewById(R.id.secondaryNumberPicker)).setValue(82);
-        ok(height);
+        AppHarness.answerDialog(activity, "height", DialogInterface.BUTTON_POSITIVE);
         // Birthday and height alone do not let the user go on.
         assertFalse(next.isEnabled());
         details.findViewById(R.id.weightDetailCell).performClick();
-        AlertDialog weight = (AlertDialog) dialog(activity, "weight");
+        AlertDialog weight = AppHarness.dialog(activity, "weight");
         ((NumberPicker) weight.findViewById(R.id.numberPicker)).setValue(80);
-        ok(weight);
+        AppHarness.answerDialog(activity, "weight", DialogInterface.BUTTON_POSITIVE);
         assertTrue(next.isEnabled());
         next.performClick();
 
@@ -197,23 +175,8 @@ public class AssessmentJobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.assessmentDetail);
     }
 
-    private static android.app.Dialog dialog(OnboardingAssessmentActivity activity, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
-    }
-
-    private static void ok(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What the gym backend holds as this user's assessment. */
-    private JsonObject assessment() throws Exception {
-        UserObjectStore store = new UserObjectStore(app, GsonInstanceBuilder.getDefaultGsonInstance());
-        Request request = new Request.Builder().url(BackendServers.GYM_BASE_URL + "assessment")
-                .header("Authorization", AuthManager.createAuthString(store.getCredentials())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
+    private static JsonObject assessment() throws Exception {
+        return AppHarness.getJson(BackendServers.GYM_BASE_URL + "assessment");
     }
 }

@@ -7,9 +7,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.OnboardingOptionsActivity;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.onboarding.OnboardingOptionsListener.OptionType;
 import com.dranolio.gym.fragments.onboarding.SelectBodyPartsFragment;
 import com.dranolio.gym.fragments.settings.BodyParts;
@@ -36,10 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ImageMapTest {
 
     @After
-    public void resetGraph() {
-        // Runs what the last click posted (ButterKnife re-enables clicks app-wide from there).
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test

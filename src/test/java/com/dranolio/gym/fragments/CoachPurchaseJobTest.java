@@ -6,16 +6,12 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.MainActivity;
-import com.dranolio.gym.activities.UpdateWorkoutDataJobTest;
-import com.dranolio.gym.di.DIProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,13 +40,12 @@ public class CoachPurchaseJobTest {
     @Before
     public void freeUser() throws Exception {
         app = AppHarness.prepare();
-        UpdateWorkoutDataJobTest.logIn(app, "buyer@example.com");
+        AppHarness.logInThroughApi("buyer@example.com");
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -61,7 +57,9 @@ public class CoachPurchaseJobTest {
         main.findViewById(R.id.purchaseButton1).performClick();
         assertFalse(main.findViewById(R.id.purchaseButton3).isEnabled());
 
-        AppHarness.idleUntil(() -> main.findViewById(R.id.purchaseButton3).isEnabled());
+        // The store answers on a background thread, which posts the buttons' and the toast's change apart.
+        AppHarness.idleUntil(() -> main.findViewById(R.id.purchaseButton3).isEnabled()
+                && ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Billing Unavailable"));
         assertFalse(coachUser());
     }
@@ -96,11 +94,7 @@ public class CoachPurchaseJobTest {
     private MainActivity coachTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup().get();
-        boolean shown = false;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            shown |= fragment instanceof CoachSubscriptionPurchaseFragment;
-        }
-        assertTrue(shown);
+        assertNotNull(AppHarness.fragment(main, CoachSubscriptionPurchaseFragment.class));
         AppHarness.idleUntil(() -> !price(main, R.id.purchaseButton1).isEmpty());
         assertEquals("\u20ac9.99", price(main, R.id.purchaseButton1));
         return main;

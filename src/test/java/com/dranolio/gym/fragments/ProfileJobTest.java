@@ -1,20 +1,13 @@
 package com.dranolio.gym.fragments;
 
 import android.app.Application;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
-import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.di.NetworkModule;
 import com.dranolio.gym.fragments.save.AbstractSavingParams;
 import com.dranolio.gym.fragments.save.BarbellCoupletSavingParams;
@@ -23,7 +16,6 @@ import com.dranolio.gym.fragments.save.RoundDetails;
 import com.dranolio.gym.fragments.save.WarmUpCoolDownSavingParams;
 import com.dranolio.gym.network.GsonInstanceBuilder;
 import com.dranolio.gym.user.AuthManager;
-import com.dranolio.gym.user.UserObjectStore;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,9 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.dranolio.gym.AppHarness.row;
+import static com.dranolio.gym.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
@@ -55,24 +48,13 @@ public class ProfileJobTest {
     @Before
     public void loggedInUser() throws Exception {
         app = AppHarness.prepare();
-        AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText("athlete@example.com");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
-        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
-        AppHarness.idleUntil(update::isFinishing);
+        AppHarness.logInThroughScreens("athlete@example.com");
+        AppHarness.updateWorkoutData(null);
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -114,8 +96,7 @@ public class ProfileJobTest {
 
     /** Sends the finished workout to its href as SaveWorkoutManager does. */
     private void save(AbstractSavingParams params) throws IOException {
-        String auth = new AuthManager(new UserObjectStore(app, GsonInstanceBuilder.getDefaultGsonInstance()))
-                .getAuthString();
+        String auth = new AuthManager(AppHarness.userStore()).getAuthString();
         String body = GsonInstanceBuilder.getDefaultGsonInstance().toJson(params.toBackendRepresentation());
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(params.completedWorkoutHref())
                 .header("Authorization", auth).header("Accept", NetworkModule.GYM_CUSTOM_MEDIA_TYPE.toString())
@@ -125,24 +106,6 @@ public class ProfileJobTest {
     }
 
     private static RecyclerView profileList(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProfileFragment) {
-                return (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
-            }
-        }
-        throw new AssertionError("no profile");
-    }
-
-    /** Lays the list out at phone size and returns the row view at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return (RecyclerView) AppHarness.fragment(main, ProfileFragment.class).getView().findViewById(R.id.recyclerView);
     }
 }

@@ -3,8 +3,6 @@ package com.dranolio.gym.network;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
@@ -13,9 +11,6 @@ import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.db.BackendSaveQueueDao;
 import com.dranolio.gym.db.DaoMaster;
 import com.dranolio.gym.db.GymOpenHelper;
-import com.dranolio.gym.di.DIProvider;
-import com.dranolio.gym.fragments.details.WorkoutJobTest;
-import com.dranolio.gym.fragments.list.BrowseJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,24 +28,23 @@ public class SaveWorkoutJobTest {
 
     @Before
     public void setUp() throws Exception {
-        BrowseJobTest.logInWithCatalog();
+        AppHarness.prepare();
+        AppHarness.logInWithCatalog("athlete@example.com");
         queue = new DaoMaster(new GymOpenHelper(RuntimeEnvironment.getApplication(), "gym.db", null)
                 .getWritableDatabase()).newSession().getBackendSaveQueueDao();
     }
 
     @After
-    public void resetGraph() throws Exception {
-        BackendServers.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     private ActivityController<WorkoutDetailActivity> saveWhileTheBackendIsDown() throws Exception {
-        ActivityController<WorkoutDetailActivity> controller = WorkoutJobTest.rowAndRate(
-                WorkoutJobTest.openFirstWorkout(MainActivity.ExerciseType.ROWING), 450);
+        ActivityController<WorkoutDetailActivity> controller = AppHarness.rowAndRate(
+                AppHarness.openFirstWorkout(MainActivity.ExerciseType.ROWING), 450);
         final WorkoutDetailActivity detail = controller.get();
         BackendServers.stop();
-        WorkoutJobTest.tap(detail, R.id.saveWorkoutButton);
+        AppHarness.tap(detail, R.id.saveWorkoutButton);
         AppHarness.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("save error") != null);
         return controller;
     }
@@ -71,7 +65,7 @@ public class SaveWorkoutJobTest {
         // The screen is built anew (e.g. turned) and shows the same result with its save button.
         WorkoutDetailActivity again = controller.recreate().get();
         shadowOf(again).clearNextStartedActivities();
-        WorkoutJobTest.tap(again, R.id.saveWorkoutButton);
+        AppHarness.tap(again, R.id.saveWorkoutButton);
         // It counts as saved at once: nothing is sent or queued a second time.
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, queue.count());

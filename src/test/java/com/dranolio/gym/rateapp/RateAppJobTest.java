@@ -11,21 +11,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.widget.EditText;
 
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.tools.DevicePreferencesHelper;
 import com.dranolio.gym.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.rateapp.RateAppDialog;
 
 import de.devland.esperandro.Esperandro;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RateAppJobTest {
 
-    private static final String EMAIL = "rater@example.com";
-    private static final String PASSWORD = "secret123";
-
     private Application app;
     private DevicePreferencesHelper device;
     private MainActivity main;
@@ -51,28 +42,15 @@ public class RateAppJobTest {
 
     @Before
     public void openMainScreen() throws Exception {
-        // Esperandro keeps its preference objects in a static cache; a previous test's ones would
-        // point at that test's application.
-        Field cache = Esperandro.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
         app = AppHarness.prepare();
-        AppHarness.createConfirmedAccount(EMAIL, PASSWORD);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText(PASSWORD);
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
+        AppHarness.logInThroughScreens("rater@example.com");
         device = Esperandro.getPreferences(DevicePreferencesHelper.class, app);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -142,11 +120,6 @@ public class RateAppJobTest {
     }
 
     private RateAppDialog dialog() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RateAppDialog) {
-                return (RateAppDialog) fragment;
-            }
-        }
-        return null;
+        return AppHarness.fragment(main, RateAppDialog.class);
     }
 }

@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.dranolio.gym.activities.UpdateWorkoutDataJobTest.logIn;
-import static com.dranolio.gym.activities.UpdateWorkoutDataJobTest.run;
+import static com.dranolio.gym.AppHarness.logInThroughApi;
+import static com.dranolio.gym.AppHarness.updateWorkoutData;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,20 +44,18 @@ public class LanguageChangeJobTest {
 
     @Before
     public void setUp() throws Exception {
-        DIProvider.reset();
         app = (GymApplication) AppHarness.prepare();
     }
 
     @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
     public void aNewLanguageNamesTheWorkoutsInThatLanguage() throws Exception {
-        logIn(app, "kai@example.com");
-        run(null);
+        logInThroughApi("kai@example.com");
+        updateWorkoutData(null);
         List<String> texts = coupletOverviewTexts();
         assertTrue(texts.toString(), texts.contains("Squat & Press") && texts.contains("Back Squat"));
 

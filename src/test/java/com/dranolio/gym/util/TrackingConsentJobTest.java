@@ -8,16 +8,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.util.Log;
-import android.widget.EditText;
 
 import com.dranolio.gym.AppHarness;
-import com.dranolio.gym.R;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.SettingsActivity;
-import com.dranolio.gym.di.DIProvider;
-import com.dranolio.gym.network.GsonInstanceBuilder;
-import com.dranolio.gym.user.UserObjectStore;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.IOException;
@@ -40,28 +34,17 @@ import timber.log.Timber;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingConsentJobTest {
 
-    private static final String EMAIL = "tracked@example.com";
-    private static final String PASSWORD = "secret123";
-
     private Application app;
 
     @Before
     public void logIn() throws Exception {
         app = AppHarness.prepare();
-        AppHarness.createConfirmedAccount(EMAIL, PASSWORD);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText(PASSWORD);
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
+        AppHarness.logInThroughScreens("tracked@example.com");
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -73,8 +56,7 @@ public class TrackingConsentJobTest {
         assertTrue(GaHelper.trackingEnabled);
         assertFalse(analytics.getAppOptOut());
 
-        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
-                settings.getSupportFragmentManager().findFragmentById(R.id.content);
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) AppHarness.currentFragment(settings);
         fragment.findPreference("personalized_marketing").performClick();
         AppHarness.idleUntil(() -> !GaHelper.trackingEnabled && analytics.getAppOptOut());
 
@@ -85,7 +67,7 @@ public class TrackingConsentJobTest {
     @Test
     public void crashReporterGetsTheUserAndTheErrors() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        int userId = new UserObjectStore(app, GsonInstanceBuilder.getConfiguredGsonBuilder().create()).getDranolioUser().id;
+        int userId = AppHarness.userStore().getDranolioUser().id;
         assertTrue(logged(Log.DEBUG, "User identifier = " + userId));
 
         Timber.w("Slow response");

@@ -9,14 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.SettingsActivity;
-import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
-import com.dranolio.gym.di.DIProvider;
 
 import java.io.File;
 import java.util.Arrays;
@@ -37,26 +33,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest {
 
-    private static final String EMAIL = "videos@example.com";
-    private static final String PASSWORD = "secret123";
-
     private Application app;
     private ActivityController<SettingsActivity> settings;
 
     @Before
     public void openVideoManagement() throws Exception {
         app = AppHarness.prepare();
-        AppHarness.createConfirmedAccount(EMAIL, PASSWORD);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText(PASSWORD);
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
+        AppHarness.logInThroughScreens("videos@example.com");
         // The catalog, with the exercises' video URLs.
-        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
-        AppHarness.idleUntil(update::isFinishing);
+        AppHarness.updateWorkoutData(null);
 
         settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         showVideoManagement();
@@ -69,9 +54,8 @@ public class VideoJobTest {
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test

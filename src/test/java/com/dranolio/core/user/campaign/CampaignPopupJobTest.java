@@ -3,7 +3,6 @@ package com.dranolio.core.user.campaign;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,12 +94,7 @@ public class CampaignPopupJobTest {
     }
 
     private static CampaignPopupFragment popup(Host host) {
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CampaignPopupFragment) {
-                return (CampaignPopupFragment) fragment;
-            }
-        }
-        return null;
+        return AppHarness.fragment(host, CampaignPopupFragment.class);
     }
 
     /** The app's authorized Retrofit: bearer id token of a login, Gson with the models' adapters. */

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.BarbellCoupletActivity;
 import com.dranolio.gym.activities.CurrentCoachDayActivity;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.TechniqueWeekInfoActivity;
 import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
@@ -28,23 +26,11 @@ import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.DaoMaster;
 import com.dranolio.gym.db.GymOpenHelper;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.ProfileFragment;
 import com.dranolio.gym.fragments.save.BarbellCoupletSavingParams;
 import com.dranolio.gym.fragments.save.CoachArgs;
 import com.dranolio.gym.fragments.save.TrackingParams;
 import com.dranolio.gym.network.services.workouts.TrainingType;
-import com.dranolio.gym.user.AuthManager;
-import com.dranolio.gym.user.UserObjectStore;
-import com.dranolio.gym.network.GsonInstanceBuilder;
-
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.dranolio.gym.AppHarness.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +59,6 @@ public class CoachJobTest {
     @Before
     public void coachUser() throws Exception {
         app = AppHarness.prepare();
-        AppHarness.createConfirmedAccount("coach@example.com", "secret123");
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "billing"),
                 new IInAppBillingService.Stub() {
                     @Override
@@ -83,17 +69,21 @@ public class CoachJobTest {
                         return owned;
                     }
                 });
-        final MainActivity purchase = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
+        final MainActivity purchase = Robolectric.buildActivity(MainActivity.class,
+                AppHarness.logInThroughScreens("coach@example.com")).setup().get();
         AppHarness.idleUntil(() -> visible(purchase.findViewById(R.id.restoreSubscriptionButton)));
         purchase.findViewById(R.id.restoreSubscriptionButton).performClick();
         AppHarness.idleUntil(purchase::isFinishing);
-        assessment();
+        // What the coach assessment saves: goal, body parts, training days, then the levels.
+        AppHarness.send("PATCH", BackendServers.GYM_BASE_URL + "assessment",
+                "{\"goal_foci\":[\"gain_muscle\"],\"body_parts\":[\"chest\"],\"training_days_per_week\":3}");
+        AppHarness.send("PATCH", BackendServers.GYM_BASE_URL + "users/" + AppHarness.userStore().getDranolioUser().id,
+                "{\"strength_level\":2,\"barbell_level\":2,\"conditioning_level\":2}");
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -194,15 +184,13 @@ public class CoachJobTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup();
         MainActivity main = controller.get();
-        final View weekView = fragment(main, WeekOverviewFragment.class).getView();
+        final View weekView = AppHarness.fragment(main, WeekOverviewFragment.class).getView();
         AppHarness.idleUntil(() -> visible(weekView.findViewById(R.id.emptyView)));
 
         weekView.findViewById(R.id.retry_button).performClick();
         Intent update = shadowOf(main).getNextStartedActivity();
         assertEquals(UpdateWorkoutDataActivity.class.getName(), update.getComponent().getClassName());
-        UpdateWorkoutDataActivity updating = Robolectric.buildActivity(UpdateWorkoutDataActivity.class, update)
-                .setup().get();
-        AppHarness.idleUntil(updating::isFinishing);
+        AppHarness.updateWorkoutData(update);
         controller.pause().resume();
 
         assertEquals(4, list(main, WeekOverviewFragment.class).getAdapter().getItemCount());
@@ -211,8 +199,7 @@ public class CoachJobTest {
 
     /** The data update the main screen asks for, then the main screen on the coach tab. */
     private MainActivity coachTab() throws Exception {
-        UpdateWorkoutDataActivity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class).setup().get();
-        AppHarness.idleUntil(update::isFinishing);
+        AppHarness.updateWorkoutData(null);
         return Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup().get();
     }
@@ -231,61 +218,14 @@ public class CoachJobTest {
         AppHarness.idleUntil(() -> week.getAdapter() != before);
     }
 
-    private Intent logIn() throws Exception {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText("coach@example.com");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
-        return shadowOf(login).getNextStartedActivity();
-    }
-
-    /** What the coach assessment saves: goal, body parts, training days, then the levels. */
-    private void assessment() throws IOException {
-        AuthManager auth = new AuthManager(new UserObjectStore(app, GsonInstanceBuilder.getDefaultGsonInstance()));
-        patch(auth, "assessment", "{\"goal_foci\":[\"gain_muscle\"],\"body_parts\":[\"chest\"],"
-                + "\"training_days_per_week\":3}");
-        patch(auth, "users/" + auth.getUserId(), "{\"strength_level\":2,\"barbell_level\":2,\"conditioning_level\":2}");
-    }
-
-    private static void patch(AuthManager auth, String path, String json) throws IOException {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(BackendServers.GYM_BASE_URL + path).header("Authorization", auth.getAuthString())
-                .patch(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
-            assertTrue(response.isSuccessful());
-        }
-    }
-
     private static boolean visible(View view) {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The list of the activity's fragment of that type, once it shows rows. */
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
-        final RecyclerView list = (RecyclerView) fragment(activity, type).getView().findViewById(R.id.recyclerView);
+        final RecyclerView list = (RecyclerView) AppHarness.fragment(activity, type).getView().findViewById(R.id.recyclerView);
         AppHarness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    /** Lays the list out at phone size and returns the row view at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dranolio.gym.AppHarness;
@@ -20,12 +19,9 @@ import com.dranolio.gym.R;
 import com.dranolio.gym.activities.BarbellCoupletActivity;
 import com.dranolio.gym.activities.BarbellWorkoutActivity;
 import com.dranolio.gym.activities.ExerciseChallengeActivity;
-import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MachineWorkoutActivity;
 import com.dranolio.gym.activities.MainActivity;
-import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
 import com.dranolio.gym.activities.WorkoutListActivity;
-import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.overview.BarbellCoupletOverviewFragment;
 import com.dranolio.gym.fragments.overview.BarbellWorkoutOverviewFragment;
 import com.dranolio.gym.fragments.overview.ExerciseChallengeOverviewFragment;
@@ -45,33 +41,13 @@ public class BrowseJobTest {
 
     @Before
     public void setUp() throws Exception {
-        logInWithCatalog();
-    }
-
-    /** A confirmed account logged in through the login screens, then the app's start-up downloads. */
-    public static void logInWithCatalog() throws Exception {
         AppHarness.prepare();
-        AppHarness.createConfirmedAccount("athlete@example.com", "secret123");
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
-        ((EditText) login.findViewById(R.id.emailEdit)).setText("athlete@example.com");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("secret123");
-        login.findViewById(R.id.loginButton).performClick();
-        AppHarness.idleUntil(login::isFinishing);
-        // The main screen fetches the weights on start and runs the data update on resume.
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity())
-                .setup().get();
-        final Activity update = Robolectric.buildActivity(UpdateWorkoutDataActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        AppHarness.idleUntil(() -> update.isFinishing() && main.getSharedPreferences("gym_user", 0)
-                .contains("exercise_weights"));
+        AppHarness.logInWithCatalog("athlete@example.com");
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -110,19 +86,9 @@ public class BrowseJobTest {
         }
     }
 
-    /** The list of a training type for a user without the coach subscription, once its two rows show. */
-    public static AppCompatActivity showList(MainActivity.ExerciseType type) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkoutListActivity.class)
-                .putExtra("extra_training_type", type).putExtra("extra_coach_user", false);
-        AppCompatActivity list = Robolectric.buildActivity(WorkoutListActivity.class, intent).setup().get();
-        final RecyclerView rows = list.findViewById(R.id.recyclerView);
-        AppHarness.idleUntil(() -> rows.getChildCount() == 2);
-        return list;
-    }
-
     @Test
     public void premiumWorkoutsComeLastAndLeadToTheCoachTab() throws Exception {
-        AppCompatActivity list = showList(MainActivity.ExerciseType.ROWING);
+        AppCompatActivity list = AppHarness.showList(MainActivity.ExerciseType.ROWING);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         // By name alone "Row Intervals" (premium) would come before "2000 m Row".
         assertEquals("2000 m Row", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -134,9 +100,9 @@ public class BrowseJobTest {
 
     @Test
     public void theTypeInfoShowsByItselfOnlyOnTheFirstVisitButAlwaysFromTheMenu() throws Exception {
-        AppCompatActivity first = showList(MainActivity.ExerciseType.EXERCISE);
+        AppCompatActivity first = AppHarness.showList(MainActivity.ExerciseType.EXERCISE);
         assertNotNull(first.getSupportFragmentManager().findFragmentByTag("info_dialog"));
-        AppCompatActivity second = showList(MainActivity.ExerciseType.EXERCISE);
+        AppCompatActivity second = AppHarness.showList(MainActivity.ExerciseType.EXERCISE);
         assertNull(second.getSupportFragmentManager().findFragmentByTag("info_dialog"));
         shadowOf(second).clickMenuItem(R.id.workoutTypeInfo);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,21 +1,19 @@
 package com.dranolio.gym.fragments.login;
 
-import static com.dranolio.gym.fragments.login.LoginJobsTest.answerDialog;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.assertStarted;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.click;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.currentFragment;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.facebookAnswers;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.lastMail;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.post;
-import static com.dranolio.gym.fragments.login.LoginJobsTest.type;
+import static com.dranolio.gym.AppHarness.answerDialog;
+import static com.dranolio.gym.AppHarness.assertStarted;
+import static com.dranolio.gym.AppHarness.currentFragment;
+import static com.dranolio.gym.AppHarness.facebookAnswers;
+import static com.dranolio.gym.AppHarness.openMailLink;
+import static com.dranolio.gym.AppHarness.send;
+import static com.dranolio.gym.AppHarness.tap;
+import static com.dranolio.gym.AppHarness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,13 +22,7 @@ import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
-import com.dranolio.gym.di.DIProvider;
-import com.dranolio.gym.network.GsonInstanceBuilder;
 import com.dranolio.gym.user.UserObjectStore;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,15 +46,14 @@ public class RegistrationJobsTest {
     public void openRegistrationForm() throws Exception {
         app = AppHarness.prepare();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(activity, R.id.registerButton);
-        click(activity, R.id.tcAgreementAgree);
+        tap(activity, R.id.registerButton);
+        tap(activity, R.id.tcAgreementAgree);
         assertTrue(currentFragment(activity) instanceof EmailRegistrationFragment);
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
@@ -70,15 +61,15 @@ public class RegistrationJobsTest {
         register("cleo@example.com");
         assertTrue(((TextView) activity.findViewById(R.id.explanationText)).getText().toString().contains("Cleo"));
 
-        openConfirmationLink();
-        click(activity, R.id.loginButton);
+        openMailLink();
+        tap(activity, R.id.loginButton);
         AppHarness.idleUntil(() -> currentFragment(activity) instanceof NewsletterActivationFragment);
-        click(activity, R.id.newsletterButton);
+        tap(activity, R.id.newsletterButton);
         AppHarness.idleUntil(activity::isFinishing);
 
         Intent main = assertStarted(activity, MainActivity.class);
         assertEquals(MainActivity.TabNavigation.COACH.getTabPosition(), main.getIntExtra("start_tab", -1));
-        UserObjectStore store = new UserObjectStore(app, GsonInstanceBuilder.getConfiguredGsonBuilder().create());
+        UserObjectStore store = AppHarness.userStore();
         assertEquals(Boolean.TRUE, store.getDranolioUser().emailsAllowed);
         assertEquals("cleo@example.com", store.getDranolioUser().email);
     }
@@ -88,30 +79,30 @@ public class RegistrationJobsTest {
         register("cleo@example.com");
         int mails = BackendServers.sentMails().size();
 
-        click(activity, R.id.loginButton);
+        tap(activity, R.id.loginButton);
         assertEquals(app.getString(R.string.error_dialog_email_not_confirmed_message), answerDialog(activity, "error", DialogInterface.BUTTON_NEUTRAL));
         assertTrue(currentFragment(activity) instanceof ConfirmEmailFragment);
 
-        click(activity, R.id.resendText);
+        tap(activity, R.id.resendText);
         answerDialog(activity, "resend_successful", DialogInterface.BUTTON_NEUTRAL);
         assertEquals(mails + 1, BackendServers.sentMails().size());
-        assertTrue(lastMail().startsWith("To: cleo@example.com\n"));
+        assertTrue(AppHarness.lastMail().startsWith("To: cleo@example.com\n"));
     }
 
     @Test
     public void changedAddressIsRegisteredConfirmedAndLoggedInWith() throws Exception {
         register("cleo@exmaple.com");
 
-        click(activity, R.id.changeMailButton);
+        tap(activity, R.id.changeMailButton);
         assertEquals("cleo@exmaple.com", ((EditText) activity.findViewById(R.id.emailEdit)).getText().toString());
         type(activity, R.id.emailEdit, "cleo@example.com");
-        click(activity, R.id.changeMailButton);
+        tap(activity, R.id.changeMailButton);
         AppHarness.idleUntil(() -> currentFragment(activity) instanceof ConfirmEmailFragment);
-        assertTrue(lastMail().startsWith("To: cleo@example.com\n"));
+        assertTrue(AppHarness.lastMail().startsWith("To: cleo@example.com\n"));
 
         // "I confirmed, log in" uses the new address with the password of the first form.
-        openConfirmationLink();
-        click(activity, R.id.loginButton);
+        openMailLink();
+        tap(activity, R.id.loginButton);
         AppHarness.idleUntil(() -> currentFragment(activity) instanceof NewsletterActivationFragment);
     }
 
@@ -120,12 +111,12 @@ public class RegistrationJobsTest {
         AppHarness.createConfirmedAccount("ann@example.com", "secret123");
         int mails = BackendServers.sentMails().size();
 
-        click(activity, R.id.registerButton);
+        tap(activity, R.id.registerButton);
         assertEquals(app.getString(R.string.registration_incomplete_message),
                 answerDialog(activity, "registration_incomplete", DialogInterface.BUTTON_NEUTRAL));
 
         fillForm("ann@example.com");
-        click(activity, R.id.registerButton);
+        tap(activity, R.id.registerButton);
         assertEquals(app.getString(R.string.error_dialog_email_already_taken_message), answerDialog(activity, "error", DialogInterface.BUTTON_NEUTRAL));
         assertTrue(currentFragment(activity) instanceof EmailRegistrationFragment);
         assertEquals(mails, BackendServers.sentMails().size());
@@ -133,9 +124,10 @@ public class RegistrationJobsTest {
 
     @Test
     public void facebookRegistrationOfAKnownAccountOffersTheLogin() throws Exception {
-        post("user/v1/auth/facebook/register", "{\"facebook_user\":{\"access_token\":\"fb-ann\"}}");
+        send("POST", BackendServers.API_BASE_URL + "user/v1/auth/facebook/register",
+                "{\"facebook_user\":{\"access_token\":\"fb-ann\"}}");
 
-        click(activity, R.id.facebookRegisterButton);
+        tap(activity, R.id.facebookRegisterButton);
         facebookAnswers(activity, "fb-ann");
         answerDialog(activity, "error", DialogInterface.BUTTON_POSITIVE);
         AppHarness.idleUntil(activity::isFinishing);
@@ -154,15 +146,7 @@ public class RegistrationJobsTest {
     /** Sends the form and waits for the confirmation screen. */
     private void register(String email) throws Exception {
         fillForm(email);
-        click(activity, R.id.registerButton);
+        tap(activity, R.id.registerButton);
         AppHarness.idleUntil(() -> currentFragment(activity) instanceof ConfirmEmailFragment);
-    }
-
-    /** Opens the link of the last mail, as the user does in the mail program. */
-    private static void openConfirmationLink() throws Exception {
-        String link = lastMail().substring(lastMail().indexOf("http://")).split("\\s")[0];
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute()) {
-            assertTrue(response.isSuccessful());
-        }
     }
 }

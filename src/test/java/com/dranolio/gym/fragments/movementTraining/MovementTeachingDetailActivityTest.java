@@ -6,13 +6,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.MovementTeachingDetailActivity;
-import com.dranolio.gym.di.DIProvider;
-
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,16 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class MovementTeachingDetailActivityTest {
 
     @Before
-    public void setUpWorkManager() {
-        // Robolectric starts no manifest provider: this is what WorkManagerInitializer would do.
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().build(), new WorkManagerTaskExecutor()));
+    public void setUp() throws Exception {
+        AppHarness.prepare();
     }
 
     @After
-    public void resetGraph() {
-        shadowOf(Looper.getMainLooper()).idle();
-        DIProvider.reset();
+    public void tearDown() throws Exception {
+        AppHarness.reset();
     }
 
     @Test
