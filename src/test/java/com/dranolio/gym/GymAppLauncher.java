@@ -17,10 +17,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric as a device would: ReleaseApplication, then the launcher
- * activity MainActivity, with the backend replacement running. Logs in a fresh account through the
- * login screens and lands on the main screen; each screen is saved under target/screens/.
- * Run it with the command in the README (its name keeps it out of the test run).
+ * Starts the app under Robolectric as a device would: the backend replacement running, the device's
+ * part (permissions, network, WorkManager) set up, then ReleaseApplication and the launcher
+ * activity MainActivity, which sends a new user to the login screen; that screen is saved under
+ * target/screens/. Run it with the command in the README (its name keeps it out of the test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -30,11 +30,12 @@ public class GymAppLauncher {
     @Test
     public void start() throws Exception {
         AppHarness.prepare();
-        Intent main = AppHarness.logInThroughScreens("athlete@example.com", "1-login-start", "2-login");
-
-        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        System.out.println("screen: " + AppHarness.screenshot(home, "3-main"));
-        System.out.println("next: " + shadowOf(home).peekNextStartedActivity());
+        // Without a user it finishes in onCreate, so, as on a device, it is not started.
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
+        Intent login = shadowOf(launcher).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(login.getComponent().getClassName())
+                .asSubclass(Activity.class), login).setup().get();
+        System.out.println("screen: " + AppHarness.screenshot(screen, "login"));
     }
 
     public static void main(String[] args) {

@@ -19,6 +19,11 @@ import com.f2prateek.dart.Dart;
 import com.dranolio.core.util.tracking.DranolioTracking;
 import com.dranolio.gym.R;
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout;
+import com.dranolio.gym.db.BarbellCouplet;
+import com.dranolio.gym.db.BarbellCoupletDao;
+import com.dranolio.gym.db.BarbellWorkout;
+import com.dranolio.gym.db.BarbellWorkoutDao;
+import com.dranolio.gym.db.DaoSession;
 import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.CoachSubscriptionPurchaseFragment;
 import com.dranolio.gym.fragments.ProfileFragment;
@@ -173,6 +178,7 @@ public class MainActivity extends PurchaseBaseActivity
     protected TriageLogger triageLogger;
 
     protected AssessmentFirstWorkout.FirstWorkout firstWorkout;
+    protected DaoSession daoSession;
 
     protected static final String STATE_WORKOUT_DATA_UPDATED = "state_workout_data_updated";
 
@@ -371,9 +377,40 @@ public class MainActivity extends PurchaseBaseActivity
                 finish();
             } else {
                 tabViewPager.notifyDataSetChanged();
+                openFirstWorkout();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Opens the overview of the assessment's first workout once, when its handle is in the stored
+     * catalog.
+     */
+    private void openFirstWorkout() {
+        Intent intent = null;
+        if (firstWorkout != null && firstWorkout.getType() == AssessmentFirstWorkout.WorkoutType.BARBELL_COUPLET) {
+            BarbellCouplet couplet = daoSession.getBarbellCoupletDao().queryBuilder()
+                    .where(BarbellCoupletDao.Properties.Handle.eq(firstWorkout.getName())).unique();
+            if (couplet != null) {
+                intent = new Intent(this, BarbellCoupletActivity.class)
+                        .putExtra(WorkoutActivity.EXTRA_WORKOUT_ID, couplet.getId())
+                        .putExtra(BarbellCoupletActivity.EXTRA_COACH_REPS,
+                                ((AssessmentFirstWorkout.FirstBarbellCouplet) firstWorkout).getReps())
+                        .putExtra(BarbellCoupletActivity.EXTRA_WORK_SETS, AssessmentFirstWorkout.DEFAULT_FIRST_WORKOUT_SETS);
+            }
+        } else if (firstWorkout != null) {
+            BarbellWorkout workout = daoSession.getBarbellWorkoutDao().queryBuilder()
+                    .where(BarbellWorkoutDao.Properties.Handle.eq(firstWorkout.getName())).unique();
+            if (workout != null) {
+                intent = new Intent(this, BarbellWorkoutActivity.class)
+                        .putExtra(WorkoutActivity.EXTRA_WORKOUT_ID, workout.getId());
+            }
+        }
+        firstWorkout = null;
+        if (intent != null) {
+            startActivity(intent);
         }
     }
 

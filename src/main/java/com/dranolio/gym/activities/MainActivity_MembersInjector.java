@@ -3,6 +3,7 @@ package com.dranolio.gym.activities;
 import dagger.MembersInjector;
 
 import com.dranolio.core.util.tracking.DranolioTracking;
+import com.dranolio.gym.db.DaoSession;
 import com.dranolio.gym.logging.TriageLogger;
 import com.dranolio.gym.network.CheckAuthTokenObservableProvider;
 import com.dranolio.gym.network.ConnectionStateManager;
@@ -53,7 +54,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<RateAppManager> rateAppManagerProvider;
 
-  public MainActivity_MembersInjector(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, Provider<WorkoutDownloader> workoutDownloaderProvider, Provider<TranslationsDownloader> translationsDownloaderProvider, Provider<TriageLogger> triageLoggerProvider, Provider<DranolioUserApi> dranolioUserApiProvider, Provider<DranolioTracking> trackingProvider, Provider<String> localeProvider, Provider<RateAppManager> rateAppManagerProvider) {  
+  private final Provider<DaoSession> daoSessionProvider;
+
+  public MainActivity_MembersInjector(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, Provider<WorkoutDownloader> workoutDownloaderProvider, Provider<TranslationsDownloader> translationsDownloaderProvider, Provider<TriageLogger> triageLoggerProvider, Provider<DranolioUserApi> dranolioUserApiProvider, Provider<DranolioTracking> trackingProvider, Provider<String> localeProvider, Provider<RateAppManager> rateAppManagerProvider, Provider<DaoSession> daoSessionProvider) {  
     this.paymentApiProvider = paymentApiProvider;
     this.corePaymentManagerProvider = corePaymentManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -70,10 +73,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.trackingProvider = trackingProvider;
     this.localeProvider = localeProvider;
     this.rateAppManagerProvider = rateAppManagerProvider;
+    this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static MembersInjector<MainActivity> create(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, Provider<WorkoutDownloader> workoutDownloaderProvider, Provider<TranslationsDownloader> translationsDownloaderProvider, Provider<TriageLogger> triageLoggerProvider, Provider<DranolioUserApi> dranolioUserApiProvider, Provider<DranolioTracking> trackingProvider, Provider<String> localeProvider, Provider<RateAppManager> rateAppManagerProvider) {  
-    return new MainActivity_MembersInjector(paymentApiProvider, corePaymentManagerProvider, gsonProvider, userApiProvider, userObjectStoreProvider, gymUserManagerProvider, authManagerProvider, connectionStateManagerProvider, checkAuthTokenObservableProvider, workoutDownloaderProvider, translationsDownloaderProvider, triageLoggerProvider, dranolioUserApiProvider, trackingProvider, localeProvider, rateAppManagerProvider);
+  public static MembersInjector<MainActivity> create(Provider<PaymentApi> paymentApiProvider, Provider<CorePaymentManager> corePaymentManagerProvider, Provider<Gson> gsonProvider, Provider<GymUserApi> userApiProvider, Provider<UserObjectStore> userObjectStoreProvider, Provider<GymUserManager> gymUserManagerProvider, Provider<AuthManager> authManagerProvider, Provider<ConnectionStateManager> connectionStateManagerProvider, Provider<CheckAuthTokenObservableProvider> checkAuthTokenObservableProvider, Provider<WorkoutDownloader> workoutDownloaderProvider, Provider<TranslationsDownloader> translationsDownloaderProvider, Provider<TriageLogger> triageLoggerProvider, Provider<DranolioUserApi> dranolioUserApiProvider, Provider<DranolioTracking> trackingProvider, Provider<String> localeProvider, Provider<RateAppManager> rateAppManagerProvider, Provider<DaoSession> daoSessionProvider) {  
+    return new MainActivity_MembersInjector(paymentApiProvider, corePaymentManagerProvider, gsonProvider, userApiProvider, userObjectStoreProvider, gymUserManagerProvider, authManagerProvider, connectionStateManagerProvider, checkAuthTokenObservableProvider, workoutDownloaderProvider, translationsDownloaderProvider, triageLoggerProvider, dranolioUserApiProvider, trackingProvider, localeProvider, rateAppManagerProvider, daoSessionProvider);
   }
 
   @Override
@@ -99,5 +103,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     // Same key as userApi above, so Dagger takes both fields from one provider.
     instance.gymUserApi = userApiProvider.get();
     instance.triageLogger = triageLoggerProvider.get();
+    instance.daoSession = daoSessionProvider.get();
   }
 }

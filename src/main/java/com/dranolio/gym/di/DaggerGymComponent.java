@@ -870,10 +870,10 @@ public final class DaggerGymComponent implements GymComponent {
     this.provideRateAppManagerProvider =
         ScopedProvider.create(GymModule_ProvideRateAppManagerFactory.create(builder.gymModule, provideDevicePreferencesProvider, providePackageUtilsProvider, provideNetworkManagerProvider, provideUserSettingsPreferencesHelperProvider));
 
-    // The arguments are positional, with sixteen providers in the order
+    // The arguments are positional, with seventeen providers in the order
     // MainActivity_MembersInjector.create declares. Three of them (checkAuthToken,
     // workoutDownloader, translationsDownloader) must already be assigned above.
-    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(providePaymentApiProvider, corePaymentManagerProvider, provideGsonProvider, provideGymUserApiProvider, userObjectStoreProvider, provideUserManagerProvider, authManagerProvider, connectionStateManagerProvider, checkAuthTokenObservableProvider, workoutDownloaderProvider, translationsDownloaderProvider, provideTriageLoggerProvider, provideDranolioApiProvider, dranolioTrackingProvider, provideLocaleProvider, provideRateAppManagerProvider);
+    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(providePaymentApiProvider, corePaymentManagerProvider, provideGsonProvider, provideGymUserApiProvider, userObjectStoreProvider, provideUserManagerProvider, authManagerProvider, connectionStateManagerProvider, checkAuthTokenObservableProvider, workoutDownloaderProvider, translationsDownloaderProvider, provideTriageLoggerProvider, provideDranolioApiProvider, dranolioTrackingProvider, provideLocaleProvider, provideRateAppManagerProvider, provideDaoSessionProvider);
 
     this.translationManagerProvider = ScopedProvider.create(TranslationManager_Factory.create(provideTranslationDaoProvider));
 

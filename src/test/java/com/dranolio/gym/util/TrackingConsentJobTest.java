@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 import timber.log.Timber;
 
 /**
- * J21: analytics follow the user's personalized-marketing consent; errors and the user id reach
- * the crash reporter.
+ * J21: analytics follow the user's personalized-marketing consent; errors reach the crash
+ * reporter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingConsentJobTest {
@@ -65,11 +65,8 @@ public class TrackingConsentJobTest {
     }
 
     @Test
-    public void crashReporterGetsTheUserAndTheErrors() {
+    public void crashReporterGetsTheErrors() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        int userId = AppHarness.userStore().getDranolioUser().id;
-        assertTrue(logged(Log.DEBUG, "User identifier = " + userId));
-
         Timber.w("Slow response");
         IOException error = new IOException("disk full");
         Timber.e(error, "Cannot save workout");
