@@ -65,7 +65,7 @@ final class Accounts {
         String heightUnit;
         Integer weight;
         String weightUnit;
-        String measurementSystem;
+        String measurementSystem = "metric";
         boolean personalizedMarketingConsent = true;
 
         transient String password;
@@ -78,6 +78,8 @@ final class Accounts {
         transient int pictureVersion;
         transient final Map<String, Map<String, String>> status = new HashMap<>();
         transient final List<Claim> claims = new ArrayList<>();
+        /** The coach subscription; only test code sets it (BackendServers.setSubscribed). */
+        transient boolean subscribed;
         /** What the user did with each campaign pop-up, by campaign id. */
         transient final Map<Integer, String> campaignActivity = new HashMap<>();
     }
@@ -85,7 +87,7 @@ final class Accounts {
     private static final class Session {
         final int userId;
         final String refreshToken;
-        final long expiresAt;
+        long expiresAt;
 
         Session(int userId, String refreshToken, long expiresAt) {
             this.userId = userId;
@@ -96,11 +98,11 @@ final class Accounts {
 
     private static final class Claim {
         final String productId;
-        final long validUntil;
+        final String purchaseToken;
 
-        Claim(String productId, long validUntil) {
+        Claim(String productId, String purchaseToken) {
             this.productId = productId;
-            this.validUntil = validUntil;
+            this.purchaseToken = purchaseToken;
         }
     }
 
@@ -115,7 +117,6 @@ final class Accounts {
     private final Map<String, Session> idTokens = new HashMap<>();
     private final Map<String, Integer> refreshTokens = new HashMap<>();
     private final List<Mail> mails = new ArrayList<>();
-    private final List<JsonObject> appEvents = new ArrayList<>();
     private final List<DeleteListener> deleteListeners = new ArrayList<>();
     private int nextId = 1001;
 
@@ -146,18 +147,23 @@ final class Accounts {
         return accounts.get(session.userId);
     }
 
-    /** True while one of the user's claimed subscriptions runs. */
+    /** The answer to a call {@link #authorized} refuses: 419 for an expired id token, else 401. */
+    Reply refusal(Call call) {
+        String token = call.bearerToken();
+        return token != null && idTokens.containsKey(token) ? Reply.error(419, "base", "token_expired")
+                : Reply.unauthorized();
+    }
+
+    /** Every id token given out so far counts as expired. */
+    void expireIdTokens() {
+        for (Session session : idTokens.values()) {
+            session.expiresAt = 0;
+        }
+    }
+
     boolean subscribed(int userId) {
         Account account = accounts.get(userId);
-        if (account == null) {
-            return false;
-        }
-        for (Claim claim : account.claims) {
-            if (claim.validUntil > System.currentTimeMillis()) {
-                return true;
-            }
-        }
-        return false;
+        return account != null && account.subscribed;
     }
 
     Reply handle(Call call) {
@@ -181,7 +187,6 @@ final class Accounts {
         } else if (call.is("DELETE", "user/v1/auth/logout")) {
             return logout(call.json());
         } else if (call.is("POST", "user/v1/facebook/events")) {
-            appEvents.add(call.json());
             return Reply.noContent();
         } else if (path.startsWith("user/v1/profile/pictures/") && call.method.equals("GET")) {
             return picture(path.substring("user/v1/profile/pictures/".length()));
@@ -191,7 +196,7 @@ final class Accounts {
         if (path.equals("user/v1/profile") || path.startsWith("user/v1/status/") || path.startsWith("payment/v1/")
                 || path.startsWith("user/v1/marketing/")) {
             if (account == null) {
-                return Reply.unauthorized();
+                return refusal(call);
             }
         }
         if (call.is("GET", "user/v1/profile")) {
@@ -202,7 +207,7 @@ final class Accounts {
             delete(account);
             return Reply.noContent();
         } else if (call.is("PATCH", "user/v1/profile/update_picture")) {
-            return account == null ? Reply.unauthorized() : updatePicture(account, call);
+            return account == null ? refusal(call) : updatePicture(account, call);
         } else if (path.startsWith("user/v1/status/")) {
             return status(account, call);
         } else if (call.is("GET", "payment/v1/products")) {
@@ -554,8 +559,8 @@ final class Accounts {
     }
 
     /**
-     * Records a store purchase for the user. The stand-in cannot ask the store, so a claim for a
-     * known product with a purchase token counts as paid for the product's interval.
+     * Records a store purchase for the user. The stand-in cannot ask the store whether it was paid,
+     * so a claim makes no one paid.
      */
     private Reply claim(Account account, JsonObject claim) {
         String productId = claim != null ? text(claim, "subscription_id") : null;
@@ -572,9 +577,7 @@ final class Accounts {
         if (product == null) {
             return Reply.error(422, "subscription_id", "invalid");
         }
-        String interval = product.get("interval").getAsString();
-        int months = Integer.parseInt(interval.replaceAll("\\D", ""));
-        account.claims.add(new Claim(productId, System.currentTimeMillis() + months * 31L * 24 * 3600 * 1000));
+        account.claims.add(new Claim(productId, token));
         return Reply.noContent();
     }
 

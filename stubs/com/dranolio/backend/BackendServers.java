@@ -1,7 +1,7 @@
 // Stand-in for the app's two REST backends, which cannot be had: the gym server (string
 // production_gym_backend_server, http://localhost:18080/) and the user/payment API (string
 // production_api_server, http://localhost:18081/). A small working replacement kept in memory;
-// this class starts and stops both servers (idempotent) and runs them standalone from main.
+// this class starts and stops both servers (idempotent).
 package com.dranolio.backend;
 
 import com.google.gson.FieldNamingPolicy;
@@ -33,7 +33,7 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * Entry point: {@link #start()} / {@link #stop()} (idempotent, for tests and the start launcher),
- * {@link #reset()} for a clean state, {@link #main(String[])} to run both servers standalone.
+ * {@link #reset()} for a clean state.
  */
 public final class BackendServers {
 
@@ -129,11 +129,14 @@ public final class BackendServers {
         return accounts.sentMails();
     }
 
-    public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("Gym backend stand-in: " + GYM_BASE_URL);
-        System.out.println("User/payment API stand-in: " + API_BASE_URL);
-        Thread.currentThread().join();
+    /** For tests only: the user's coach subscription counts as paid (nothing else makes anyone paid). */
+    public static synchronized void setSubscribed(int userId) {
+        accounts.account(userId).subscribed = true;
+    }
+
+    /** For tests only: every id token given out so far counts as expired. */
+    public static synchronized void expireIdTokens() {
+        accounts.expireIdTokens();
     }
 
     private static HttpServer createServer(int port, final Service service, final boolean etags,
@@ -256,17 +259,14 @@ public final class BackendServers {
             return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
         }
 
-        /**
-         * The token of the Authorization header, without the "Bearer " prefix. The app's
-         * authorizing interceptor puts the prefix twice, so every leading one is removed.
-         */
+        /** The token of the Authorization header, without the "Bearer " prefix. */
         String bearerToken() {
             String value = header("Authorization");
             if (value == null) {
                 return null;
             }
             value = value.trim();
-            while (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            if (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
                 value = value.substring(7).trim();
             }
             return value.isEmpty() || "null".equals(value) ? null : value;

@@ -80,7 +80,7 @@ final class GymBackend {
 
         Account account = accounts.authorized(call);
         if (account == null) {
-            return Reply.unauthorized();
+            return accounts.refusal(call);
         }
         GymUser user = user(account);
         if (segments.length == 3 && segments[0].equals("workouts") && segments[2].equals("completed")
@@ -89,7 +89,24 @@ final class GymBackend {
         } else if (call.is("GET", "assessment")) {
             return Reply.ok(user.settings);
         } else if (call.is("PATCH", "assessment")) {
-            updateSettings(user, call.json());
+            JsonObject update = call.json();
+            // The answers set the user's gender and levels and re-plan the coach, as PATCH coach does.
+            if (update.has("gender")) {
+                user.gender = Accounts.gender(update.get("gender").getAsString());
+            }
+            if (update.has("strength_level")) {
+                user.strengthLevel = update.get("strength_level").getAsInt();
+            }
+            if (update.has("current_gym_experience")) {
+                user.barbellLevel = update.get("current_gym_experience").getAsInt();
+            }
+            if (update.has("kind_of_gym_training")) {
+                user.conditioningLevel = update.get("kind_of_gym_training").getAsInt();
+            }
+            updateSettings(user, update);
+            if (user.coach != null && replans(update)) {
+                coachPlans.replan(user.coach, user.settings);
+            }
             return Reply.ok(user.settings);
         } else if (call.path.equals("coach") || call.path.startsWith("coach/")) {
             return coach(user, account, call);
@@ -145,8 +162,7 @@ final class GymBackend {
         if (call.is("PATCH", "coach")) {
             JsonObject update = call.json();
             updateSettings(user, update);
-            if (update.has("goal_focus") || update.has("goal_foci") || update.has("training_days_per_week")
-                    || update.has("enable_rowing")) {
+            if (replans(update)) {
                 coachPlans.replan(user.coach, user.settings);
             }
         } else if (call.is("POST", "coach/finish_current_week")) {
@@ -157,6 +173,11 @@ final class GymBackend {
             return null;
         }
         return Reply.ok(coachPlans.toJson(user.coach, user.settings, accounts.subscribed(account.id)));
+    }
+
+    private static boolean replans(JsonObject update) {
+        return update.has("goal_focus") || update.has("goal_foci") || update.has("training_days_per_week")
+                || update.has("enable_rowing");
     }
 
     /**

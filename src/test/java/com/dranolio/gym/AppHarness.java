@@ -21,6 +21,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,11 +34,17 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.activities.OnboardingOptionsActivity;
 import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.activities.WorkoutListActivity;
+import com.dranolio.gym.assessment.AnalyzeFragment;
+import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
+import com.dranolio.gym.assessment.fragments.UserDetailsFragment;
+import com.dranolio.gym.data.goals.TrainingGoals;
 import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.network.GsonInstanceBuilder;
+import com.dranolio.gym.network.services.user.Gender;
 import com.dranolio.gym.network.services.user.dranolio.DranolioUserApi;
 import com.dranolio.gym.network.services.user.dranolio.LoginEmailParams;
 import com.dranolio.gym.network.services.user.dranolio.LoginResponse;
@@ -185,25 +192,19 @@ public final class AppHarness {
 
     /**
      * Logs a new confirmed account in through the login screens the launcher activity opens, as a
-     * user does; the start screen and the filled form are saved under the screen names given, if any.
+     * user does.
      *
      * @return the intent the login ends with (the main screen)
      */
-    public static Intent logInThroughScreens(String email, String... screens) throws Exception {
+    public static Intent logInThroughScreens(String email) throws Exception {
         createConfirmedAccount(email, PASSWORD);
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).create().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
-        if (screens.length > 0) {
-            System.out.println("screen: " + screenshot(login, screens[0]));
-        }
         login.findViewById(R.id.loginButton).performClick();
         idleUntil(() -> login.findViewById(R.id.emailEdit) != null);
         type(login, R.id.emailEdit, email);
         type(login, R.id.passwordEdit, PASSWORD);
-        if (screens.length > 1) {
-            System.out.println("screen: " + screenshot(login, screens[1]));
-        }
         login.findViewById(R.id.loginButton).performClick();
         idleUntil(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
@@ -233,7 +234,7 @@ public final class AppHarness {
 
     /**
      * Calls the backend as the logged-in user (if any), as other screens of the app do (the
-     * onboarding saves answers and levels, the store a purchase); asserts success.
+     * onboarding saves its answers, the user settings their status); asserts success.
      *
      * @return the answer's body
      */
@@ -268,6 +269,48 @@ public final class AppHarness {
     }
 
     /**
+     * Answers the onboarding the data update opened as a new user does (gender, goal, every body
+     * part, "try your first workout"), then the assessment it leads to (the first answer of each
+     * question, the details as their dialogs offer them) up to its analysis, until the weights its
+     * last update leads to are stored.
+     *
+     * @return the assessment screen, on its analysis
+     */
+    public static FragmentActivity onboard(UpdateWorkoutDataActivity update, Gender gender, TrainingGoals goal) throws Exception {
+        FragmentActivity options = Robolectric.buildActivity(OnboardingOptionsActivity.class,
+                assertStarted(update, OnboardingOptionsActivity.class)).setup().get();
+        for (Object option : new Object[]{gender, goal}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            options.findViewById(R.id.goalsContainer).findViewWithTag(option).performClick();
+            tap(options, R.id.nextButton);
+        }
+        shadowOf(options).clickMenuItem(R.id.selectAll);
+        tap(options, R.id.tryFirstWorkoutButton);
+        FragmentActivity assessment = Robolectric.buildActivity(OnboardingAssessmentActivity.class,
+                assertStarted(options, OnboardingAssessmentActivity.class)).setup().get();
+        // The coach flow has seven screens before the analysis, the free flow three.
+        for (int step = 0; step < 7; step++) {
+            Fragment screen = assessment.getSupportFragmentManager().findFragmentById(R.id.assessmentDetail);
+            if (screen instanceof AnalyzeFragment) {
+                break;
+            } else if (screen instanceof UserDetailsFragment) {
+                String[] dialogs = {"birtday", "height", "weight"};
+                int[] cells = {R.id.birthdayDetailCell, R.id.heightDetailCell, R.id.weightDetailCell};
+                for (int i = 0; i < cells.length; i++) {
+                    tap(assessment, cells[i]);
+                    answerDialog(assessment, dialogs[i], AlertDialog.BUTTON_POSITIVE);
+                }
+                tap(assessment, R.id.buttonTextView);
+            } else {
+                ((ViewGroup) screen.getView().findViewById(R.id.viewGroup)).getChildAt(0).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        idleUntil(() -> assessment.getSharedPreferences("gym_user", 0).contains("exercise_weights"));
+        return assessment;
+    }
+
+    /**
      * A user logged in through the screens, on the main screen they lead to; it fetches the weights
      * on start and runs the data update on resume, both waited for.
      */
@@ -278,13 +321,13 @@ public final class AppHarness {
         return main;
     }
 
-    /** The list of a training type for a user without the coach subscription, once its two rows show. */
+    /** The list of a training type for a user without the coach subscription, once its first two rows show. */
     public static AppCompatActivity showList(MainActivity.ExerciseType type) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkoutListActivity.class)
                 .putExtra("extra_training_type", type).putExtra("extra_coach_user", false);
         AppCompatActivity list = Robolectric.buildActivity(WorkoutListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        idleUntil(() -> rows.getChildCount() == 2);
+        idleUntil(() -> rows.getChildCount() >= 2);
         return list;
     }
 

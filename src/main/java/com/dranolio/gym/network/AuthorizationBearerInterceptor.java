@@ -37,7 +37,7 @@ public class AuthorizationBearerInterceptor implements Interceptor {
         // header() replaces any Authorization header already present instead of adding a second
         // one. The token is read per request, so a refreshed token applies at once.
         return original.newBuilder()
-                .header(HEADER_AUTHORIZATION, BEARER + authManager.getAuthString())
+                .header(HEADER_AUTHORIZATION, authManager.getAuthString())
                 .build();
     }
 }

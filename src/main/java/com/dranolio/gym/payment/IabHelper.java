@@ -10,11 +10,17 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Base64;
 
 import com.android.vending.billing.IInAppBillingService;
 
 import org.json.JSONException;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +28,7 @@ import java.util.List;
  * Subscriptions through the in-app billing service (API 3): setup, the owned subscriptions with
  * their store details, and the purchase flow. Play billing is not part of this build: the service
  * bound here is answered by the stand-in in stubs/com/android/vending/billing, which answers
- * unpaid. It signs no purchase data, so the public key is not checked against it.
+ * unpaid. A purchase counts only with the store's signature under the public key handed in.
  */
 public class IabHelper {
 
@@ -42,9 +48,12 @@ public class IabHelper {
     private static final String RESPONSE_BUY_INTENT = "BUY_INTENT";
     private static final String RESPONSE_INAPP_PURCHASE_DATA = "INAPP_PURCHASE_DATA";
     private static final String RESPONSE_INAPP_PURCHASE_DATA_LIST = "INAPP_PURCHASE_DATA_LIST";
+    private static final String RESPONSE_INAPP_SIGNATURE = "INAPP_DATA_SIGNATURE";
+    private static final String RESPONSE_INAPP_SIGNATURE_LIST = "INAPP_DATA_SIGNATURE_LIST";
     private static final String GET_SKU_DETAILS_ITEM_LIST = "ITEM_ID_LIST";
 
     private Context mContext;
+    private final String mPublicKey;
     private boolean mSetupDone = false;
     private boolean mDisposed = false;
     private IInAppBillingService mService;
@@ -66,6 +75,7 @@ public class IabHelper {
 
     public IabHelper(Context ctx, String base64PublicKey) {
         mContext = ctx.getApplicationContext();
+        mPublicKey = base64PublicKey;
     }
 
     /**
@@ -171,7 +181,8 @@ public class IabHelper {
             result = new IabResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "User canceled.");
         } else if (resultCode == Activity.RESULT_OK && data != null
                 && data.getIntExtra(RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK) == BILLING_RESPONSE_RESULT_OK
-                && data.getStringExtra(RESPONSE_INAPP_PURCHASE_DATA) != null) {
+                && data.getStringExtra(RESPONSE_INAPP_PURCHASE_DATA) != null
+                && verifyPurchase(data.getStringExtra(RESPONSE_INAPP_PURCHASE_DATA), data.getStringExtra(RESPONSE_INAPP_SIGNATURE))) {
             try {
                 purchase = new Purchase(data.getStringExtra(RESPONSE_INAPP_PURCHASE_DATA));
                 result = new IabResult(BILLING_RESPONSE_RESULT_OK, "Success");
@@ -199,8 +210,12 @@ public class IabHelper {
             if (response != BILLING_RESPONSE_RESULT_OK) {
                 throw new IabException(response, "Error refreshing inventory (querying owned subscriptions).");
             }
-            for (String purchaseData : ownedItems.getStringArrayList(RESPONSE_INAPP_PURCHASE_DATA_LIST)) {
-                inv.addPurchase(new Purchase(purchaseData));
+            List<String> purchases = ownedItems.getStringArrayList(RESPONSE_INAPP_PURCHASE_DATA_LIST);
+            List<String> signatures = ownedItems.getStringArrayList(RESPONSE_INAPP_SIGNATURE_LIST);
+            for (int i = 0; i < purchases.size(); i++) {
+                if (signatures != null && i < signatures.size() && verifyPurchase(purchases.get(i), signatures.get(i))) {
+                    inv.addPurchase(new Purchase(purchases.get(i)));
+                }
             }
 
             if (querySkuDetails) {
@@ -220,6 +235,23 @@ public class IabHelper {
             throw new IabException(IABHELPER_REMOTE_EXCEPTION, "Remote exception while refreshing inventory.", e);
         } catch (JSONException e) {
             throw new IabException(IABHELPER_BAD_RESPONSE, "Error parsing JSON response while refreshing inventory.", e);
+        }
+    }
+
+    /**
+     * True when the signature (base64) is the store's RSA signature with SHA-1 of the purchase data
+     * under the public key handed in (X.509, base64).
+     */
+    private boolean verifyPurchase(String purchaseData, String signature) {
+        if (signature == null) return false;
+        try {
+            Signature verifier = Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.decode(mPublicKey, Base64.DEFAULT))));
+            verifier.update(purchaseData.getBytes(StandardCharsets.UTF_8));
+            return verifier.verify(Base64.decode(signature, Base64.DEFAULT));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
         }
     }
 

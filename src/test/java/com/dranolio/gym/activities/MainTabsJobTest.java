@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
+import com.dranolio.gym.data.goals.TrainingGoals;
 import com.dranolio.gym.fragments.CoachSubscriptionPurchaseFragment;
 import com.dranolio.gym.fragments.ProfileFragment;
 import com.dranolio.gym.fragments.TrainingTypeOverviewFragment;
 import com.dranolio.gym.fragments.coach.WeekOverviewFragment;
 import com.dranolio.gym.fragments.movementTraining.MovementTrainingFragment;
+import com.dranolio.gym.network.services.user.Gender;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.dranolio.gym.AppHarness.logInThroughApi;
-import static com.dranolio.gym.AppHarness.send;
 import static com.dranolio.gym.AppHarness.updateWorkoutData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -71,14 +72,10 @@ public class MainTabsJobTest {
 
     @Test
     public void aUserWhoBoughtTheCoachGetsTheWeekPlanOnTheCoachTabAndStartsThere() throws Exception {
-        // A coach needs training days besides goals and levels; the store sold the subscription.
+        // A user through onboarding and the assessment, whose subscription test code then sets.
         int userId = logInThroughApi("ida@example.com");
-        send("PATCH", BackendServers.GYM_BASE_URL + "assessment",
-                "{\"goal_foci\":[\"gain_muscle\"],\"body_parts\":[\"legs\"],\"training_days_per_week\":3}");
-        send("PATCH", BackendServers.GYM_BASE_URL + "users/" + userId,
-                "{\"strength_level\":1,\"barbell_level\":1,\"conditioning_level\":1}");
-        send("POST", BackendServers.API_BASE_URL + "payment/v1/claims/google",
-                "{\"claim\":{\"subscription_id\":\"com.dranolio.gym.coach.onemonth\",\"purchase_token\":\"t1\"}}");
+        AppHarness.onboard(updateWorkoutData(null), Gender.MALE, TrainingGoals.BUILD_MUSCLE);
+        BackendServers.setSubscribed(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(CoachSubscriptionPurchaseFragment.class, page(main, 2).getClass());
 

@@ -267,13 +267,12 @@ public class SettingsJobTest {
     }
 
     /**
-     * Brings the user's data down as the app does after login (a coach user has bought the coach
-     * in the store first), then opens the settings.
+     * Brings the user's data down as the app does after login (a coach user's subscription is set
+     * on the backend by the test first), then opens the settings.
      */
     private void openSettings(boolean coachUser) throws Exception {
         if (coachUser) {
-            AppHarness.send("POST", BackendServers.API_BASE_URL + "payment/v1/claims/google",
-                    "{\"claim\":{\"subscription_id\":\"com.dranolio.gym.coach.onemonth\",\"purchase_token\":\"t1\"}}");
+            BackendServers.setSubscribed(store.getDranolioUser().id);
         }
         UpdateWorkoutDataActivity update = AppHarness.updateWorkoutData(null);
         while (shadowOf(update).getNextStartedActivity() != null) {

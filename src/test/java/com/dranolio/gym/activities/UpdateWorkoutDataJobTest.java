@@ -9,9 +9,11 @@ import android.view.View;
 
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
-import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
 import com.dranolio.gym.data.goals.TrainingGoals;
 import com.dranolio.gym.network.GsonInstanceBuilder;
+import com.dranolio.gym.network.services.user.Gender;
+import com.dranolio.gym.user.AuthManager;
+import com.dranolio.gym.user.GymUser;
 import com.dranolio.gym.user.GymUserManager;
 import com.dranolio.gym.user.UserCredentials;
 import com.dranolio.gym.user.UserObjectStore;
@@ -27,6 +29,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static com.dranolio.gym.AppHarness.logInThroughApi;
 import static com.dranolio.gym.AppHarness.send;
@@ -45,11 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWorkoutDataJobTest {
-
-    private static final String GYM = BackendServers.GYM_BASE_URL;
-    /** What the onboarding screens save: goals and body parts, then the assessment's levels. */
-    private static final String GOALS = "{\"goal_foci\":[\"lose_weight\"],\"body_parts\":[\"arms\"]}";
-    private static final String LEVELS = "{\"strength_level\":1,\"barbell_level\":1,\"conditioning_level\":1}";
 
     private Application app;
     private GymUserManager gymUserManager;
@@ -74,8 +75,8 @@ public class UpdateWorkoutDataJobTest {
         UpdateWorkoutDataActivity update = updateWorkoutData(request.intent);
 
         // Texts, every workout type, gym profile, subscription state and user settings are synced.
-        assertEquals(33, update.translationDao.count());
-        assertEquals(2, update.barbellCoupletDao.count());
+        assertEquals(39, update.translationDao.count());
+        assertEquals(4, update.barbellCoupletDao.count());
         assertTrue(update.barbellWorkoutDao.count() > 0 && update.exerciseChallengeDao.count() > 0
                 && update.rowingDao.count() > 0);
         assertNotNull(gymUserManager.getUser());
@@ -91,21 +92,17 @@ public class UpdateWorkoutDataJobTest {
     }
 
     @Test
-    public void goalsWithoutLevelsOpenTheAssessmentAndACompleteOneLetsTheUserGoOnEvenOffline() throws Exception {
-        int userId = logInThroughApi("bob@example.com");
-        send("PATCH", GYM + "assessment", GOALS);
+    public void onboardingAndTheAssessmentDoneOnceLetTheUserGoOnEvenOffline() throws Exception {
+        logInThroughApi("bob@example.com");
+        AppHarness.onboard(updateWorkoutData(null), Gender.FEMALE, TrainingGoals.LOSE_WEIGHT);
 
         UpdateWorkoutDataActivity update = updateWorkoutData(null);
-        Intent assessment = shadowOf(update).getNextStartedActivity();
-        assertEquals(OnboardingAssessmentActivity.class.getName(), assessment.getComponent().getClassName());
-        assertFalse(assessment.getBooleanExtra("EXTRA_IS_COACH_USER", true));
-        assertNotNull(assessment.getSerializableExtra("EXTRA_FIRST_WORKOUT"));
-        assertEquals(UpdateWorkoutDataActivity.RESULT_FINISH_MAIN_ACTIVITY, shadowOf(update).getResultCode());
-
-        send("PATCH", GYM + "users/" + userId, LEVELS);
-        update = updateWorkoutData(null);
         assertNull(shadowOf(update).getNextStartedActivity());
         assertNotEquals(UpdateWorkoutDataActivity.RESULT_FINISH_MAIN_ACTIVITY, shadowOf(update).getResultCode());
+        // The answers are the user's gender, levels and goals.
+        GymUser user = gymUserManager.getUser();
+        assertEquals(Gender.FEMALE, user.gender);
+        assertTrue(user.barbellLevel != null && user.strengthLevel != null && user.conditioningLevel != null);
         assertEquals(Collections.singleton(TrainingGoals.LOSE_WEIGHT), gymUserManager.getCoachGoalFoci());
 
         setOnline(false);
@@ -149,7 +146,7 @@ public class UpdateWorkoutDataJobTest {
         BackendServers.start();
         update.retryButton.performClick();
         AppHarness.idleUntil(update::isFinishing);
-        assertEquals(2, update.barbellCoupletDao.count());
+        assertEquals(4, update.barbellCoupletDao.count());
 
         BackendServers.stop();
         assertTrue(updateWorkoutData(null).isFinishing());
@@ -160,36 +157,45 @@ public class UpdateWorkoutDataJobTest {
         logInThroughApi("eve@example.com");
         UserObjectStore store = AppHarness.userStore();
         UserCredentials credentials = store.getCredentials();
-        credentials.setAuthToken("expired");
         credentials.setExpiryTime(System.currentTimeMillis() - 1000);
         store.saveCreds(credentials);
+        BackendServers.expireIdTokens();
+        // The backend answers the expired session 419, which the app reads as such.
+        assertEquals(419, status(credentials));
 
         updateWorkoutData(null);
 
         assertNotNull(gymUserManager.getUser());
-        assertNotEquals("expired", store.getCredentials().getAuthToken());
+        assertEquals(200, status(store.getCredentials()));
         assertTrue(store.getCredentials().getExpiryTime() > System.currentTimeMillis());
     }
 
     @Test
     public void aLostSubscriptionReopensTheMainScreenOnceOnboardingIsDone() throws Exception {
         // A coach whose subscription the backend no longer knows.
-        int userId = logInThroughApi("fay@example.com");
+        logInThroughApi("fay@example.com");
         gymUserManager.setCoachStatus(true);
 
         UpdateWorkoutDataActivity update = updateWorkoutData(null);
         assertFalse(gymUserManager.isCoachUser());
-        assertEquals(OnboardingOptionsActivity.class.getName(),
-                shadowOf(update).getNextStartedActivity().getComponent().getClassName());
         assertTrue(gymUserManager.getForceUpdateFlag());
 
-        send("PATCH", GYM + "assessment", GOALS);
-        send("PATCH", GYM + "users/" + userId, LEVELS);
+        AppHarness.onboard(update, Gender.MALE, TrainingGoals.BUILD_MUSCLE);
         update = updateWorkoutData(null);
         Intent main = shadowOf(update).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainActivity.TabNavigation.COACH.getTabPosition(), main.getIntExtra("start_tab", -1));
         assertFalse(gymUserManager.getForceUpdateFlag());
+    }
+
+    /** The gym backend's answer to the user's profile with the session's token. */
+    private static int status(UserCredentials credentials) throws Exception {
+        Request request = new Request.Builder().url(BackendServers.GYM_BASE_URL + "users/"
+                + AppHarness.userStore().getDranolioUser().id)
+                .header("Authorization", AuthManager.createAuthString(credentials)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
     }
 
     private static UpdateWorkoutDataActivity start() {

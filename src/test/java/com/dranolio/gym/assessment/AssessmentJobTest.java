@@ -14,15 +14,22 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
+import com.dranolio.gym.activities.BarbellCoupletActivity;
+import com.dranolio.gym.activities.BarbellWorkoutActivity;
 import com.dranolio.gym.activities.MainActivity;
+import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
 import com.dranolio.gym.assessment.data.AssessmentFirstWorkout.FirstBarbellWorkout;
+import com.dranolio.gym.data.goals.TrainingGoals;
 import com.dranolio.gym.network.services.user.Gender;
 import com.google.gson.JsonObject;
 
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J14: the onboarding assessment of a logged-in user, its answers PATCHed to the gym backend.
@@ -45,11 +53,13 @@ import org.robolectric.android.controller.ActivityController;
 public class AssessmentJobTest {
 
     private Application app;
+    /** The main screen the login ends with. */
+    private Intent launcher;
 
     @Before
     public void logIn() throws Exception {
         app = AppHarness.prepare();
-        AppHarness.logInThroughScreens("athlete@example.com");
+        launcher = AppHarness.logInThroughScreens("athlete@example.com");
     }
 
     @After
@@ -148,6 +158,47 @@ public class AssessmentJobTest {
         activity.findViewById(R.id.backArrow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("QUESTION_ENDURANCE", current(activity).getTag());
+    }
+
+    @Test
+    public void viewFirstWorkoutOpensTheCoupletWithItsRepsAndThreeSetsAfterTheUpdate() throws Exception {
+        // A man who wants muscles everywhere starts with the upper-body couplet at 8 reps.
+        Intent overview = firstWorkoutShown(Gender.MALE, TrainingGoals.BUILD_MUSCLE);
+        assertEquals(BarbellCoupletActivity.class.getName(), overview.getComponent().getClassName());
+        BarbellCoupletActivity couplet = Robolectric.buildActivity(BarbellCoupletActivity.class, overview).setup().get();
+        assertEquals("Upper Body Couplet", title(couplet));
+        assertEquals(app.getString(R.string.fl_mob_gym_strength_overview_number_rounds_sets, 8, 3),
+                AppHarness.text(couplet.findViewById(R.id.reps), R.id.selectionText));
+    }
+
+    @Test
+    public void viewFirstWorkoutOpensTheBarbellWorkoutAfterTheUpdate() throws Exception {
+        // A woman who wants to lose weight everywhere starts with "baldur".
+        Intent overview = firstWorkoutShown(Gender.FEMALE, TrainingGoals.LOSE_WEIGHT);
+        assertEquals(BarbellWorkoutActivity.class.getName(), overview.getComponent().getClassName());
+        BarbellWorkoutActivity workout = Robolectric.buildActivity(BarbellWorkoutActivity.class, overview).setup().get();
+        assertEquals("Baldur", title(workout));
+    }
+
+    /**
+     * From the launcher's main screen through the onboarding and the free assessment to its last
+     * button; returns what the main screen it leads to opens once its data update has returned.
+     */
+    private Intent firstWorkoutShown(Gender gender, TrainingGoals goal) throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        FragmentActivity assessment = AppHarness.onboard(
+                AppHarness.updateWorkoutData(shadowOf(first).getNextStartedActivityForResult().intent), gender, goal);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                finishAnalysis((OnboardingAssessmentActivity) assessment)).setup().get();
+        // Nothing but the data update opens before it has returned.
+        AppHarness.assertStarted(main, UpdateWorkoutDataActivity.class);
+        ShadowActivity.IntentForResult update = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(update.intent, shadowOf(AppHarness.updateWorkoutData(update.intent)).getResultCode(), null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String title(AppCompatActivity overview) {
+        return ((TextView) overview.getSupportActionBar().getCustomView()).getText().toString();
     }
 
     /** Runs the analysis animation out and taps its button; returns the MainActivity intent. */

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
@@ -22,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J12: the coach tab of a free user lists the subscriptions with their store prices; a buy tap
- * runs the store's purchase flow and, once paid, the purchase is claimed and the user is a coach.
+ * runs the store's purchase flow, and only a purchase the store signed would be claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachPurchaseJobTest {
@@ -65,10 +69,21 @@ public class CoachPurchaseJobTest {
     }
 
     @Test
-    public void paidPurchaseIsClaimedAndTheUserBecomesACoach() throws Exception {
-        // The store as it is once the user has paid: the buy screen returns the purchase.
+    public void purchasesWithoutTheStoreSignatureAreRefused() throws Exception {
+        // A store that owns one subscription and sells another, neither signed under the app's key.
+        final String purchase = "{\"orderId\":\"GPA.7\",\"productId\":\"com.dranolio.gym.coach.threemonths\","
+                + "\"purchaseToken\":\"unpaid\"}";
+        final String signature = "c2lnbmVk";
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "billing"),
                 new IInAppBillingService.Stub() {
+                    @Override
+                    public Bundle getPurchases(int apiVersion, String packageName, String type, String token) {
+                        Bundle owned = super.getPurchases(apiVersion, packageName, type, token);
+                        owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST").add(purchase);
+                        owned.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singleton(signature)));
+                        return owned;
+                    }
+
                     @Override
                     public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String payload) {
                         Bundle bundle = new Bundle();
@@ -77,18 +92,20 @@ public class CoachPurchaseJobTest {
                     }
                 });
         MainActivity main = coachTab();
+        // The owned subscription is not taken, so there is nothing to restore.
+        assertEquals(View.GONE, main.findViewById(R.id.restoreSubscriptionButton).getVisibility());
 
         main.findViewById(R.id.purchaseButton2).performClick();
         ShadowActivity shadow = shadowOf(main);
         AppHarness.idleUntil(() -> shadow.getLastIntentSenderRequest() != null);
         shadow.callOnActivityResult(shadow.getLastIntentSenderRequest().requestCode, Activity.RESULT_OK,
-                new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.7\","
-                        + "\"productId\":\"com.dranolio.gym.coach.threemonths\",\"purchaseToken\":\"paid\"}"));
+                new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", purchase)
+                        .putExtra("INAPP_DATA_SIGNATURE", signature));
 
-        // The backend says subscribed only after the claim; then the main screen starts anew.
-        AppHarness.idleUntil(main::isFinishing);
-        assertTrue(coachUser());
-        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        // The flow ends unpaid, as a refused purchase does, with nothing claimed.
+        AppHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Bad response"));
+        assertFalse(coachUser());
     }
 
     private MainActivity coachTab() throws Exception {

@@ -2,9 +2,7 @@ package com.dranolio.gym.fragments.coach;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +11,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.vending.billing.IInAppBillingService;
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
@@ -23,6 +20,7 @@ import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.TechniqueWeekInfoActivity;
 import com.dranolio.gym.activities.UpdateWorkoutDataActivity;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
+import com.dranolio.gym.data.goals.TrainingGoals;
 import com.dranolio.gym.db.BarbellCouplet;
 import com.dranolio.gym.db.DaoMaster;
 import com.dranolio.gym.db.GymOpenHelper;
@@ -30,6 +28,7 @@ import com.dranolio.gym.fragments.ProfileFragment;
 import com.dranolio.gym.fragments.save.BarbellCoupletSavingParams;
 import com.dranolio.gym.fragments.save.CoachArgs;
 import com.dranolio.gym.fragments.save.TrackingParams;
+import com.dranolio.gym.network.services.user.Gender;
 import com.dranolio.gym.network.services.workouts.TrainingType;
 
 import org.junit.After;
@@ -53,32 +52,14 @@ public class CoachJobTest {
     private Application app;
 
     /**
-     * A logged-in user whose store holds a coach subscription: restoring it on the coach tab
-     * claims it with the backend; then the coach assessment is saved.
+     * A new user whose coach subscription test code sets: the data update learns of it and sends
+     * them through onboarding and the coach assessment (two training days).
      */
     @Before
     public void coachUser() throws Exception {
         app = AppHarness.prepare();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "billing"),
-                new IInAppBillingService.Stub() {
-                    @Override
-                    public Bundle getPurchases(int apiVersion, String packageName, String type, String token) {
-                        Bundle owned = super.getPurchases(apiVersion, packageName, type, token);
-                        owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST").add("{\"orderId\":\"GPA.1\","
-                                + "\"productId\":\"com.dranolio.gym.coach.threemonths\",\"purchaseToken\":\"tok\"}");
-                        return owned;
-                    }
-                });
-        final MainActivity purchase = Robolectric.buildActivity(MainActivity.class,
-                AppHarness.logInThroughScreens("coach@example.com")).setup().get();
-        AppHarness.idleUntil(() -> visible(purchase.findViewById(R.id.restoreSubscriptionButton)));
-        purchase.findViewById(R.id.restoreSubscriptionButton).performClick();
-        AppHarness.idleUntil(purchase::isFinishing);
-        // What the coach assessment saves: goal, body parts, training days, then the levels.
-        AppHarness.send("PATCH", BackendServers.GYM_BASE_URL + "assessment",
-                "{\"goal_foci\":[\"gain_muscle\"],\"body_parts\":[\"chest\"],\"training_days_per_week\":3}");
-        AppHarness.send("PATCH", BackendServers.GYM_BASE_URL + "users/" + AppHarness.userStore().getDranolioUser().id,
-                "{\"strength_level\":2,\"barbell_level\":2,\"conditioning_level\":2}");
+        BackendServers.setSubscribed(AppHarness.logInThroughApi("coach@example.com"));
+        AppHarness.onboard(AppHarness.updateWorkoutData(null), Gender.MALE, TrainingGoals.BUILD_MUSCLE);
     }
 
     @After
@@ -91,8 +72,8 @@ public class CoachJobTest {
         MainActivity main = coachTab();
         RecyclerView week = list(main, WeekOverviewFragment.class);
 
-        // three training days of the backend's plan, then the finish-week row
-        assertEquals(4, week.getAdapter().getItemCount());
+        // the two training days of the backend's plan, then the finish-week row
+        assertEquals(3, week.getAdapter().getItemCount());
         // the profile beside it marks the user as coached
         View profileHeader = row(list(main, ProfileFragment.class), 0);
         assertTrue(visible(profileHeader.findViewById(R.id.statusView)));
@@ -181,6 +162,8 @@ public class CoachJobTest {
 
     @Test
     public void withoutAStoredWeekTheCoachTabRetriesTheUpdate() throws Exception {
+        // The plan the first data update stored is gone, as when its download fails.
+        new DaoMaster(new GymOpenHelper(app, "gym.db", null).getWritableDatabase()).newSession().getCoachWeekDao().deleteAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(app, MainActivity.TabNavigation.COACH)).setup();
         MainActivity main = controller.get();
@@ -193,7 +176,7 @@ public class CoachJobTest {
         AppHarness.updateWorkoutData(update);
         controller.pause().resume();
 
-        assertEquals(4, list(main, WeekOverviewFragment.class).getAdapter().getItemCount());
+        assertEquals(3, list(main, WeekOverviewFragment.class).getAdapter().getItemCount());
         assertFalse(visible(weekView.findViewById(R.id.emptyView)));
     }
 

@@ -71,7 +71,7 @@ public class BrowseJobTest {
             final WorkoutOverviewFragment list = (WorkoutOverviewFragment) listActivity.getSupportFragmentManager()
                     .findFragmentByTag("workout_list");
             assertEquals(lists[i], list.getClass());
-            AppHarness.idleUntil(() -> list.recyclerView.getChildCount() == 2);
+            AppHarness.idleUntil(() -> list.recyclerView.getChildCount() >= 2);
             // The free workout comes first for a user without the coach subscription.
             list.recyclerView.getChildAt(0).performClick();
             Intent overviewIntent = shadowOf(listActivity).getNextStartedActivityForResult().intent;
