@@ -1,11 +1,15 @@
 // Stand-in for com.google.android.gms.gcm.GcmNetworkManager of Google Play services GCM Network
 // Manager (vendor SDK, not served by any registry here). A scheduled task really runs: once its
-// window opens, a new instance of its service is created on a background thread and its
-// onRunTask is called. RESULT_RESCHEDULE runs it again later. Pending tasks are kept in memory
-// for the process; a task with the tag of a pending one of the same service is ignored.
+// window opens and the app's ConnectivityManager reports the connected network the task requires
+// (checked again every second until it does), a new instance of its service is created on a
+// background thread and its onRunTask is called. RESULT_RESCHEDULE runs it again later. Pending
+// tasks are kept in memory for the process; a task with the tag of a pending one of the same
+// service is ignored.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -24,6 +28,7 @@ public class GcmNetworkManager {
 
     private static final String TAG = "GcmNetworkManager";
     private static final long RESCHEDULE_DELAY_SECONDS = 30;
+    private static final long NETWORK_CHECK_DELAY_SECONDS = 1;
 
     private static final ScheduledExecutorService EXECUTOR =
             Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
@@ -76,12 +81,23 @@ public class GcmNetworkManager {
                     synchronized (PENDING) {
                         PENDING.remove(key);
                     }
-                    if (runTask(task) == RESULT_RESCHEDULE) {
+                    if (!hasRequiredNetwork(task)) {
+                        enqueue(task, NETWORK_CHECK_DELAY_SECONDS);
+                    } else if (runTask(task) == RESULT_RESCHEDULE) {
                         enqueue(task, RESCHEDULE_DELAY_SECONDS);
                     }
                 }
             }, delaySeconds, TimeUnit.SECONDS));
         }
+    }
+
+    private boolean hasRequiredNetwork(Task task) {
+        if (task.requiredNetwork == Task.NETWORK_STATE_ANY) {
+            return true;
+        }
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     private int runTask(Task task) {

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.gcm.OneoffTask of Google Play services GCM Network Manager
-// (vendor SDK, not served by any registry here). Tasks live in memory only: persistence and the
-// required network state are accepted but not acted on.
+// (vendor SDK, not served by any registry here). Tasks live in memory only: persistence is accepted
+// but not acted on.
 package com.google.android.gms.gcm;
 
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class OneoffTask extends Task {
 
     OneoffTask(Builder builder) {
-        super(builder.service, builder.tag, builder.windowStartSeconds, builder.extras);
+        super(builder.service, builder.tag, builder.windowStartSeconds, builder.extras, builder.requiredNetwork);
     }
 
     public static class Builder {
@@ -16,6 +16,7 @@ public class OneoffTask extends Task {
         private String tag;
         private long windowStartSeconds;
         private Bundle extras = new Bundle();
+        private int requiredNetwork = NETWORK_STATE_CONNECTED;
 
         public Builder setService(Class<? extends GcmTaskService> service) {
             this.service = service;
@@ -28,6 +29,7 @@ public class OneoffTask extends Task {
         }
 
         public Builder setRequiredNetwork(int requiredNetworkState) {
+            this.requiredNetwork = requiredNetworkState;
             return this;
         }
 

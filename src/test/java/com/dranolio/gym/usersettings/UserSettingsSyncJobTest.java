@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.dranolio.backend.BackendServers;
 import com.dranolio.gym.AppHarness;
@@ -65,12 +66,18 @@ public class UserSettingsSyncJobTest {
     }
 
     @Test
-    public void changeMadeOfflineReachesTheBackendThroughTheTask() throws Exception {
+    public void changeMadeOfflineReachesTheBackendOnceTheNetworkIsBack() throws Exception {
         AppHarness.updateWorkoutData(null);
         AppHarness.idleUntil(() -> "true".equals(backendValue()));
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
 
         userSettings.shouldAskForRating(false);
+        // The task waits while the device is offline, then sends the change.
+        Thread.sleep(1000);
+        assertEquals("true", backendValue());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         AppHarness.idleUntil(() -> "false".equals(backendValue()));
     }
 
