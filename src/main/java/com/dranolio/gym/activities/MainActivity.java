@@ -389,8 +389,11 @@ public class MainActivity extends PurchaseBaseActivity
      * catalog.
      */
     private void openFirstWorkout() {
+        if (firstWorkout == null) {
+            return;
+        }
         Intent intent = null;
-        if (firstWorkout != null && firstWorkout.getType() == AssessmentFirstWorkout.WorkoutType.BARBELL_COUPLET) {
+        if (firstWorkout.getType() == AssessmentFirstWorkout.WorkoutType.BARBELL_COUPLET) {
             BarbellCouplet couplet = daoSession.getBarbellCoupletDao().queryBuilder()
                     .where(BarbellCoupletDao.Properties.Handle.eq(firstWorkout.getName())).unique();
             if (couplet != null) {
@@ -400,7 +403,7 @@ public class MainActivity extends PurchaseBaseActivity
                                 ((AssessmentFirstWorkout.FirstBarbellCouplet) firstWorkout).getReps())
                         .putExtra(BarbellCoupletActivity.EXTRA_WORK_SETS, AssessmentFirstWorkout.DEFAULT_FIRST_WORKOUT_SETS);
             }
-        } else if (firstWorkout != null) {
+        } else {
             BarbellWorkout workout = daoSession.getBarbellWorkoutDao().queryBuilder()
                     .where(BarbellWorkoutDao.Properties.Handle.eq(firstWorkout.getName())).unique();
             if (workout != null) {

@@ -24,13 +24,12 @@ import static org.junit.Assert.assertEquals;
 @Config(application = Application.class)
 public class GymDatabaseTest {
 
-    private SQLiteDatabase db;
     private DaoSession session;
 
     @Before
     public void openGymDb() {
         // The file and session type PersistenceModule uses ("gym.db", no identity scope).
-        db = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "gym.db", null).getWritableDatabase();
+        SQLiteDatabase db = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "gym.db", null).getWritableDatabase();
         session = new DaoMaster(db).newSession(IdentityScopeType.None);
     }
 
