@@ -77,8 +77,7 @@ final class Accounts {
         transient String pictureType;
         transient int pictureVersion;
         transient final Map<String, Map<String, String>> status = new HashMap<>();
-        transient final List<Claim> claims = new ArrayList<>();
-        /** The coach subscription; only test code sets it (BackendServers.setSubscribed). */
+        /** The coach subscription; set only by the tests' helper, src/test's backend/Subscriptions. */
         transient boolean subscribed;
         /** What the user did with each campaign pop-up, by campaign id. */
         transient final Map<Integer, String> campaignActivity = new HashMap<>();
@@ -93,16 +92,6 @@ final class Accounts {
             this.userId = userId;
             this.refreshToken = refreshToken;
             this.expiresAt = expiresAt;
-        }
-    }
-
-    private static final class Claim {
-        final String productId;
-        final String purchaseToken;
-
-        Claim(String productId, String purchaseToken) {
-            this.productId = productId;
-            this.purchaseToken = purchaseToken;
         }
     }
 
@@ -213,7 +202,7 @@ final class Accounts {
         } else if (call.is("GET", "payment/v1/products")) {
             return products(call.query);
         } else if (call.is("POST", "payment/v1/claims/google")) {
-            return claim(account, call.json().getAsJsonObject("claim"));
+            return claim(call.json().getAsJsonObject("claim"));
         } else if (call.is("PATCH", "user/v1/marketing/campaigns/update")) {
             return updateCampaign(account, call.json().getAsJsonObject("campaign"));
         } else if (call.method.equals("GET") && path.startsWith("user/v1/marketing/campaigns/") && call.segments().length == 6) {
@@ -559,10 +548,10 @@ final class Accounts {
     }
 
     /**
-     * Records a store purchase for the user. The stand-in cannot ask the store whether it was paid,
-     * so a claim makes no one paid.
+     * Checks a store purchase the user claims. The stand-in cannot ask the store whether it was
+     * paid, so a claim makes no one paid.
      */
-    private Reply claim(Account account, JsonObject claim) {
+    private Reply claim(JsonObject claim) {
         String productId = claim != null ? text(claim, "subscription_id") : null;
         String token = claim != null ? text(claim, "purchase_token") : null;
         if (token == null || token.isEmpty()) {
@@ -577,7 +566,6 @@ final class Accounts {
         if (product == null) {
             return Reply.error(422, "subscription_id", "invalid");
         }
-        account.claims.add(new Claim(productId, token));
         return Reply.noContent();
     }
 

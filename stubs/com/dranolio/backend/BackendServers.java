@@ -54,7 +54,7 @@ public final class BackendServers {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create();
 
-    private static Accounts accounts;
+    static Accounts accounts;
     private static GymBackend gym;
 
     private BackendServers() {
@@ -127,11 +127,6 @@ public final class BackendServers {
             reset();
         }
         return accounts.sentMails();
-    }
-
-    /** For tests only: the user's coach subscription counts as paid (nothing else makes anyone paid). */
-    public static synchronized void setSubscribed(int userId) {
-        accounts.account(userId).subscribed = true;
     }
 
     /** For tests only: every id token given out so far counts as expired. */

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.dranolio.backend.BackendServers;
+import com.dranolio.backend.Subscriptions;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.data.goals.TrainingGoals;
@@ -75,7 +75,7 @@ public class MainTabsJobTest {
         // A user through onboarding and the assessment, whose subscription test code then sets.
         int userId = logInThroughApi("ida@example.com");
         AppHarness.onboard(updateWorkoutData(null), Gender.MALE, TrainingGoals.BUILD_MUSCLE);
-        BackendServers.setSubscribed(userId);
+        Subscriptions.setSubscribed(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(CoachSubscriptionPurchaseFragment.class, page(main, 2).getClass());
 

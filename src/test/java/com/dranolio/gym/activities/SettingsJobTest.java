@@ -28,6 +28,7 @@ import android.widget.NumberPicker;
 
 import com.dranolio.activities.HtmlResourceActivity;
 import com.dranolio.backend.BackendServers;
+import com.dranolio.backend.Subscriptions;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.assessment.OnboardingAssessmentActivity;
@@ -272,7 +273,7 @@ public class SettingsJobTest {
      */
     private void openSettings(boolean coachUser) throws Exception {
         if (coachUser) {
-            BackendServers.setSubscribed(store.getDranolioUser().id);
+            Subscriptions.setSubscribed(store.getDranolioUser().id);
         }
         UpdateWorkoutDataActivity update = AppHarness.updateWorkoutData(null);
         while (shadowOf(update).getNextStartedActivity() != null) {

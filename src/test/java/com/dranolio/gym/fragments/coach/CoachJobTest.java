@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.dranolio.backend.BackendServers;
+import com.dranolio.backend.Subscriptions;
 import com.dranolio.gym.AppHarness;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.BarbellCoupletActivity;
@@ -58,7 +58,7 @@ public class CoachJobTest {
     @Before
     public void coachUser() throws Exception {
         app = AppHarness.prepare();
-        BackendServers.setSubscribed(AppHarness.logInThroughApi("coach@example.com"));
+        Subscriptions.setSubscribed(AppHarness.logInThroughApi("coach@example.com"));
         AppHarness.onboard(AppHarness.updateWorkoutData(null), Gender.MALE, TrainingGoals.BUILD_MUSCLE);
     }
 
