@@ -91,18 +91,7 @@ final class GymBackend {
         } else if (call.is("PATCH", "assessment")) {
             JsonObject update = call.json();
             // The answers set the user's gender and levels and re-plan the coach, as PATCH coach does.
-            if (update.has("gender")) {
-                user.gender = Accounts.gender(update.get("gender").getAsString());
-            }
-            if (update.has("strength_level")) {
-                user.strengthLevel = update.get("strength_level").getAsInt();
-            }
-            if (update.has("current_gym_experience")) {
-                user.barbellLevel = update.get("current_gym_experience").getAsInt();
-            }
-            if (update.has("kind_of_gym_training")) {
-                user.conditioningLevel = update.get("kind_of_gym_training").getAsInt();
-            }
+            updateLevels(user, update, "current_gym_experience", "kind_of_gym_training");
             updateSettings(user, update);
             if (user.coach != null && replans(update)) {
                 coachPlans.replan(user.coach, user.settings);
@@ -125,18 +114,7 @@ final class GymBackend {
             return Reply.ok(gymUser(user, account.id));
         } else if (segments.length == 2 && call.method.equals("PATCH")) {
             JsonObject update = call.json();
-            if (update.has("strength_level")) {
-                user.strengthLevel = update.get("strength_level").getAsInt();
-            }
-            if (update.has("barbell_level")) {
-                user.barbellLevel = update.get("barbell_level").getAsInt();
-            }
-            if (update.has("conditioning_level")) {
-                user.conditioningLevel = update.get("conditioning_level").getAsInt();
-            }
-            if (update.has("gender")) {
-                user.gender = Accounts.gender(update.get("gender").getAsString());
-            }
+            updateLevels(user, update, "barbell_level", "conditioning_level");
             if (update.has("weight")) {
                 user.weight = update.get("weight").getAsFloat();
             }
@@ -173,6 +151,22 @@ final class GymBackend {
             return null;
         }
         return Reply.ok(coachPlans.toJson(user.coach, user.settings, accounts.subscribed(account.id)));
+    }
+
+    /** Sets the user's gender and strength level, and the two levels the update names as given. */
+    private static void updateLevels(GymUser user, JsonObject update, String barbellLevel, String conditioningLevel) {
+        if (update.has("gender")) {
+            user.gender = Accounts.gender(update.get("gender").getAsString());
+        }
+        if (update.has("strength_level")) {
+            user.strengthLevel = update.get("strength_level").getAsInt();
+        }
+        if (update.has(barbellLevel)) {
+            user.barbellLevel = update.get(barbellLevel).getAsInt();
+        }
+        if (update.has(conditioningLevel)) {
+            user.conditioningLevel = update.get(conditioningLevel).getAsInt();
+        }
     }
 
     private static boolean replans(JsonObject update) {
