@@ -95,14 +95,15 @@ public class RetrofitCoreUserManager implements CoreUserManager {
                 .addFormDataPart("user[profile_picture]", profilePicture.getName(), fileRequestBody)
                 .build();
 
-        // The returned user does not go through setUser, so mCoreUser and the stored credentials
-        // keep their previous state.
+        // The returned user goes through setUser, so mCoreUser and the stored credentials are
+        // updated.
         return mAuthorizedRetrofitService.uploadProfilePicture(requestBody)
                 .onErrorResumeNext(mCoreUserExceptionFunc1)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new Func1<CoreUserResponse, Observable<CoreUser>>() {
                     @Override
                     public Observable<CoreUser> call(CoreUserResponse coreUserResponse) {
+                        setUser(coreUserResponse.getCoreUser());
                         return Observable.just(coreUserResponse.getCoreUser());
                     }
                 }).compose(RxSchedulerUtil.applyIoSchedulers()).doOnTerminate(new Action0() {
