@@ -96,7 +96,7 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.campaign_popup_viewpager);
+        final ViewPager viewPager = (ViewPager) view.findViewById(R.id.campaign_popup_viewpager);
         ImmutableList<CampaignPopupInformation> campaignPopupInformation = buildCampaignPopupInformation();
         viewPager.setAdapter(new CampaignPopupAdapter(getContext(), campaignPopupInformation, this));
 
@@ -104,7 +104,7 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CampaignPopupItem currentItem = campaignPopupItems.get(0);
+                CampaignPopupItem currentItem = campaignPopupItems.get(viewPager.getCurrentItem());
                 onCloseUpdatePopupStatus(currentItem);
                 dismiss();
             }
@@ -163,7 +163,8 @@ public class CampaignPopupFragment extends RxDialogFragment implements DialogInt
     public void onCancel(DialogInterface dialog) {
         // Cancelling the dialog, for example with back or an outside touch, is handled the same
         // way as the OK button.
-        CampaignPopupItem currentItem = campaignPopupItems.get(0);
+        ViewPager viewPager = (ViewPager) getView().findViewById(R.id.campaign_popup_viewpager);
+        CampaignPopupItem currentItem = campaignPopupItems.get(viewPager.getCurrentItem());
         campaignPopupManager.onCloseClicked(currentItem);
     }
 }
