@@ -37,7 +37,7 @@ public class ErrorResponse {
     for (String key : mCodes.keySet()) {
       List<HashMap<String, String>> value = mCodes.get(key);
       if (value == null) {
-        break;
+        continue;
       }
       for (HashMap<String, String> hash : value) {
         // Only entries with an "error" value are collected. One key can yield several values, one
