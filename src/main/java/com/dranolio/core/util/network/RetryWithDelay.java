@@ -9,18 +9,18 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
 
   private final int maxRetries;
   private final int retryDelayMillis;
-  private int retryCount;
 
   public RetryWithDelay(final int maxRetries, final int retryDelayMillis) {
     this.maxRetries = maxRetries;
     this.retryDelayMillis = retryDelayMillis;
-    retryCount = 0;
   }
 
   @Override
   public Observable<?> call(Observable<? extends Throwable> attempts) {
     return attempts
         .flatMap(new Func1<Throwable, Observable<?>>() {
+          private int retryCount;
+
           @Override
           public Observable<?> call(Throwable throwable) {
             // The pre-increment counts the current failure. With maxRetries 3, it resubscribes
