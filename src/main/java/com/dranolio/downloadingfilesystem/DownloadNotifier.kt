@@ -113,6 +113,7 @@ class DownloadNotifier(
         downloadNotificationBuilder.downloadFailedButWillBeRetriedLater(FileState.Download.Enqueued(fileId, file.url, file.name), inProgress)
     }
 
+    @Synchronized
     fun notifyDownloadCanceled(fileId: String) {
         logger?.log("notify download $fileId cancelled")
         inProgress.remove(fileId)
@@ -122,6 +123,7 @@ class DownloadNotifier(
         downloadProgressStream.removeStream(fileId)
     }
 
+    @Synchronized
     fun notifyDownloadRescheduled(fileId: String) {
         logger?.log("notify download $fileId rescheduled")
         inProgress.remove(fileId)
