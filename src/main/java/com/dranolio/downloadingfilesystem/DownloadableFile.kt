@@ -16,7 +16,7 @@ data class DownloadableFile @JvmOverloads constructor(val id: String,
         /**
          * These characters are rejected anywhere in the id.
          */
-        private val invalidFilenameChars = linkedSetOf('|', '\\', '?', '*', '<', '\'', ':', '>', '/')
+        private val invalidFilenameChars = linkedSetOf('|', '\\', '?', '*', '<', '"', ':', '>', '/')
         /**
          * Tags must never contain this char; removeTagged applies the same rule to its argument.
          */
