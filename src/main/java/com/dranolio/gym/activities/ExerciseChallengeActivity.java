@@ -71,13 +71,15 @@ public class ExerciseChallengeActivity extends WorkoutActivity {
     setActionbarTitle(exerciseChallenge.getTitle());
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    // coachVariant may still be null here.
-    transaction.add(R.id.content, ExerciseChallengeOverviewFragment.newInstance(
-        exerciseChallenge, coachArgs, coachVariant));
+      // coachVariant may still be null here.
+      transaction.add(R.id.content, ExerciseChallengeOverviewFragment.newInstance(
+          exerciseChallenge, coachArgs, coachVariant));
 
-    transaction.commit();
+      transaction.commit();
+    }
   }
 
   @Override
