@@ -66,6 +66,7 @@ public class LoginActivity extends DranolioBaseActivity implements ConfirmEmailF
         DIProvider.getDI(getApplicationContext()).inject(this);
         // Kept so registrationSuccessful has a window token for hiding the keyboard.
         contentRoot = ButterKnife.findById(this, R.id.content);
+        progressDialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("login_progress");
     }
 
     /**
