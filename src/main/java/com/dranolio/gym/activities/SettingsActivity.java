@@ -194,6 +194,9 @@ public class SettingsActivity extends CustomToolbarActivity implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (intent.getAction() == null) {
+            return;
+        }
         switch (intent.getAction()) {
             case "logout":
                 logout(false);
