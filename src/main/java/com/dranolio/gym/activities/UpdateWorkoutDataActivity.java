@@ -298,8 +298,8 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
 
     /**
      * Field initializers run during construction, so this is set before onCreate uses it even
-     * though it is declared last. It emits true when an onboarding or assessment screen was opened
-     * and the result code was set, and false otherwise.
+     * though it is declared last. It emits true when an onboarding or assessment screen was opened,
+     * and false otherwise.
      */
     private final Func1<AssessmentResponse, Observable<Boolean>> checkOnboardingOptionsFunc1 =
             new Func1<AssessmentResponse, Observable<Boolean>>() {
@@ -345,14 +345,16 @@ public class UpdateWorkoutDataActivity extends com.dranolio.gym.activities.Drano
                                             startActivity(OnboardingAssessmentActivity
                                                     .getIntentForCoachUsers(
                                                             UpdateWorkoutDataActivity.this, gymUser.gender));
+                                            // The caller stays open, so no result is set here.
+                                            return Observable.just(true);
                                         } else {
                                             // Reached only when all three levels exist and, for
                                             // coach users, training days are present.
                                             CoachDownloader
                                                     .updateCoachAssessmentSettings(gymUserManager, assessmentResponse);
                                         }
-                                        // The training-days branch above also ends here. It opens
-                                        // the assessment but emits false and sets no result.
+                                        // Only the branch that updates the coach settings ends
+                                        // here. It opens no screen and sets no result.
                                         return Observable.just(false);
                                     } else {
                                         // start onboarding activity
