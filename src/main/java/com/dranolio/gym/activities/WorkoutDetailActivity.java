@@ -102,6 +102,9 @@ public class WorkoutDetailActivity extends CustomToolbarActivity implements Quit
     private int volumeOrReps = 0;
     private boolean isCoach = false;
 
+    private static final String STATE_VOLUME_OR_REPS = "state_volume_or_reps";
+    private static final String STATE_IS_COACH = "state_is_coach";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,6 +112,10 @@ public class WorkoutDetailActivity extends CustomToolbarActivity implements Quit
         // Must run before the switch below, because it fills workoutType, workoutId and the params
         // fields from the intent extras.
         Dart.inject(this);
+        if (savedInstanceState != null) {
+            volumeOrReps = savedInstanceState.getInt(STATE_VOLUME_OR_REPS, 0);
+            isCoach = savedInstanceState.getBoolean(STATE_IS_COACH, false);
+        }
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -155,6 +162,13 @@ public class WorkoutDetailActivity extends CustomToolbarActivity implements Quit
             fragmentTransaction.commit();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_VOLUME_OR_REPS, volumeOrReps);
+        outState.putBoolean(STATE_IS_COACH, isCoach);
     }
 
     @Override
