@@ -45,16 +45,23 @@ public class AssessmentManager {
     }
 
     /**
-     * Sends all collected changes. The map is cleared and the flag set only inside the callback
-     * below, not when this method returns.
+     * Sends all collected changes. The sent changes are cleared and the flag set only inside the
+     * callback below, not when this method returns.
      */
     public rx.Observable<AssessmentResponse> doNextUpdate() {
-        return assessmentApi.updateAssessmentData(updateMap, null)
+        final HashMap<String, Object> sentMap =
+                updateMap == null ? null : new HashMap<String, Object>(updateMap);
+        return assessmentApi.updateAssessmentData(sentMap, null)
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        updateMap = null;
-                        finalUpdateCalled(true);
+                        if (updateMap != null && sentMap != null) {
+                            updateMap.entrySet().removeAll(sentMap.entrySet());
+                        }
+                        if (updateMap == null || updateMap.isEmpty()) {
+                            updateMap = null;
+                            finalUpdateCalled(true);
+                        }
                     }
                 });
     }
