@@ -39,6 +39,8 @@ public class CoachIconView extends ImageView {
 
     private int currentProgress = 0;
 
+    private ValueAnimator progressAnimator;
+
     private float laserWidth;
     private Paint laserLinePaint;
 
@@ -110,7 +112,11 @@ public class CoachIconView extends ImageView {
         int scaledProgress = (CoachIconView.MAX_LEVEL * progress) / maxProgress;
         // Starts from the value now on screen, so a call made during a running animation carries
         // on from there.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(currentProgress, scaledProgress);
+        progressAnimator = animator;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
