@@ -492,7 +492,7 @@ public class CoachDayTraining {
             return getBarbellCouplet().getResolvedName();
         } else if (getWarmUpCoolDown() != null) {
             return getWarmUpCoolDown().getResolvedName();
-        } else if (getRowingFk() != null) {
+        } else if (getRowingFk() != null && getMachineWorkout() != null) {
             if (getVariant() != null && getVariant().getReps() > 1) {
                 return String.format("%dx %s", getVariant().getReps(), getMachineWorkout().getResolvedName());
             } else {
