@@ -22,6 +22,7 @@ import com.dranolio.gym.network.services.workouts.WorkoutService;
 import com.dranolio.gym.user.AuthManager;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -125,7 +126,7 @@ public class NetworkModule {
     protected OkHttpClient provideOKHttpClientDranolio(final Context applicationContext) {
         final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
-        final Cache cache = new Cache(applicationContext.getCacheDir(), 10 * 1024 * 1024); // 10MiB
+        final Cache cache = new Cache(new File(applicationContext.getCacheDir(), "dranolio"), 10 * 1024 * 1024); // 10MiB
         okHttpBuilder.cache(cache);
 
         okHttpBuilder.followRedirects(true);
