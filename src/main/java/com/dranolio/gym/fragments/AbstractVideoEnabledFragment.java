@@ -91,6 +91,7 @@ public class AbstractVideoEnabledFragment extends DranolioBaseFragment {
                 }
             }
             rows.removeAll(weakRowsToRemove);
+            videoRowUrlMapping.remove(videoRow);
         }
         if (enableFullscreen) {
             // Lists are created lazily per URL. A null URL never reaches here because
