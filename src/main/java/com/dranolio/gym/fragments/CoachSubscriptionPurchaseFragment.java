@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.PurchaseBaseActivity;
@@ -57,7 +59,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
     private static final String ARG_INCLUDE_FEATURES_CHECKLIST_LAYOUT =
         "arg_include_features_checklist_layout";
 
-    protected boolean hasLoseWeightTrainingGoal;
+    @Nullable @InjectExtra(ARG_IS_LOSE_WEIGHT) protected boolean hasLoseWeightTrainingGoal;
 
     @Bind(R.id.beforeAfterImageView) BeforeAfterImageView beforeAfterImageView;
 
@@ -225,7 +227,7 @@ public class CoachSubscriptionPurchaseFragment extends DranolioBaseFragment impl
 
     @Override
     public void unRegisterListener(final ContinueListener listener) {
-        this.continueListener = listener;
+        this.continueListener = null;
     }
 
     @Override
