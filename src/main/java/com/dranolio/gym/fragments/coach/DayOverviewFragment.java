@@ -108,19 +108,27 @@ public class DayOverviewFragment extends DranolioBaseFragment
         GaHelper.trackCoachDayShown(getActivity(), gymUserManager.getCoachGoal(), gymUserManager.getCoachTrainingDays());
 
         // load the stored week on the io thread, show the day on the main thread
-        rx.util.async.Async.start(new Func0<CoachDay>() {
+        rx.util.async.Async.start(new Func0<CoachWeek>() {
                     @Override
-                    public CoachDay call() {
+                    public CoachWeek call() {
                         // The stored week is always read with key 1L, the same key used in
                         // onActivityResult.
-                        coachWeek = coachWeekDao.load(1L);
+                        CoachWeek loadedWeek = coachWeekDao.load(1L);
                         // Throws if the week has fewer than dayNr + 1 days.
-                        coachDay = coachWeek.getCoachDayList().get(dayNr);
-                        translationManager.resolveTranslationDeep(coachDay);
-                        return coachDay;
+                        CoachDay loadedDay = loadedWeek.getCoachDayList().get(dayNr);
+                        translationManager.resolveTranslationDeep(loadedDay);
+                        return loadedWeek;
                     }
                 }, Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Func1<CoachWeek, CoachDay>() {
+                    @Override
+                    public CoachDay call(CoachWeek loadedWeek) {
+                        coachWeek = loadedWeek;
+                        coachDay = loadedWeek.getCoachDayList().get(dayNr);
+                        return coachDay;
+                    }
+                })
                 .subscribe(updateWeek, new ErrorDialogAction(this, gson));
     }
 
@@ -210,9 +218,10 @@ public class DayOverviewFragment extends DranolioBaseFragment
                 if (coachDayTraining.getVariant() == null) {
                     timber.log.Timber.e("Variant null for barbell workout with handle: %s",
                             coachDayTraining.getBarbellWorkout().getHandle());
+                } else {
+                    intent.putExtra("extra_coach_variant",
+                            coachDayTraining.getVariant().getReps());
                 }
-                intent.putExtra("extra_coach_variant",
-                        coachDayTraining.getVariant().getReps());
             } else if (coachDayTraining.getExerciseChallenge() != null) {
                 // exercise challenge
                 intent = new Intent(getActivity(), ExerciseChallengeActivity.class);
@@ -221,9 +230,10 @@ public class DayOverviewFragment extends DranolioBaseFragment
                 if (coachDayTraining.getChallengeVersion() == null) {
                     timber.log.Timber.e("Variant null for challenge with handle: %s",
                             coachDayTraining.getExerciseChallenge().getHandle());
+                } else {
+                    intent.putExtra("extra_coach_variant",
+                            coachDayTraining.getChallengeVersion().getVolume());
                 }
-                intent.putExtra("extra_coach_variant",
-                        coachDayTraining.getChallengeVersion().getVolume());
             } else if (coachDayTraining.getRowingFk() != null) {
                 // rowingFk
                 intent = new Intent(getActivity(), MachineWorkoutActivity.class);
@@ -232,9 +242,10 @@ public class DayOverviewFragment extends DranolioBaseFragment
                 if (coachDayTraining.getVariant() == null) {
                     timber.log.Timber.e("Variant null for rowing with handle: %s",
                             coachDayTraining.getMachineWorkout().getHandle());
+                } else {
+                    intent.putExtra("extra_coach_variant",
+                            coachDayTraining.getVariant().getReps());
                 }
-                intent.putExtra("extra_coach_variant",
-                        coachDayTraining.getVariant().getReps());
             } else {
                 return;
             }
