@@ -130,6 +130,7 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
   protected Handler handler;
   protected LinearLayoutManager layoutManager;
   private CountDownTimer pauseCountDownTimer;
+  private CountDownTimer countDownTimer;
   protected GestureDetectorCompat gestureDetector;
   protected boolean finishedAccidentallyOverlayIsShown = false;
   private ObjectAnimator anim1;
@@ -187,7 +188,7 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
         if (!timerIsStopped) {
           timerTick();
           // Reschedules itself every 500 ms so the mm:ss display never skips a second. The loop
-          // ends on its own once timerIsStopped is set.
+          // ends on its own once timerIsStopped is set; onDestroy removes it.
           handler.postDelayed(this, 500);
         }
       }
@@ -322,7 +323,7 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
     timerStart = getElapsedTimeInNanoSecs() + 6L * 1000 * 1000 * 1000;
     roundStartTime = timerStart;
     // Use countdown for 6 seconds
-    CountDownTimer countDownTimer = new CountDownTimer(6 * 1000 + 1000,
+    countDownTimer = new CountDownTimer(6 * 1000 + 1000,
         1 * 1000) {
       @Override
       public void onTick(final long millisUntilFinished) {
@@ -636,6 +637,7 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
       pauseCountDownTimer.cancel();
       pauseCountDownTimer = null;
     }
+    pauseFinishTime = null;
     pauseCountdownIsFinished = true;
     nextButton.setEnabled(true);
     showSkipRestAction(false);
@@ -700,6 +702,17 @@ public abstract class AbstractWorkoutDetailFragment extends AbstractVideoEnabled
     if (pauseCountDownTimer != null) {
       pauseCountDownTimer.cancel();
       pauseCountDownTimer = null;
+    }
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
+    }
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
     }
     super.onDestroy();
   }
