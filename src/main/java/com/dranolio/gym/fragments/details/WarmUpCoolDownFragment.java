@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
 import com.bumptech.glide.Glide;
 import com.crashlytics.android.Crashlytics;
 import com.dranolio.gym.R;
@@ -55,7 +56,7 @@ public class WarmUpCoolDownFragment extends AbstractWorkoutDetailFragment implem
     protected static final String ARG_WARM_UP_UUID = "arg_warm_up_uuid";
     protected static final String ARG_TYPE = "arg_type";
 
-    protected WarmUpCoolDownType warmUpCoolDownType;
+    @InjectExtra(ARG_TYPE) protected WarmUpCoolDownType warmUpCoolDownType;
 
     @Bind(R.id.videoThumbnail) protected ImageView videoThumbnail;
     @Bind(R.id.downloadPlayButton) protected ImageView downloadPlayButton;
@@ -72,7 +73,7 @@ public class WarmUpCoolDownFragment extends AbstractWorkoutDetailFragment implem
 
     protected WarmUpCoolDown warmUpCoolDown;
     private WarmUpCoolDownDetailsAdapter adapter;
-    protected String warmUpUUID;
+    @InjectExtra(ARG_WARM_UP_UUID) protected String warmUpUUID;
     private DialogFragment savingProgressDialog;
 
     @Override
@@ -378,7 +379,10 @@ public class WarmUpCoolDownFragment extends AbstractWorkoutDetailFragment implem
 
     @OnClick(R.id.downloadPlayButton)
     protected void startDownloadPlayback() {
-        String videoUrl = adapter.getActiveExercise().getVideoUrl();
+        WarmUpExercise exercise = adapter.getActiveExercise() == null
+            ? (WarmUpExercise) warmUpCoolDown.getRoundList().get(0).getWarmUpExerciseList().get(0)
+            : adapter.getActiveExercise();
+        String videoUrl = exercise.getVideoUrl();
         VideoManager.DownloadState currentState = videoManager.getDownloadStateForVideo(videoUrl);
         // While DOWNLOADING, neither branch runs, so repeated taps do nothing.
         if (currentState == VideoManager.DownloadState.DOWNLOADED) {
