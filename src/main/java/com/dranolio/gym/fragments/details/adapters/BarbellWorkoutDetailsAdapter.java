@@ -188,7 +188,7 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
     public int activeNextRound() {
         activeRound++;
 
-        if (activeRound == nrTotalRounds) {
+        if (activeRound > nrTotalRounds) {
             // workout is finished
             return Integer.MAX_VALUE;
         }
@@ -200,8 +200,8 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
         }
 
         if (activeRound == 0) {
-            // Reached only through a revert from round 0, and needs at least two rounds.
-            notifyItemRangeChanged(0, roundStartIndexLookup.get(1));
+            // Reached only through a revert from round 0; with a single round the whole list rebinds.
+            notifyItemRangeChanged(0, nrTotalRounds > 1 ? roundStartIndexLookup.get(1) : getItemCount());
         }
         else if (activeRound < nrTotalRounds - 2) {
             int nrOfItemsToUpdate = roundStartIndexLookup.get(activeRound + 1) - roundStartIndexLookup.get(activeRound - 1);
@@ -285,7 +285,9 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
                 return activeNextRound();
             } else {
                 activeRound -= 2;
-                return activeNextRound();
+                int newStart = activeNextRound();
+                notifyItemRangeChanged(newStart, getItemCount() - newStart);
+                return newStart;
             }
         }
     }
