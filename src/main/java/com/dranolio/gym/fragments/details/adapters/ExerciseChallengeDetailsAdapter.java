@@ -53,7 +53,7 @@ public class ExerciseChallengeDetailsAdapter extends AbstractDetailsAdapter {
                 ChallengeVersion activeChallengeVersion = exerciseChallenge.getChallengeVersionList().get(exerciseChallengeParams.repsIndex());
                 contentRow.setContent(exercise, activeChallengeVersion.getVolume(), contentRow.getContext());
                 contentRow.setWeight(exerciseChallenge.getResolvedWeightLevels().get(exerciseChallengeParams.weightIndex()));
-                ViewCompat.setElevation(contentRow, contentRow.getContext().getResources().getDisplayMetrics().densityDpi);
+                ViewCompat.setElevation(contentRow, contentRow.getContext().getResources().getDisplayMetrics().density);
                 contentRow.setWorkoutPartClickedListener(new VideoRowClickListener(0));
                 // Registration is skipped once the referenced fragment is gone.
                 if (videoFragmentRef.get() != null) {
