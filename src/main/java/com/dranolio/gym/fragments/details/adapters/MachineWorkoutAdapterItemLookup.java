@@ -8,14 +8,21 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class MachineWorkoutAdapterItemLookup {
+    @interface Nullable {
+    }
+
     public abstract int viewType();
 
+    @Nullable
     public abstract Integer roundIndex();
 
+    @Nullable
     public abstract Integer totalRoundIndex();
 
+    @Nullable
     public abstract Integer exerciseIndex();
 
+    @Nullable
     public abstract Integer totalExerciseIndex();
 
     public static MachineWorkoutAdapterItemLookup create(int viewType) {
