@@ -242,9 +242,11 @@ public class MachineWorkoutDetailsAdapter extends AbstractDetailsAdapter {
             return e.getRestingTime();
         }
         if(r.getRestingTime()>0){
-            MachineWorkoutAdapterItemLookup queryStep = getMachineWorkoutAdapterItemLookup(exerciseNr);
-            if(activeOne.roundIndex().equals(queryStep.roundIndex())) {
-                return r.getRestingTime();
+            if(exerciseNr + 1 < getTotalExerciseCount()) {
+                MachineWorkoutAdapterItemLookup queryStep = getMachineWorkoutAdapterItemLookup(exerciseNr + 1);
+                if(!activeOne.roundIndex().equals(queryStep.roundIndex())) {
+                    return r.getRestingTime();
+                }
             }
         }
         return 0;
