@@ -46,6 +46,9 @@ public class WarmUpCoolDownDetailsAdapter extends AbstractDetailsAdapter {
     public void setData(WarmUpCoolDown data) {
         this.data = data;
         rounds = data.getRoundList();
+        itemLookup = null;
+        exerciseIndexLookup.clear();
+        nrTotalRounds = 0;
         notifyDataSetChanged();
     }
 
