@@ -87,6 +87,7 @@ public class EquipmentReminderDialogFragment extends DialogFragment {
                 sb.append("\n");
             }
             if (plateWeights != null && isBarbellVersion) {
+                equipmentItems.remove(Equipment.PLATE_WEIGHTS);
                 // Entries at or below 0.1 are skipped, e.g. plates {15.0, 0.0} print only the 15.0
                 // line.
                 for (int i = 0; i < plateWeights.length; i++) {
@@ -154,7 +155,7 @@ public class EquipmentReminderDialogFragment extends DialogFragment {
             }
         }
         // Only sb loses its trailing newline; sb2 keeps it.
-        if (sb.lastIndexOf("\n") == sb.length() - 1) {
+        if (sb.length() > 0 && sb.lastIndexOf("\n") == sb.length() - 1) {
             sb.deleteCharAt(sb.length() - 1);
         }
 
