@@ -22,6 +22,7 @@ public class GenericSelectionDialogFragment extends DialogFragment {
     protected static final String EXTRA_TITLE             = "TITLE";
     protected static final String EXTRA_REQUEST_ID        = "REQUEST_ID";
     protected static final String EXTRA_DEFAULT_SELECTION = "DEFAULT_SELECTION";
+    private static final String STATE_CURRENT_SELECTION = "CURRENT_SELECTION";
 
     protected ArrayList<String> options;
     protected int titleId;
@@ -36,6 +37,9 @@ public class GenericSelectionDialogFragment extends DialogFragment {
         // titleId, options, requestId and currentSelection are read after this call, so it must
         // stay first.
         Dart.inject(this, getArguments());
+        if (savedInstanceState != null) {
+            currentSelection = savedInstanceState.getInt(STATE_CURRENT_SELECTION, currentSelection);
+        }
 
         final AlertDialog.Builder builder = new GymDialogBuilder(getContext());
         builder.setTitle(titleId);
@@ -72,6 +76,12 @@ public class GenericSelectionDialogFragment extends DialogFragment {
         });
 
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CURRENT_SELECTION, currentSelection);
     }
 
 
