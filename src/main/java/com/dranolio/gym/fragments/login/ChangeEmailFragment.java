@@ -90,7 +90,7 @@ public class ChangeEmailFragment extends Fragment {
         if (!emailEdit.getText().toString().trim().equals(dranolioUserObject.email)) {
             final String firstName = dranolioUserObject.firstName;
             final String lastName = dranolioUserObject.lastName;
-            final String email = emailEdit.getText().toString();
+            final String email = emailEdit.getText().toString().trim();
 
             EmailRegistrationParams registrationParams =
                     EmailRegistrationParams.create(firstName, lastName, dranolioUserObject.gender, email, password,
