@@ -16,12 +16,15 @@ import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.fragments.dialogs.GeneralErrorDialogFragment;
 import com.dranolio.gym.network.ConnectionStateManager;
 
+import javax.inject.Inject;
+
 /**
  * First screen of LoginActivity: log in or register. Both need the backend, so without a network
  * connection a dialog says so and the screen stays.
  */
 public class LoginStartFragment extends Fragment {
 
+    @Inject
     protected ConnectionStateManager connectionStateManager;
 
     @Override
