@@ -44,8 +44,8 @@ public class NewsletterActivationFragment extends Fragment {
     @Bind(R.id.firstNameHeader)
     protected TextView firstNameHeaderText;
     /**
-     * Holds only the most recent update request. A second tap replaces the reference, and
-     * onDestroy ends just that one.
+     * Holds only the most recent update request. A second tap ends the earlier request before
+     * replacing the reference, and onDestroy ends the current one.
      */
     private Subscription updateSubscription;
 
@@ -79,6 +79,9 @@ public class NewsletterActivationFragment extends Fragment {
         // On success the stored user is replaced with the server's copy before LoginActivity is
         // told, so the next screen sees the new flag. Failures go to ErrorDialogAction, and
         // newsletterAnswered is not called.
+        if (updateSubscription != null) {
+            updateSubscription.unsubscribe();
+        }
         updateSubscription = userApi.updateUserProfile(userUpdateParams, authManager.getAuthString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,6 +102,9 @@ public class NewsletterActivationFragment extends Fragment {
         userUpdateParams.setUpdateAttribute("emails_allowed", false);
 
         // Same request as newsletterOk, with the flag set to false.
+        if (updateSubscription != null) {
+            updateSubscription.unsubscribe();
+        }
         updateSubscription = userApi.updateUserProfile(userUpdateParams, authManager.getAuthString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
