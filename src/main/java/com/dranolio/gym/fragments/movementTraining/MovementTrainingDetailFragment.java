@@ -21,6 +21,8 @@ import com.dranolio.gym.di.DIProvider;
 import com.dranolio.gym.di.EndpointConfig;
 import com.dranolio.gym.util.GaHelper;
 
+import javax.inject.Inject;
+
 /**
  * Shows one teaching step. Build it through newInstance so every key the extra injector requires
  * is present.
@@ -43,6 +45,7 @@ public class MovementTrainingDetailFragment extends Fragment {
 
     public static final String ARG_EXERCISE_STEP_NUMBER = "arg_exercise_step_number";
 
+    @Inject
     EndpointConfig endpointConfig;
 
     protected String imageName;
