@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
+import android.support.annotation.Nullable;
 import com.dranolio.gym.R;
 import com.dranolio.gym.data.goals.SelectionOption;
 import com.dranolio.gym.data.goals.TrainingGoals;
@@ -66,7 +68,7 @@ public abstract class BaseOptionsOnboardingFragment extends DranolioBaseFragment
      * argument is absent; it decides whether proceed finishes the activity with a result or hands
      * over to the listener.
      */
-    boolean isFromSettingsScreen;
+    @Nullable @InjectExtra(ARG_IS_FROM_SETTINGS_SCREEN) boolean isFromSettingsScreen;
 
     @Bind(R.id.optionHeaderTitle) DranolioSansTextView goalsHeader;
     @Bind(R.id.optionHeaderSubTitle) TextView goalsSubHeader;
