@@ -170,10 +170,10 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 		if (!exerciseChallenge.getResolvedWeightLevels().isEmpty()) {
 			// Recommended weight
 			updateWeightToRecommendedWeight();
-		}
 
-		float weight = exerciseChallenge.getResolvedWeightLevels().get(selectedWeightIndex);
-		updatePb(volume, weight);
+			float weight = exerciseChallenge.getResolvedWeightLevels().get(selectedWeightIndex);
+			updatePb(volume, weight);
+		}
 
 		Glide.with(this)
 				.load(exerciseChallenge.getExercise().getHiResPhotoUrl())
@@ -191,7 +191,9 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 			String title = getString(muscleFocus.uiRepresentation);
 			muscleFocusBuilder.append(title).append(", ");
 		}
-		muscleFocusBuilder.delete(muscleFocusBuilder.length() - 2, muscleFocusBuilder.length() - 1);
+		if (muscleFocusBuilder.length() > 0) {
+			muscleFocusBuilder.delete(muscleFocusBuilder.length() - 2, muscleFocusBuilder.length());
+		}
 		return muscleFocusBuilder.toString();
 	}
 
@@ -243,7 +245,8 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 		mWeightLevelDetail.setSelection(mWeightUtils.formatWeight(exerciseChallenge.getResolvedWeightLevels()
 				.get(selectedWeightIndex)));
 
-		int points = exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+		int points = coachVariant != null ? coachVariant
+				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
 		mPointView.setPoints(WorkoutPointsUtil.calculatePoints(exerciseChallenge, points, selectedWeightIndex));
 	}
 
@@ -377,7 +380,8 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 
 	private void updatePbAndPoints() {
 		float weight = exerciseChallenge.getResolvedWeightLevels().get(selectedWeightIndex);
-		int volume = exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+		int volume = coachVariant != null ? coachVariant
+				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
 		updatePb(volume, weight);
 
 		mRepsDetail.setSelection(Integer.toString(volume));
@@ -435,7 +439,8 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 	
 	@Override
 	public void reminderRead() {
-		int volume = exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+		int volume = coachVariant != null ? coachVariant
+				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
 		GaHelper.trackChallengeRepsUsed(getActivity(), exerciseChallenge, volume);
 		GaHelper.trackTrainingStarted(getActivity(), exerciseChallenge, TrainingType.EXERCISE_CHALLENGE, volume);
 
