@@ -248,6 +248,8 @@ public class MachineWorkoutOverviewFragment extends AbstractVideoEnabledFragment
     if (requestCode == VOLUME_REQUEST) {
       volume = selection + 1;
       volumeView.setSelection(Integer.toString(volume));
+      roundsContainer.removeAllViews();
+      setRoundData();
     }
     points = WorkoutPointsUtil.calculatePoints(machineWorkout, volume);
     pointsView.setPoints(points);
