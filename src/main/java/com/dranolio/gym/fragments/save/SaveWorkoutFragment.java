@@ -1,6 +1,7 @@
 package com.dranolio.gym.fragments.save;
 
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
 import com.dranolio.gym.R;
 import com.dranolio.gym.activities.WorkoutDetailActivity;
 import com.dranolio.gym.db.enums.WeekType;
@@ -50,14 +52,14 @@ public class SaveWorkoutFragment extends DranolioBaseFragment implements General
     protected SaveWorkoutManager saveWorkoutManager;
     protected Gson gson;
 
-    protected AbstractSavingParams savingParams;
-    protected TrackingParams trackingParams;
-    protected TrainingType trainingType;
+    @InjectExtra(ARG_SAVING_PARAMS) protected AbstractSavingParams savingParams;
+    @InjectExtra(ARG_TRACKING_PARAMS) protected TrackingParams trackingParams;
+    @InjectExtra(ARG_TRAINING_TYPE) protected TrainingType trainingType;
     /**
      * Stays true when newInstance was given a null starable, since the argument is then left out.
      */
-    protected boolean isStarable = true;
-    protected boolean directToMovementTraining = false;
+    @InjectExtra(ARG_STARABLE) @Nullable protected boolean isStarable = true;
+    @InjectExtra(ARG_SHOW_MOVEMENT_TRAINING) @Nullable protected boolean directToMovementTraining = false;
     WeightUtils weightUtils;
 
     @Bind(R.id.resultView) protected TextView resultView;
