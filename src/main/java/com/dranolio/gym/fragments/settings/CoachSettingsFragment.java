@@ -379,7 +379,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 
 	/**
 	 * No on the now-or-later dialog still applies params, without finishing the week. No on the
-	 * day-change dialog only restores the displayed day count.
+	 * day-change dialog drops the declined day count and restores the displayed one.
 	 */
 	@Override
 	public void onNoClicked(Integer requestCode) {
@@ -388,6 +388,7 @@ public class CoachSettingsFragment extends AbstractSettingsFragment implements
 			((SettingsActivity) getActivity()).updateCoachProfileOnly(params);
 		} else if (requestCode != null && requestCode == REQUEST_DIRECT_RELOAD) {
 			// reset to original
+			params.remove(CoachAssessmentParams.KEY_TRAINING_DAYS_PER_WEEK);
 			setSummaryAndDefaultForTrainingDays(gymUserManager.getCoachTrainingDays());
 		}
 	}
