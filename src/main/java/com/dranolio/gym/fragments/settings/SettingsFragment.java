@@ -179,6 +179,12 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     userObjectStore.updateUserObject(response.user);
                     measurementSystemListPreference.setSummary(response.user.measurementSystem.uiValue);
                     measurementSystemListPreference.setValue(response.user.measurementSystem.backendValue);
+                }, error -> {
+                    Timber.e(error, "Updating measurement system");
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.fl_and_gym_generic_error_alert_description,
+                            Toast.LENGTH_LONG).show();
+                    }
                 });
             // Returning false stops the preference from storing the choice itself. Value and
             // summary change only when the server response arrives.
@@ -316,6 +322,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
             }
         } catch (IOException e) {
             Timber.e(e, e.getMessage());
+            destination.delete();
+            Toast.makeText(getActivity(),
+                R.string.profile_settings_personal_data_picture_upload_gallery_error, Toast.LENGTH_SHORT).show();
         } finally {
             try {
                 if (output != null) {
