@@ -95,6 +95,7 @@ public class WorkoutHistoryAdapter extends RecyclerView.Adapter<WorkoutHistoryAd
      */
     public void setData(List<WorkoutHistoryItem> data, DranolioUserObject user) {
         if (user == null) {
+            dranolioUserObject = null;
             setData(data, "", null, Gender.MALE);
         } else {
             setData(data, user.getCompleteName(), user.getImageUrl(), user.gender != null ? user.gender : Gender.MALE);
