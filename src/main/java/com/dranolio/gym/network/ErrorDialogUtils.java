@@ -5,6 +5,7 @@ import android.support.v4.app.DialogFragment;
 import com.dranolio.gym.R;
 import com.dranolio.gym.fragments.dialogs.GeneralErrorDialogFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -81,11 +82,16 @@ public class ErrorDialogUtils {
         // shape is {"errors": {"<field>": [{"error": "<code>"}]}}. For example,
         // {"errors":{"password":[{"error":"invalid"}]}} gives PASSWORD_INVALID.
         if (statusCode == 422) {
-            Map<String, Object> responseMap = gson.fromJson(
-                    responseBody, new TypeToken<Map<String, Object>>(){}.getType()
-            );
+            Map<String, Object> responseMap;
+            try {
+                responseMap = gson.fromJson(
+                        responseBody, new TypeToken<Map<String, Object>>(){}.getType()
+                );
+            } catch (JsonParseException e) {
+                return ErrorType.ERROR_UNKNOWN;
+            }
 
-            if (responseMap.containsKey("errors")) {
+            if (responseMap != null && responseMap.containsKey("errors")) {
                 Map<String, ArrayList<Map<String, String>>> errors = (Map<String, ArrayList<Map<String, String>>>) responseMap.get("errors");
 
                 // Only the first key found in this order is checked, and only the first entry of
