@@ -179,7 +179,7 @@ public class GymUserManager {
         Set<BodyParts> result = bodyParts;
         if (result == null) {
             result = Collections.emptySet();
-        } else if (getUser().gender.equals(Gender.FEMALE)) {
+        } else if (getUser() != null && Gender.FEMALE.equals(getUser().gender)) {
             // Map female body parts to old value
             if (result.contains(BodyParts.GLUTES)) {
                 // For female users, GLUTES becomes BUTT in the returned set only. The stored JSON
