@@ -72,13 +72,17 @@ public class UserObjectStore {
 		// Merges the partial update into the stored user, and the merged object is what gets
 		// saved.
 		DranolioUserObject oldUser = getDranolioUser();
-		oldUser.updateFromPartial(user);
+		if (oldUser == null) {
+			oldUser = user;
+		} else {
+			oldUser.updateFromPartial(user);
+		}
 
 		prefs.edit().putString(PREF_DRANOLIO_USER, gson.toJson(oldUser)).apply();
 
-		if (user != null) {
-			GaHelper.setGenderCD(user.gender);
-			WeightUtils.setMeasurementSystemUsed(user.measurementSystem);
+		if (oldUser != null) {
+			GaHelper.setGenderCD(oldUser.gender);
+			WeightUtils.setMeasurementSystemUsed(oldUser.measurementSystem);
 		}
 
 		userChangedSubject.onNext(user);
