@@ -57,23 +57,27 @@ public class GcmUserSettingsTaskService extends GcmTaskService {
 
 		// A missing or empty key or value ends the task as successful without sending anything.
 		if (!Strings.isNullOrEmpty(key) && !Strings.isNullOrEmpty(value)) {
-			userSettingsApi.updateUserSettings(getString(R.string.usersettings_product),
-					new UpdateUserSettingsRequest().add(key, value))
-					.subscribe(new Action1<Void>() {
-						@Override
-						public void call(Void aVoid) {
-							Timber.d("UserSettings synchronized from task");
-						}
-					}, new Action1<Throwable>() {
-						@Override
-						public void call(Throwable throwable) {
-							Timber.e(throwable, "Cannot update UserSettings from task");
-						}
-					});
+			try {
+				userSettingsApi.updateUserSettings(getString(R.string.usersettings_product),
+						new UpdateUserSettingsRequest().add(key, value))
+						.doOnNext(new Action1<Void>() {
+							@Override
+							public void call(Void aVoid) {
+								Timber.d("UserSettings synchronized from task");
+							}
+						}).doOnError(new Action1<Throwable>() {
+							@Override
+							public void call(Throwable throwable) {
+								Timber.e(throwable, "Cannot update UserSettings from task");
+							}
+						}).toBlocking().lastOrDefault(null);
+			} catch (RuntimeException e) {
+				return GcmNetworkManager.RESULT_RESCHEDULE;
+			}
 		}
 
-		// Success does not depend on the request outcome. A failed update is only logged, not
-		// rescheduled.
+		// Reached when the update went through or nothing had to be sent; a failed update was
+		// rescheduled above.
 		return GcmNetworkManager.RESULT_SUCCESS;
 	}
 
