@@ -49,6 +49,13 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                 Selection.removeSelection(buffer);
                 return true;
             }
+
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            if (mPressedSpan != null) {
+                mPressedSpan.setPressed(false);
+                mPressedSpan = null;
+                Selection.removeSelection(buffer);
+            }
         }
         // Touches that hit no ClickableString are left to LinkMovementMethod.
         return super.onTouchEvent(widget, buffer, event);
