@@ -162,7 +162,7 @@ public class TranslationManager {
                 resolveTranslationDeep(barbellWorkout);
             } else if (trainingElement.getExerciseChallenge() != null) {
                 ExerciseChallenge exerciseChallenge = trainingElement.getExerciseChallenge();
-                resolveTranslation(exerciseChallenge);
+                resolveTranslationDeep(exerciseChallenge);
             } else if (trainingElement.getWarmUpCoolDown() != null) {
                 WarmUpCoolDown warmUpCoolDown = trainingElement.getWarmUpCoolDown();
                 resolveTranslationDeep(warmUpCoolDown);
