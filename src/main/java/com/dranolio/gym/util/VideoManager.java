@@ -151,14 +151,12 @@ public class VideoManager {
     public void startDownload(final String url) {
         final DownloadableFile downloadableFile =
                 new DownloadableFile(fileSystemIdForUrl(url), url, null);
-        // Enqueues the file without waiting. Completion is observed through the separate get()
-        // stream below.
-        fileSystem.add(downloadableFile).subscribeOn(Schedulers.io())
-                .subscribe();
-
-        // Available, Missing and Failed each post an event. The stream is not ended by the first
-        // one and stays in startedDownloads, so a later terminal state posts another event.
-        final Disposable subscription = fileSystem.get(downloadableFile.getId(), false)
+        // The states are observed only once the file is enqueued, so a Failed or Missing state
+        // left from an earlier attempt is not taken as this download's outcome.
+        // Available, Missing and Failed each post an event. The stream ends after the first one
+        // of them.
+        final Disposable subscription = fileSystem.add(downloadableFile)
+                .andThen(fileSystem.get(downloadableFile.getId(), false))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.computation())
                 .map(fileState -> {
@@ -174,6 +172,7 @@ public class VideoManager {
                     return false;
                 })
                 .filter(waiting -> waiting)
+                .take(1)
                 .subscribe(event -> {}, e -> {
                     throw new OnErrorNotImplementedException(e);
                 });
@@ -349,6 +348,7 @@ public class VideoManager {
             source = Okio.source(file);
             sink = Okio.buffer(Okio.sink(cachedFile));
             ((BufferedSink)sink).writeAll((Source)source);
+            sink.close();
             Timber.d("Completed Android N+ file copy. Returning the cached file: %s", cachedFile);
             return Optional.of(cachedFile);
         } catch (IOException e) {
