@@ -43,6 +43,6 @@ public class WhiteOverlayTransformation extends BitmapTransformation {
     public String getId() {
         // Glide uses this id as part of its cache key, so it must change if the drawn output
         // changes.
-        return "com.dranolio.gym.util.transformations.WhiteOverlayTransformation";
+        return "com.dranolio.gym.util.transformations.WhiteOverlayTransformation(alpha=" + alpha + ")";
     }
 }
