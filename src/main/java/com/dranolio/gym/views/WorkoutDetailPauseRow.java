@@ -62,8 +62,9 @@ public class WorkoutDetailPauseRow extends LinearLayout {
             // applied, rather than set directly.
             Glide.with(getContext()).load(Integer.valueOf(R.drawable.pause_gray_medium)).transform(new BitmapTransformation[]{new WhiteOverlayTransformation(getContext(), 60)}).into(pauseImage);
         } else {
-           // Enabled: the plain drawable is set directly and replaces whatever image the disabled
-           // branch put there.
+           // Enabled: any pending load of the disabled branch is cleared, then the plain drawable
+           // is set directly.
+           Glide.clear(pauseImage);
            pauseImage.setImageResource(R.drawable.pause_gray_medium);
         }
         pauseText.setEnabled(enabled);
