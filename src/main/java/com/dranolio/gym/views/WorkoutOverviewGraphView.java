@@ -89,6 +89,8 @@ public class WorkoutOverviewGraphView extends View {
      */
     public void setData(List<Round> rounds, WorkoutType type) {
         exercises = 0;
+        roundCount = 0;
+        pauses = 0;
         int maximumValue = 0;
 
         for (int i = 0; i < rounds.size(); i++) {
