@@ -55,14 +55,15 @@ public class WorkoutPauseRow extends LinearLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // The disabled icon goes through Glide with a white overlay. The enabled branch sets the
-        // plain resource directly, which replaces the overlaid image.
+        // The disabled icon goes through Glide with a white overlay. The enabled branch clears any
+        // pending load and sets the plain resource directly, which replaces the overlaid image.
         if (!enabled) {
             Glide.with(getContext())
                     .load(R.drawable.pause_gray_medium)
                     .transform(new WhiteOverlayTransformation(getContext()))
                     .into(pauseImage);
         } else {
+            Glide.clear(pauseImage);
             pauseImage.setImageResource(R.drawable.pause_gray_medium);
         }
         pauseText.setEnabled(enabled);
