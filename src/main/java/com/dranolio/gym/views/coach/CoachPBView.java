@@ -65,7 +65,7 @@ public class CoachPBView extends RelativeLayout {
     }
 
     public void setWeight(int weight) {
-        weightTextView.setText(weight);
+        weightTextView.setText(String.valueOf(weight));
     }
 
     public void setWeight(String weight) {
@@ -248,8 +248,8 @@ public class CoachPBView extends RelativeLayout {
             coachPBView.setTimeTextView(workoutHistoryItem.getTime() / 60, workoutHistoryItem.getTime() % 60);
             coachPBView.setTimeStared(workoutHistoryItem.getStarred(), workoutHistoryItem.getPersonalBest());
 
-            // Repetitions are unboxed here without a null check, unlike the rowing branch.
-            if (workoutHistoryItem.getRepetitions() > 1) {
+            // Repetitions may be null here, as in the rowing branch.
+            if (workoutHistoryItem.getRepetitions() != null && workoutHistoryItem.getRepetitions() > 1) {
                 coachPBView.setWorkoutName(String.format("%dx %s",
                         workoutHistoryItem.getRepetitions(), workoutData.getResolvedName()));
             } else {
