@@ -34,6 +34,8 @@ public class AvatarView extends View {
 
     private boolean mTargetBitmapLoaded = false;
 
+    private SimpleTarget<Bitmap> mImageTarget;
+
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -80,7 +82,10 @@ public class AvatarView extends View {
     }
 
     public void setImage(String imageUrl, int placeholderResId) {
-        com.bumptech.glide.Glide.with(getContext())
+        if (mImageTarget != null) {
+            com.bumptech.glide.Glide.clear(mImageTarget);
+        }
+        mImageTarget = com.bumptech.glide.Glide.with(getContext())
                 .load(imageUrl)
                 .asBitmap()
                 .placeholder(placeholderResId)
