@@ -79,9 +79,9 @@ public final class BitmapUtils {
                             }
 
                             File outputFile = File.createTempFile("DRANOLIO_", ".jpg");
-                            saveBitmap(fixBitmapRotation(
-                                    FileHelper.getPath(context, Uri.fromFile(file)), bitmap),
-                                    outputFile);
+                            bitmap = fixBitmapRotation(
+                                    FileHelper.getPath(context, Uri.fromFile(file)), bitmap);
+                            saveBitmap(bitmap, outputFile);
                             return Observable.just(outputFile);
                         } catch (FileNotFoundException e) {
                             Timber.w(e, "File not found");
@@ -164,7 +164,12 @@ public final class BitmapUtils {
         // Decode image size
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+        FileInputStream boundsStream = new FileInputStream(f);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, o);
+        } finally {
+            closeQuietly(boundsStream);
+        }
 
         // Find the correct scale value. It should be the power of 2.
         int scale = 1;
@@ -177,7 +182,19 @@ public final class BitmapUtils {
         // Decode with inSampleSize
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+        FileInputStream pixelStream = new FileInputStream(f);
+        try {
+            return BitmapFactory.decodeStream(pixelStream, null, o2);
+        } finally {
+            closeQuietly(pixelStream);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException ignore) {
+        }
     }
 
 }
