@@ -41,6 +41,8 @@ public class DranolioSeekBar extends SeekBar {
     private PaintDrawable mPaint;
     private GradientDrawable mThumbInner;
     private int mStripeLayerDrawable;
+    private int mStripePaddingLeft;
+    private int mStripePaddingRight;
 
     public DranolioSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -159,11 +161,12 @@ public class DranolioSeekBar extends SeekBar {
 
     private void adjustStripes() {
         Rect currentProgressDrawableBounds = getProgressDrawable().getBounds();
+        int width = currentProgressDrawableBounds.width() + mStripePaddingLeft + mStripePaddingRight;
 
         // Rounds the width down to whole stripes. At 101 px with 2 px stripes this gives 100 and
         // diff 1. 50 stripes is even, so diff becomes 3, split as 1 left and 2 right.
-        int wishedWidth = (int) (Math.floor(currentProgressDrawableBounds.width() / mStripeWidth) * mStripeWidth);
-        int diff = currentProgressDrawableBounds.width() - wishedWidth;
+        int wishedWidth = (int) (Math.floor(width / mStripeWidth) * mStripeWidth);
+        int diff = width - wishedWidth;
 
         // pad away one more stripe when the count is even, so the stripe count stays odd
         if ((wishedWidth / mStripeWidth) % 2 == 0) {
@@ -173,8 +176,10 @@ public class DranolioSeekBar extends SeekBar {
         int left = diff / 2;
         int right = diff - left;
 
-        // Adds to the current padding rather than replacing it.
-        setPadding(getPaddingLeft() + left, getPaddingTop(), getPaddingRight() + right, getPaddingBottom());
+        // Replaces the stripe padding added on the previous size change and keeps the rest.
+        setPadding(getPaddingLeft() - mStripePaddingLeft + left, getPaddingTop(), getPaddingRight() - mStripePaddingRight + right, getPaddingBottom());
+        mStripePaddingLeft = left;
+        mStripePaddingRight = right;
     }
 
     private ShapeDrawable.ShaderFactory mShaderFactory = new ShapeDrawable.ShaderFactory() {
@@ -195,7 +200,7 @@ public class DranolioSeekBar extends SeekBar {
         if (mLinearGradientBitmap != null) {
             // Integer math. A 300 px bitmap with max 100 and progress 40 gives 300 / 100 * 40 =
             // 120.
-            int x = mLinearGradientBitmap.getWidth() / getMax() * getProgress();
+            int x = Math.min(mLinearGradientBitmap.getWidth() / getMax() * getProgress(), mLinearGradientBitmap.getWidth() - 1);
             int pixel = mLinearGradientBitmap.getPixel(x, 0);
             int colorRgb = Color.argb(Color.alpha(pixel), Color.red(pixel), Color.green(pixel), Color.blue(pixel));
             mThumbInner.setColor(colorRgb);
