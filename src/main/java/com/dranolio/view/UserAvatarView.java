@@ -247,7 +247,8 @@ public final class UserAvatarView extends AvatarView {
         @Override
         public boolean onDown(MotionEvent e) {
             // only claim the gesture when it starts on the badge
-            return mBadgeClickArea.contains((int) e.getX(), (int) e.getY());
+            return !TextUtils.isEmpty(mBadgeText)
+                    && mBadgeClickArea.contains((int) e.getX(), (int) e.getY());
         }
 
         @Override
