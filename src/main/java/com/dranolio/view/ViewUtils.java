@@ -75,7 +75,7 @@ public final class ViewUtils {
 
     public static void triggerMarquee(TextView textView) {
         if (textView.getEllipsize() != TextUtils.TruncateAt.MARQUEE) {
-            Timber.w(LOG_TAG, "Trying to trigger marquee when ellipsize not set to marquee.");
+            Timber.tag(LOG_TAG).w("Trying to trigger marquee when ellipsize not set to marquee.");
             return;
         }
 
