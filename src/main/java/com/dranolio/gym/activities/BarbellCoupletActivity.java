@@ -71,12 +71,14 @@ public class BarbellCoupletActivity extends WorkoutActivity {
     setActionbarTitle(barbellCouplet.getTitle());
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    transaction.add(R.id.content, BarbellCoupletOverviewFragment.newInstance(
-        barbellCouplet, coachArgs, coachNrWorksets, coachCoupletReps));
+      transaction.add(R.id.content, BarbellCoupletOverviewFragment.newInstance(
+          barbellCouplet, coachArgs, coachNrWorksets, coachCoupletReps));
 
-    transaction.commit();
+      transaction.commit();
+    }
   }
 
   @Override

@@ -80,13 +80,15 @@ public class BarbellWorkoutActivity extends WorkoutActivity {
 
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    // coachVariant may still be null here.
-    transaction.add(R.id.content, BarbellWorkoutOverviewFragment.newInstance(
-        barbellWorkout, coachArgs, coachVariant));
+      // coachVariant may still be null here.
+      transaction.add(R.id.content, BarbellWorkoutOverviewFragment.newInstance(
+          barbellWorkout, coachArgs, coachVariant));
 
-    transaction.commit();
+      transaction.commit();
+    }
   }
 
   @Override

@@ -69,10 +69,12 @@ public class MachineWorkoutActivity extends WorkoutActivity {
         // show the up arrow in the action bar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = MachineWorkoutOverviewFragment.newInstance(machineWorkout, coachArgs, coachVariant);
-        fragmentTransaction.add(R.id.content, fragment);
-        fragmentTransaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            Fragment fragment = MachineWorkoutOverviewFragment.newInstance(machineWorkout, coachArgs, coachVariant);
+            fragmentTransaction.add(R.id.content, fragment);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
