@@ -166,7 +166,7 @@ public class TranslationManager {
             } else if (trainingElement.getWarmUpCoolDown() != null) {
                 WarmUpCoolDown warmUpCoolDown = trainingElement.getWarmUpCoolDown();
                 resolveTranslationDeep(warmUpCoolDown);
-            } else if (trainingElement.getRowingFk() != null) {
+            } else if (trainingElement.getMachineWorkout() != null) {
                 MachineWorkout machineWorkout = trainingElement.getMachineWorkout();
                 resolveTranslationDeep(machineWorkout);
             }

@@ -234,7 +234,7 @@ public class DayOverviewFragment extends DranolioBaseFragment
                     intent.putExtra("extra_coach_variant",
                             coachDayTraining.getChallengeVersion().getVolume());
                 }
-            } else if (coachDayTraining.getRowingFk() != null) {
+            } else if (coachDayTraining.getMachineWorkout() != null) {
                 // rowingFk
                 intent = new Intent(getActivity(), MachineWorkoutActivity.class);
                 intent.putExtra("extra_workout_id",

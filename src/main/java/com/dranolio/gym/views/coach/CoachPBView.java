@@ -127,7 +127,7 @@ public class CoachPBView extends RelativeLayout {
             return getViewForExerciseChallenge(context, trainingCoachDay);
         } else if (trainingCoachDay.getWarmUpCoolDown() != null) {
             return getViewForWarmUpCoolDown(context, trainingCoachDay);
-        } else if (trainingCoachDay.getRowingFk() != null) {
+        } else if (trainingCoachDay.getMachineWorkout() != null) {
             return getViewForRowing(context, trainingCoachDay);
         }
         return new CoachPBView(context);
