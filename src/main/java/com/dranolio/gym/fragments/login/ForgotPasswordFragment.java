@@ -54,6 +54,9 @@ public class ForgotPasswordFragment extends Fragment {
 
     @OnClick(R.id.resetPasswordButton)
     protected void resetPasswordClicked() {
+        if (resetSubscription != null) {
+            resetSubscription.unsubscribe();
+        }
         resetSubscription = userApi.resetPassword(new ResetPasswordParams(emailEdit.getText().toString().trim()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
