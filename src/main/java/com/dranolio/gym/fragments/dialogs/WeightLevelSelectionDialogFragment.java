@@ -43,6 +43,7 @@ public class WeightLevelSelectionDialogFragment extends DialogFragment{
     protected static final String EXTRA_MEASUREMENT_SYSTEM = "extra_measurement_system";
     protected static final String EXTRA_DEFAULT_SELECTION = "DEFAULT_SELECTION";
     protected static final String EXTRA_SHOW_WEIGHT_HINT = "extra_show_weight_hint";
+    private static final String STATE_CURRENT_SELECTION = "CURRENT_SELECTION";
 
     protected ArrayList<String> options;
 
@@ -104,6 +105,9 @@ public class WeightLevelSelectionDialogFragment extends DialogFragment{
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dart.inject(this, getArguments());
+        if (savedInstanceState != null) {
+            currentSelection = savedInstanceState.getInt(STATE_CURRENT_SELECTION, currentSelection);
+        }
 
         GymDialogBuilder builder = new GymDialogBuilder(getContext());
         builder.setTitle(title);
@@ -164,6 +168,12 @@ public class WeightLevelSelectionDialogFragment extends DialogFragment{
             }
         });
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CURRENT_SELECTION, currentSelection);
     }
 
 }
