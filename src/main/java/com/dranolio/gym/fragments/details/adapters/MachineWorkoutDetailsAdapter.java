@@ -290,6 +290,7 @@ public class MachineWorkoutDetailsAdapter extends AbstractDetailsAdapter {
                 startNextExercise();
             }else{
                 activeExercise = activeExercise - 2;
+                notifyDataSetChanged();
             }
             return true;
         }
