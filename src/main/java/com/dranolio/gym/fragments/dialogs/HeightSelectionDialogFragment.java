@@ -119,7 +119,8 @@ public class HeightSelectionDialogFragment extends DialogFragment {
                 primaryNumberPicker.setValue(defaultHeight / 100);
                 secondaryNumberPicker.setValue(defaultHeight % 100);
             } else {
-                // The cast truncates. A conversion of 68.9 gives 68, shown as 5 ft 8 in.
+                // convertToIn already rounds to whole inches, so the cast drops nothing: 175 cm
+                // gives 69, shown as 5 ft 9 in.
                 int inches = (int) WeightUtils.convertToIn(defaultHeight);
                 primaryNumberPicker.setValue(inches / 12);
                 secondaryNumberPicker.setValue(inches % 12);
