@@ -11,7 +11,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dranolio.gym.R;
 import com.dranolio.gym.util.transformations.WhiteOverlayTransformation;
 
@@ -60,7 +59,7 @@ public class WorkoutDetailPauseRow extends LinearLayout {
         if (!enabled) {
             // Disabled: the icon is loaded through Glide with a WhiteOverlayTransformation of 60
             // applied, rather than set directly.
-            Glide.with(getContext()).load(Integer.valueOf(R.drawable.pause_gray_medium)).transform(new BitmapTransformation[]{new WhiteOverlayTransformation(getContext(), 60)}).into(pauseImage);
+            Glide.with(getContext()).load(R.drawable.pause_gray_medium).transform(new WhiteOverlayTransformation(getContext(), 60)).into(pauseImage);
         } else {
            // Enabled: any pending load of the disabled branch is cleared, then the plain drawable
            // is set directly.
