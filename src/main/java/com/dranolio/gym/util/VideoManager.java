@@ -342,12 +342,12 @@ public class VideoManager {
             Timber.d("Created cache directory: %s", videoCacheDir);
         }
         final File cachedFile = new File(videoCacheDir, file.getName());
-        Closeable source = null;
-        Closeable sink = null;
+        Source source = null;
+        BufferedSink sink = null;
         try {
             source = Okio.source(file);
             sink = Okio.buffer(Okio.sink(cachedFile));
-            ((BufferedSink)sink).writeAll((Source)source);
+            sink.writeAll(source);
             sink.close();
             Timber.d("Completed Android N+ file copy. Returning the cached file: %s", cachedFile);
             return Optional.of(cachedFile);
