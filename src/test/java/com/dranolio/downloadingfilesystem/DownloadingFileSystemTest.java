@@ -74,7 +74,8 @@ public class DownloadingFileSystemTest {
         server.enqueue(new MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS));
 
         fileSystem.add(new DownloadableFile(ID, server.url("/video.mp4").toString(), null)).blockingAwait();
-        awaitState(values -> values.get(values.size() - 2) instanceof FileState.Download.Starting
+        awaitState(values -> values.size() > 1
+                && values.get(values.size() - 2) instanceof FileState.Download.Starting
                 && last(values) instanceof FileState.Download.Enqueued);
 
         assertEquals(1, server.getRequestCount());
