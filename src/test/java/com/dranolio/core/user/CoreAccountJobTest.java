@@ -102,6 +102,20 @@ public class CoreAccountJobTest {
     }
 
     @Test
+    public void anUploadedPictureIsHeldAndPersistedAsTheUsersPicture() throws Exception {
+        AppHarness.createConfirmedAccount("pic@example.com", "secret123");
+        users.login("pic@example.com", "secret123").toBlocking().single();
+
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        CoreUser updated = await(users.updateUserPicture(picture));
+
+        assertEquals(updated.getProfilePictures(), users.getUser().getProfilePictures());
+        assertEquals(updated.getProfilePictures(),
+                new SharedPrefsCredentialsPersister(app, gson).load().getUser().getProfilePictures());
+    }
+
+    @Test
     public void afterLogoutTheServerRefusesTheTokenAndTheLibraryForcesLogout() throws Exception {
         AppHarness.createConfirmedAccount("out@example.com", "secret123");
         users.login("out@example.com", "secret123").toBlocking().single();
