@@ -3,6 +3,7 @@ package com.dranolio.core.user.campaign;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.dranolio.core.user.campaign.view.CampaignPopupFragmentListener;
 import com.dranolio.core.util.tracking.DranolioTracker;
 import com.dranolio.core.util.tracking.DranolioTracking;
 import com.dranolio.gym.AppHarness;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -57,6 +59,19 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = CampaignPopupJobTest.ClientApp.class)
 public class CampaignPopupJobTest {
 
+    /** Gson with the models' adapters, as the app's network module builds it. */
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new TypeAdapterFactory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            if (type.getRawType() == CampaignPopupItem.class) {
+                return (TypeAdapter<T>) CampaignPopupItem.typeAdapter(gson);
+            }
+            return type.getRawType() == CampaignPopupItem.ItemImage.class
+                    ? (TypeAdapter<T>) CampaignPopupItem.ItemImage.typeAdapter(gson) : null;
+        }
+    }).create();
+
     /** The manager the popup fragments get, as an app's injector would hand it over. */
     static CampaignPopupManager manager;
 
@@ -93,6 +108,23 @@ public class CampaignPopupJobTest {
         AppHarness.idleUntil(() -> api.getPopupContent("android", "en").toBlocking().single().isEmpty());
     }
 
+    @Test
+    public void okOnALaterPageRecordsThePopupShownThere() throws Exception {
+        CampaignPopupItem coach = api.getPopupContent("android", "en").toBlocking().single().get(0);
+        JsonObject json = GSON.toJsonTree(coach, CampaignPopupItem.class).getAsJsonObject();
+        json.addProperty("id", 2);
+        CampaignPopupItem other = GSON.fromJson(json, CampaignPopupItem.class);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CampaignPopupFragment.newInstance(ImmutableList.of(other, coach)).show(host.getSupportFragmentManager(), null);
+        AppHarness.idleUntil(() -> popup(host) != null && popup(host).getView() != null);
+
+        // The user swipes to the coach popup and taps OK: that one is recorded, not the first.
+        View view = popup(host).getView();
+        ((ViewPager) view.findViewById(R.id.campaign_popup_viewpager)).setCurrentItem(1);
+        view.findViewById(R.id.campaign_popup_button).performClick();
+        AppHarness.idleUntil(() -> api.getPopupContent("android", "en").toBlocking().single().isEmpty());
+    }
+
     private static CampaignPopupFragment popup(Host host) {
         return AppHarness.fragment(host, CampaignPopupFragment.class);
     }
@@ -109,19 +141,8 @@ public class CampaignPopupJobTest {
         }
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
                 chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
-        Gson gson = new GsonBuilder().registerTypeAdapterFactory(new TypeAdapterFactory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-                if (type.getRawType() == CampaignPopupItem.class) {
-                    return (TypeAdapter<T>) CampaignPopupItem.typeAdapter(gson);
-                }
-                return type.getRawType() == CampaignPopupItem.ItemImage.class
-                        ? (TypeAdapter<T>) CampaignPopupItem.ItemImage.typeAdapter(gson) : null;
-            }
-        }).create();
         return new Retrofit.Builder().baseUrl(BackendServers.API_BASE_URL).client(client)
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
     }
 
