@@ -115,6 +115,29 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void unitsStayWhenTheServerCannotBeReached() throws Exception {
+        openSettings(false);
+        SettingsFragment settings = (SettingsFragment) fragment("TAG_SETTINGS_FRAGMENT");
+        ListPreference units = (ListPreference) settings.findPreference("measurement_system");
+        String before = units.getValue();
+        BackendServers.stop();
+        units.callChangeListener(MeasurementSystem.IMPERIAL.backendValue);
+        AppHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.fl_and_gym_generic_error_alert_description),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(before, units.getValue());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anIntentWithoutActionKeepsTheSettingsOpen() throws Exception {
+        openSettings(false);
+        controller.newIntent(new Intent(app, SettingsActivity.class));
+        assertFalse(activity.isFinishing());
+        assertTrue(fragment("TAG_SETTINGS_FRAGMENT").isVisible());
+    }
+
+    @Test
     public void personalDataGoesToTheGymUserAndTheProfile() throws Exception {
         openSettings(false);
         tap("personal_data");
@@ -159,6 +182,15 @@ public class SettingsJobTest {
         AppHarness.answerDialog(activity, "dialog", DialogInterface.BUTTON_NEGATIVE);
         AppHarness.idleUntil(() -> assessment().has("goal_foci"));
         assertEquals("[\"lose_weight\"]", assessment().get("goal_foci").toString());
+
+        // A declined day change is not applied with a later pull-up change.
+        coach.findPreference("daysPerWeek").callChangeListener("5");
+        AppHarness.answerDialog(activity, "dialog", DialogInterface.BUTTON_NEGATIVE);
+        coach.findPreference("pullUps").callChangeListener("3");
+        AppHarness.answerDialog(activity, "dialog", DialogInterface.BUTTON_POSITIVE);
+        AppHarness.idleUntil(() -> assessment().has("pull_up_level") && assessment().get("pull_up_level").getAsInt() == 3);
+        AppHarness.idleUntil(() -> fragment("progressDialog") == null);
+        assertEquals(4, assessment().get("training_days_per_week").getAsInt());
 
         find(coach.getPreferenceScreen(), app.getString(R.string.fl_mob_gym_reset_coach_settings_title)).performClick();
         AppHarness.answerDialog(activity, "reset_coach", DialogInterface.BUTTON_POSITIVE);
