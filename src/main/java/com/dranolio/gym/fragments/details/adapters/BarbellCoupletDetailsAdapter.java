@@ -61,7 +61,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
     public void onBindViewHolder(AbstractWorkoutDetailFragment.DetailsVH holder, final int position) {
         BarbellCoupletAdapterItemLookup lookup = itemLookups.get(position);
         switch (lookup.viewType()) {
-            case 1: // set header
+            case ROUND_HEADER_VIEW: // set header
                 WorkoutRoundContainer roundContainer = (WorkoutRoundContainer) holder.itemView;
                 if (lookup.warmup()) {
                     roundContainer.setCurrentWarmUpSet(lookup.set());
@@ -80,7 +80,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
 
                 }
                 break;
-            case 3: // exercise
+            case VIDEO_ROW: // exercise
                 WorkoutVideoRow videoRow = (WorkoutVideoRow) holder.itemView;
                 int exerciseIndex = lookup.exercise();
                 Exercise exercise = exercises.get(exerciseIndex);
@@ -116,7 +116,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
                 }
 
                 break;
-            case 5: // pause
+            case PAUSE_TO_END_VIEW: // pause
                 WorkoutDetailPauseRow pauseRow = (WorkoutDetailPauseRow) holder.itemView;
                 boolean enabledPause = (lookup.overallExerciseOrPause() == activeExercise);
                 pauseRow.setEnabled(enabledPause);
@@ -150,33 +150,33 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
         // This is how overallExerciseOrPause() matches activeExercise.
         int currentRepetition = 0;
         for (int set = 0; set < warmupSets.size(); set++) {
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(1, true, set, null, null));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(ROUND_HEADER_VIEW, true, set, null, null));
 
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(3, true, set, 0, currentRepetition));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(VIDEO_ROW, true, set, 0, currentRepetition));
             exerciseIndexLookup.add(itemLookups.size() - 1);
             currentRepetition++;
 
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(3, true, set, 1, currentRepetition));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(VIDEO_ROW, true, set, 1, currentRepetition));
             exerciseIndexLookup.add(itemLookups.size() - 1);
             currentRepetition++;
 
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(5, true, set, null, currentRepetition));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(PAUSE_TO_END_VIEW, true, set, null, currentRepetition));
             exerciseIndexLookup.add(itemLookups.size() - 1);
             currentRepetition++;
         }
 
         for (int set = 0; set < params.nrWorkSets(); set++) {
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(1, false, set, null, null));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(ROUND_HEADER_VIEW, false, set, null, null));
 
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(3, false, set, 0, currentRepetition));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(VIDEO_ROW, false, set, 0, currentRepetition));
             exerciseIndexLookup.add(itemLookups.size() - 1);
             currentRepetition++;
 
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(3, false, set, 1, currentRepetition));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(VIDEO_ROW, false, set, 1, currentRepetition));
             exerciseIndexLookup.add(itemLookups.size() - 1);
             currentRepetition++;
 
-            itemLookups.add(BarbellCoupletAdapterItemLookup.create(5, false, set, null, currentRepetition));
+            itemLookups.add(BarbellCoupletAdapterItemLookup.create(PAUSE_TO_END_VIEW, false, set, null, currentRepetition));
             exerciseIndexLookup.add(itemLookups.size() - 1);
             currentRepetition++;
         }
@@ -210,7 +210,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
      */
     public boolean currentExerciseIsLastInWarmup() {
         BarbellCoupletAdapterItemLookup lookup = getLookupForExercise(activeExercise);
-        return lookup.warmup() && (lookup.viewType() == 5)
+        return lookup.warmup() && (lookup.viewType() == PAUSE_TO_END_VIEW)
                 && lookup.set() == warmupSets.size() - 1;
     }
 
@@ -239,7 +239,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
      */
     public Exercise getExerciseForTotalExercise(int totalExerciseNr) {
         BarbellCoupletAdapterItemLookup lookup = getLookupForExercise(totalExerciseNr);
-        if (lookup.viewType() == 3) {
+        if (lookup.viewType() == VIDEO_ROW) {
             return exercises.get(lookup.exercise());
         }
         throw new IllegalArgumentException("exerciseNr is not a exercise.");
@@ -247,7 +247,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
 
     protected boolean isPause(int totalExerciseNr) {
         BarbellCoupletAdapterItemLookup lookup = getLookupForExercise(totalExerciseNr);
-        return (lookup.viewType() == 5);
+        return (lookup.viewType() == PAUSE_TO_END_VIEW);
     }
 
     public int getTotalStepCount() {
@@ -291,7 +291,7 @@ public class BarbellCoupletDetailsAdapter extends AbstractDetailsAdapter {
 
     public boolean isFirstOfWorkSet() {
         BarbellCoupletAdapterItemLookup lookup = getLookupForExercise(activeExercise);
-        return !lookup.warmup() && lookup.viewType() == 3 && lookup.exercise() == 0;
+        return !lookup.warmup() && lookup.viewType() == VIDEO_ROW && lookup.exercise() == 0;
     }
 
     public boolean isLastSet() {

@@ -66,11 +66,11 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
         AdapterItemLookup item = itemLookup.get(position);
 
         switch (item.viewType()) {
-            case 1: // round header
+            case ROUND_HEADER_VIEW: // round header
                 WorkoutRoundContainer header = (WorkoutRoundContainer) holder.itemView;
                 header.setCurrentRound(item.totalRoundIndex(), nrTotalRounds);
                 break;
-            case 2: // pause
+            case PAUSE_VIEW: // pause
                 WorkoutPauseRow pause = (WorkoutPauseRow) holder.itemView;
                 int length;
                 if (item.exerciseIndex() != null) {
@@ -87,7 +87,7 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
                 boolean enabled = item.totalRoundIndex() != null && item.totalRoundIndex() == activeRound;
                 pause.setEnabled(enabled);
                 break;
-            case 3: // exercise
+            case VIDEO_ROW: // exercise
                 WorkoutVideoRow videoRow = (WorkoutVideoRow) holder.itemView;
                 Exercise exercise = rounds.get(item.roundIndex()).getExerciseList().get(item.exerciseIndex());
                 videoRow.setContent(exercise, videoRow.getContext());
@@ -125,21 +125,21 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
         for (int roundNr = 0; roundNr < rounds.size(); roundNr++) {
             roundItemLookup.clear();
 
-            roundItemLookup.add(AdapterItemLookup.create(1, roundNr, totalRoundIndex, null));
+            roundItemLookup.add(AdapterItemLookup.create(ROUND_HEADER_VIEW, roundNr, totalRoundIndex, null));
 
             Round round = rounds.get(roundNr);
             for (int exNr = 0; exNr<round.getExerciseList().size(); exNr++) {
-                roundItemLookup.add(AdapterItemLookup.create(3, roundNr, totalRoundIndex, exNr));
+                roundItemLookup.add(AdapterItemLookup.create(VIDEO_ROW, roundNr, totalRoundIndex, exNr));
 
                 Exercise exercise = round.getExerciseList().get(exNr);
                 if (exercise.getRestingTime() > 0) {
-                    roundItemLookup.add(AdapterItemLookup.create(2, roundNr, null, exNr));
+                    roundItemLookup.add(AdapterItemLookup.create(PAUSE_VIEW, roundNr, null, exNr));
                 }
 
             }
 
             // closing item of the round
-            roundItemLookup.add(AdapterItemLookup.create(4, null, null, null));
+            roundItemLookup.add(AdapterItemLookup.create(SEPARATOR, null, null, null));
 
             nrTotalRounds += round.getReps();
 
@@ -156,7 +156,7 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
 
             if (round.getRestingTime() > 0) {
                 nrItems++;
-                itemLookup.add(AdapterItemLookup.create(2, roundNr, null, null));
+                itemLookup.add(AdapterItemLookup.create(PAUSE_VIEW, roundNr, null, null));
             }
         }
 
@@ -164,9 +164,9 @@ public class BarbellWorkoutDetailsAdapter extends AbstractDetailsAdapter {
 
         // Drops the pause after the last exercise: the round rest if it is last, or otherwise the
         // exercise rest sitting before the closing item.
-        if (itemLookup.get(itemLookup.size() -1).viewType() == 2) {
+        if (itemLookup.get(itemLookup.size() -1).viewType() == PAUSE_VIEW) {
             itemLookup.remove(itemLookup.size() - 1);
-        } else if (itemLookup.get(itemLookup.size() - 2).viewType() == 2) {
+        } else if (itemLookup.get(itemLookup.size() - 2).viewType() == PAUSE_VIEW) {
             itemLookup.remove(itemLookup.size() - 2);
         }
 

@@ -65,7 +65,7 @@ public class ExerciseChallengeDetailsAdapter extends AbstractDetailsAdapter {
     }
 
     // view types: round container, video row, spacer
-    protected static final int[] elements = { 1, 3, 4 };
+    protected static final int[] elements = { ROUND_HEADER_VIEW, VIDEO_ROW, SEPARATOR };
 
     @Override
     public int getItemCount() {

@@ -65,7 +65,7 @@ public class MachineWorkoutDetailsAdapter extends AbstractDetailsAdapter {
         MachineWorkoutAdapterItemLookup item = itemLookup.get(position);
         switch (item.viewType()) {
 
-            case 2: {
+            case PAUSE_VIEW: {
                 WorkoutPauseRow contentRow = (WorkoutPauseRow) holder.itemView;
                 int pauseTime;
                 // A non-null exerciseIndex marks a pause after an exercise; null marks a pause
@@ -82,14 +82,14 @@ public class MachineWorkoutDetailsAdapter extends AbstractDetailsAdapter {
                 contentRow.setEnabled(enabled);
                 break;
             }
-            case 1: {
+            case ROUND_HEADER_VIEW: {
                 WorkoutRoundContainer contentRow = (WorkoutRoundContainer) holder.itemView;
                 // nrTotalRounds is the sum of all reps, so the header counts repetitions rather
                 // than distinct rounds.
                 contentRow.setCurrentRound(item.totalRoundIndex(), nrTotalRounds);
             }
             break;
-            case 3: {
+            case VIDEO_ROW: {
                 WorkoutVideoRow contentRow = (WorkoutVideoRow) holder.itemView;
                 Exercise e = rounds.get(item.roundIndex()).getExerciseList().get(item.exerciseIndex());
                 contentRow.setContent(e, contentRow.getContext());
@@ -127,21 +127,21 @@ public class MachineWorkoutDetailsAdapter extends AbstractDetailsAdapter {
         // give 8 rows; 3 reps give 24.
         for (int i = 0; i < rounds.size(); i++) {
             list.clear();
-            list.add(MachineWorkoutAdapterItemLookup.create(1, i, currentRound, null, null));
+            list.add(MachineWorkoutAdapterItemLookup.create(ROUND_HEADER_VIEW, i, currentRound, null, null));
             Round r = rounds.get(i);
             int roundTime = 0;
             for (int j = 0; j < r.getExerciseList().size(); j++) {
-                list.add(MachineWorkoutAdapterItemLookup.create(3, i, currentRound, j, currentExercise));
-                list.add(MachineWorkoutAdapterItemLookup.create(4));
+                list.add(MachineWorkoutAdapterItemLookup.create(VIDEO_ROW, i, currentRound, j, currentExercise));
+                list.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
                 Exercise p = r.getExerciseList().get(j);
                 roundTime += p.getIdealTime();
                 if (p.getRestingTime() > 0) {
-                    list.add(MachineWorkoutAdapterItemLookup.create(2, i, currentRound, j, null));
-                    list.add(MachineWorkoutAdapterItemLookup.create(4));
+                    list.add(MachineWorkoutAdapterItemLookup.create(PAUSE_VIEW, i, currentRound, j, null));
+                    list.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
                     roundTime += p.getRestingTime();
                 }
             }
-            list.add(MachineWorkoutAdapterItemLookup.create(4));
+            list.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
             nrTotalRounds += r.getReps();
             // Example: round time 90 s with 3 reps adds 270 s; round rest is added once, after all
             // reps.
@@ -153,28 +153,28 @@ public class MachineWorkoutDetailsAdapter extends AbstractDetailsAdapter {
                     // A video row takes currentExercise before the increment, so each repetition's
                     // video rows get their own running number.
                     itemLookup.add(MachineWorkoutAdapterItemLookup.getWithUpdatedCurrentRoundAndExercise(curr, currentRound, currentExercise));
-                    if(curr.viewType() == 3) {
+                    if(curr.viewType() == VIDEO_ROW) {
                         exerciseIndexLookup.add(itemLookup.size() - 1);
                         currentExercise++;
                     }
                 }
                 currentRound++;
             }
-            list.add(MachineWorkoutAdapterItemLookup.create(4));
+            list.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
             // No round pause follows the last round.
             if (r.getRestingTime() > 0 && i != rounds.size() - 1) {
-                itemLookup.add(MachineWorkoutAdapterItemLookup.create(2, i, currentRound, null, null));
+                itemLookup.add(MachineWorkoutAdapterItemLookup.create(PAUSE_VIEW, i, currentRound, null, null));
                 idealTime += r.getRestingTime();
             }
         }
         // Trims a trailing pause. Assumes at least three rows; an empty round list throws here.
-        if (itemLookup.get(itemLookup.size() - 1).viewType() == 2) {
+        if (itemLookup.get(itemLookup.size() - 1).viewType() == PAUSE_VIEW) {
             //remove last pause
             itemLookup.remove(itemLookup.size() - 1);
-        } else if (itemLookup.get(itemLookup.size() - 2).viewType() == 2) {
+        } else if (itemLookup.get(itemLookup.size() - 2).viewType() == PAUSE_VIEW) {
             // remove 2nd last pause
             itemLookup.remove(itemLookup.size() - 2);
-        } else if (itemLookup.get(itemLookup.size() - 3).viewType() == 2) {
+        } else if (itemLookup.get(itemLookup.size() - 3).viewType() == PAUSE_VIEW) {
             // The pause sits third from last: this removes the spacer after it, then the pause,
             // keeping the final spacer.
             itemLookup.remove(itemLookup.size() - 2);

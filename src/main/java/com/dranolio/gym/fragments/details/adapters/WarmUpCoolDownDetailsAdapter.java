@@ -62,12 +62,12 @@ public class WarmUpCoolDownDetailsAdapter extends AbstractDetailsAdapter {
     public void onBindViewHolder(AbstractWorkoutDetailFragment.DetailsVH holder, int position) {
         MachineWorkoutAdapterItemLookup lookupItem = itemLookup.get(position);
         switch (lookupItem.viewType()) {
-            case 1: {
+            case ROUND_HEADER_VIEW: {
                 WorkoutRoundContainer container = (WorkoutRoundContainer) holder.itemView;
                 container.setCurrentRound(lookupItem.totalRoundIndex(), nrTotalRounds);
                 break;
             }
-            case 2: {
+            case PAUSE_VIEW: {
                 WorkoutPauseRow pauseRow = (WorkoutPauseRow) holder.itemView;
                 // A null exerciseIndex marks the pause between rounds, so the round's resting time
                 // is used instead of an exercise's.
@@ -77,7 +77,7 @@ public class WarmUpCoolDownDetailsAdapter extends AbstractDetailsAdapter {
                 pauseRow.setEnabled(position == activatedPosition);
                 break;
             }
-            case 3: {
+            case VIDEO_ROW: {
                 WorkoutVideoRow videoRow = (WorkoutVideoRow) holder.itemView;
                 WarmUpExercise warmUpExercise = rounds.get(lookupItem.roundIndex()).getWarmUpExerciseList().get(lookupItem.exerciseIndex());
                 videoRow.setContent(warmUpExercise, videoRow.getContext());
@@ -127,20 +127,20 @@ public class WarmUpCoolDownDetailsAdapter extends AbstractDetailsAdapter {
 
             for (int ixRound = 0; ixRound < rounds.size(); ++ixRound) {
                 singleSetItems.clear();
-                MachineWorkoutAdapterItemLookup roundItem = MachineWorkoutAdapterItemLookup.create(1, ixRound, roundIx, null, null);
+                MachineWorkoutAdapterItemLookup roundItem = MachineWorkoutAdapterItemLookup.create(ROUND_HEADER_VIEW, ixRound, roundIx, null, null);
                 singleSetItems.add(roundItem);
 
                 Round round = rounds.get(ixRound);
                 for (int ixExercise = 0; ixExercise < round.getWarmUpExerciseList().size(); ++ixExercise) {
-                    singleSetItems.add(MachineWorkoutAdapterItemLookup.create(3, ixRound, roundIx, ixExercise, exerciseIx));
-                    singleSetItems.add(MachineWorkoutAdapterItemLookup.create(4));
+                    singleSetItems.add(MachineWorkoutAdapterItemLookup.create(VIDEO_ROW, ixRound, roundIx, ixExercise, exerciseIx));
+                    singleSetItems.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
 
                     if (round.getWarmUpExerciseList().get(ixExercise).getRestingTime() > 0) {
-                        singleSetItems.add(MachineWorkoutAdapterItemLookup.create(2, ixRound, roundIx, ixExercise, null));
-                        singleSetItems.add(MachineWorkoutAdapterItemLookup.create(4));
+                        singleSetItems.add(MachineWorkoutAdapterItemLookup.create(PAUSE_VIEW, ixRound, roundIx, ixExercise, null));
+                        singleSetItems.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
                     }
                 }
-                singleSetItems.add(MachineWorkoutAdapterItemLookup.create(4));
+                singleSetItems.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
 
                 nrTotalRounds += round.getReps();
                 // Copies the pass once per rep with updated indexes. Example: one round, 2 reps,
@@ -151,17 +151,17 @@ public class WarmUpCoolDownDetailsAdapter extends AbstractDetailsAdapter {
                     for (int ixItem = 0; ixItem < singleSetItems.size(); ++ixItem) {
                         MachineWorkoutAdapterItemLookup item = singleSetItems.get(ixItem);
                         itemLookup.add(MachineWorkoutAdapterItemLookup.getWithUpdatedCurrentRoundAndExercise(item, roundIx, exerciseIx));
-                        if (item.viewType() == 3) {
+                        if (item.viewType() == VIDEO_ROW) {
                             exerciseIndexLookup.add(itemLookup.size() - 1);
                             exerciseIx++;
                         }
                     }
                     roundIx++;
                 }
-                singleSetItems.add(MachineWorkoutAdapterItemLookup.create(4));
+                singleSetItems.add(MachineWorkoutAdapterItemLookup.create(SEPARATOR));
                 // No pause is added after the last round.
                 if (round.getRestingTime() > 0 && ixRound != rounds.size() - 1) {
-                    itemLookup.add(MachineWorkoutAdapterItemLookup.create(2, ixRound, roundIx, null, null));
+                    itemLookup.add(MachineWorkoutAdapterItemLookup.create(PAUSE_VIEW, ixRound, roundIx, null, null));
                 }
             }
 
@@ -169,17 +169,17 @@ public class WarmUpCoolDownDetailsAdapter extends AbstractDetailsAdapter {
             // third-to-last pause together with the space after it, keeping the last row. Expects
             // at least three rows.
             switch (itemLookup.get(itemLookup.size() - 1).viewType()) {
-                case 2:
+                case PAUSE_VIEW:
                     itemLookup.remove(itemLookup.size() - 1);
                     break;
                 default:
                     switch (itemLookup.get(itemLookup.size() - 2).viewType()) {
-                        case 2:
+                        case PAUSE_VIEW:
                             itemLookup.remove(itemLookup.size() - 2);
                             break;
                         default:
                             switch (itemLookup.get(itemLookup.size() - 3).viewType()) {
-                                case 2:
+                                case PAUSE_VIEW:
                                     itemLookup.remove(itemLookup.size() - 2);
                                     itemLookup.remove(itemLookup.size() - 2);
                                     break;
