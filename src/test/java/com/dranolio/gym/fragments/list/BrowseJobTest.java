@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.dranolio.gym.activities.ExerciseChallengeActivity;
 import com.dranolio.gym.activities.MachineWorkoutActivity;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.activities.WorkoutListActivity;
+import com.dranolio.gym.data.ExerciseChallengeParams;
 import com.dranolio.gym.fragments.overview.BarbellCoupletOverviewFragment;
 import com.dranolio.gym.fragments.overview.BarbellWorkoutOverviewFragment;
 import com.dranolio.gym.fragments.overview.ExerciseChallengeOverviewFragment;
@@ -107,6 +109,28 @@ public class BrowseJobTest {
         shadowOf(second).clickMenuItem(R.id.workoutTypeInfo);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(second.getSupportFragmentManager().findFragmentByTag("info"));
+    }
+
+    @Test
+    public void aCoachVolumeIsShownAndTrainedOnTheChallengeOverviewAlsoAfterRotation() throws Exception {
+        AppCompatActivity list = AppHarness.showList(MainActivity.ExerciseType.EXERCISE);
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        // The thruster challenge's first version has 15 reps; the coach asks for 30.
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent
+                .putExtra(ExerciseChallengeActivity.EXTRA_COACH_VARIANT, 30);
+        // Set up, then recreated as on a rotation, with the restored overview in the content frame.
+        ExerciseChallengeActivity overview =
+                Robolectric.buildActivity(ExerciseChallengeActivity.class, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, overview.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.content).count());
+        AppHarness.tap(overview, R.id.startWorkoutButton);
+        AppHarness.answerDialog(overview, "reminder", AlertDialog.BUTTON_POSITIVE);
+        ExerciseChallengeParams params = shadowOf(overview).getNextStartedActivityForResult().intent
+                .getParcelableExtra("extra_exercise_challenge_params");
+        assertEquals(30, params.reps());
+        // 30 reps of 0.5 points at the recommended fourth weight level (factor 1.06); 15 reps would give 8.
+        assertEquals("16 points", AppHarness.text(overview.findViewById(R.id.points), R.id.pointsView));
     }
 
     @Test
