@@ -23,6 +23,7 @@ import com.dranolio.gym.R;
 import com.dranolio.gym.activities.LoginActivity;
 import com.dranolio.gym.activities.MainActivity;
 import com.dranolio.gym.user.UserObjectStore;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 /**
  * J3: register with e-mail (terms, form, confirmation mail, newsletter), change the address, and
@@ -133,6 +137,27 @@ public class RegistrationJobsTest {
         AppHarness.idleUntil(activity::isFinishing);
 
         assertStarted(activity, MainActivity.class);
+    }
+
+    @Test
+    public void aRefusalWithAnEmptyBodyShowsTheGenericError() throws Exception {
+        // In place of the user API, a server that refuses every request with 422 and no body.
+        BackendServers.stop();
+        HttpServer api = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), BackendServers.API_PORT), 0);
+        api.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(422, -1);
+            exchange.close();
+        });
+        api.start();
+        try {
+            fillForm("cleo@example.com");
+            tap(activity, R.id.registerButton);
+            assertEquals(app.getString(R.string.fl_and_gym_generic_error_alert_description),
+                    answerDialog(activity, "error", DialogInterface.BUTTON_NEUTRAL));
+            assertTrue(currentFragment(activity) instanceof EmailRegistrationFragment);
+        } finally {
+            api.stop(0);
+        }
     }
 
     private void fillForm(String email) {
