@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * J23: the core account library against the user API replacement, wired as its network module
+ * The core account library against the user API replacement, wired as its network module
  * support intends: a plain Retrofit and an authorized one whose interceptor keeps the id token
  * fresh.
  */

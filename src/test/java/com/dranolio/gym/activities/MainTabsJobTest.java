@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: the main screen's four tabs, the tab it opens on and the intents that open it.
+ * The main screen's four tabs, the tab it opens on and the intents that open it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobTest {

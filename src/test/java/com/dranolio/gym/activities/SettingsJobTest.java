@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: the settings screen of a logged-in user. Rows are tapped as preferences; their intents come
+ * The settings screen of a logged-in user. Rows are tapped as preferences; their intents come
  * back to SettingsActivity as new intents (singleTop), as on a device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: on start the app data is synced with a valid session and the user is routed by the
+ * On start the app data is synced with a valid session and the user is routed by the
  * assessment.
  */
 @RunWith(RobolectricTestRunner.class)

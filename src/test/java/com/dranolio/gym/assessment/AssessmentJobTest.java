@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J14: the onboarding assessment of a logged-in user, its answers PATCHed to the gym backend.
+ * The onboarding assessment of a logged-in user, its answers PATCHed to the gym backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentJobTest {

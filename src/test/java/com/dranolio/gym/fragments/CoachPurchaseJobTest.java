@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the coach tab of a free user lists the subscriptions with their store prices; a buy tap
+ * The coach tab of a free user lists the subscriptions with their store prices; a buy tap
  * runs the store's purchase flow, and only a purchase the store signed would be claimed.
  */
 @RunWith(RobolectricTestRunner.class)

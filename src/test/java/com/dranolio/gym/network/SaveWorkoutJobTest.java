@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8: a workout saved while the backend cannot be reached is queued and sent later. */
+/** A workout saved while the backend cannot be reached is queued and sent later. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveWorkoutJobTest {
 

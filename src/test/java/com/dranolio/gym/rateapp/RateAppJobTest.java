@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: changing tabs on the main screen asks the app's rate-app rules whether to show the rating
+ * Changing tabs on the main screen asks the app's rate-app rules whether to show the rating
  * dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17: the "ask for rating" setting is reconciled with user/v1/status/gym when the workout data
+ * The "ask for rating" setting is reconciled with user/v1/status/gym when the workout data
  * is updated, and every later change is pushed (through a GCM task when offline).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the workouts are named from the downloaded texts, which a language change downloads again.
+ * The workouts are named from the downloaded texts, which a language change downloads again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChangeJobTest {

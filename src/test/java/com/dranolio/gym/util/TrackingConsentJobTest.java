@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import timber.log.Timber;
 
 /**
- * J21: analytics follow the user's personalized-marketing consent; errors reach the crash
+ * Analytics follow the user's personalized-marketing consent; errors reach the crash
  * reporter.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J11: exercise videos are downloaded from the backend into the app's downloading file system,
+ * Exercise videos are downloaded from the backend into the app's downloading file system,
  * played through the file provider and deleted, from the "manage videos" settings screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the campaign pop-up library, hosted by an activity of the test: online, the manager fetches
+ * The campaign pop-up library, hosted by an activity of the test: online, the manager fetches
  * the user's campaigns and shows them; acting on one stores its status at the user API, which then
  * serves it no more.
  */

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a workout started from its overview is done, rated and saved to the backend. */
+/** A workout started from its overview is done, rated and saved to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutJobTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the training type tiles lead through the workout lists to each workout's overview. */
+/** The training type tiles lead through the workout lists to each workout's overview. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobTest {
 

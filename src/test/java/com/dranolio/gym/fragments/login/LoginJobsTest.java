@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1 and J2: the start without a user, log in with e-mail or Facebook, forgot password, against
+ * The start without a user, log in with e-mail or Facebook, forgot password, against
  * the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)

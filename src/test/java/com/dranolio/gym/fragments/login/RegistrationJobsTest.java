@@ -36,7 +36,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 /**
- * J3: register with e-mail (terms, form, confirmation mail, newsletter), change the address, and
+ * Register with e-mail (terms, form, confirmation mail, newsletter), change the address, and
  * the Facebook registration of a known account, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
