@@ -1,5 +1,7 @@
 package com.dranolio.gym.fragments.details.adapters;
 
+import android.support.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 
 /**
@@ -8,9 +10,6 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class MachineWorkoutAdapterItemLookup {
-    @interface Nullable {
-    }
-
     public abstract int viewType();
 
     @Nullable
