@@ -11,6 +11,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 
 import com.dranolio.util.FileHelper;
+import com.google.common.io.Closeables;
 
 import timber.log.Timber;
 
@@ -168,7 +169,7 @@ public final class BitmapUtils {
         try {
             BitmapFactory.decodeStream(boundsStream, null, o);
         } finally {
-            closeQuietly(boundsStream);
+            Closeables.closeQuietly(boundsStream);
         }
 
         // Find the correct scale value. It should be the power of 2.
@@ -186,14 +187,7 @@ public final class BitmapUtils {
         try {
             return BitmapFactory.decodeStream(pixelStream, null, o2);
         } finally {
-            closeQuietly(pixelStream);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream stream) {
-        try {
-            stream.close();
-        } catch (IOException ignore) {
+            Closeables.closeQuietly(pixelStream);
         }
     }
 
