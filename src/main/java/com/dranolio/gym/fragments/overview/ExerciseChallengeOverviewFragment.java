@@ -245,8 +245,7 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 		mWeightLevelDetail.setSelection(mWeightUtils.formatWeight(exerciseChallenge.getResolvedWeightLevels()
 				.get(selectedWeightIndex)));
 
-		int points = coachVariant != null ? coachVariant
-				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+		int points = getSelectedVolume();
 		mPointView.setPoints(WorkoutPointsUtil.calculatePoints(exerciseChallenge, points, selectedWeightIndex));
 	}
 
@@ -378,10 +377,17 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 		updatePbAndPoints();
 	}
 
+	/**
+	 * A coach variant overrides the volume of the selected challenge version.
+	 */
+	private int getSelectedVolume() {
+		return coachVariant != null ? coachVariant
+				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+	}
+
 	private void updatePbAndPoints() {
 		float weight = exerciseChallenge.getResolvedWeightLevels().get(selectedWeightIndex);
-		int volume = coachVariant != null ? coachVariant
-				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+		int volume = getSelectedVolume();
 		updatePb(volume, weight);
 
 		mRepsDetail.setSelection(Integer.toString(volume));
@@ -439,8 +445,7 @@ public class ExerciseChallengeOverviewFragment extends DranolioBaseFragment
 	
 	@Override
 	public void reminderRead() {
-		int volume = coachVariant != null ? coachVariant
-				: exerciseChallenge.getChallengeVersionList().get(selectedRepsIndex).getVolume();
+		int volume = getSelectedVolume();
 		GaHelper.trackChallengeRepsUsed(getActivity(), exerciseChallenge, volume);
 		GaHelper.trackTrainingStarted(getActivity(), exerciseChallenge, TrainingType.EXERCISE_CHALLENGE, volume);
 
