@@ -273,12 +273,7 @@ public class WarmUpCoolDownFragment extends AbstractWorkoutDetailFragment implem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Before any exercise is active, the header shows the first exercise of the first round.
-        // This needs at least one round holding at least one exercise.
-        WarmUpExercise activeExercise = adapter.getActiveExercise();
-        updateVideoElementsForWarmUpExercise(activeExercise == null
-            ? (WarmUpExercise) warmUpCoolDown.getRoundList().get(0).getWarmUpExerciseList().get(0)
-            : activeExercise);
+        updateVideoElementsForWarmUpExercise(getHeaderExercise());
 
         // The container width is only known after layout. 0.5625 is 9/16, so a header 1080 px wide
         // gets 607 px (607.5 truncated).
@@ -377,12 +372,20 @@ public class WarmUpCoolDownFragment extends AbstractWorkoutDetailFragment implem
         }
     }
 
+    /**
+     * Before any exercise is active, the header shows the first exercise of the first round. This
+     * needs at least one round holding at least one exercise.
+     */
+    private WarmUpExercise getHeaderExercise() {
+        WarmUpExercise activeExercise = adapter.getActiveExercise();
+        return activeExercise == null
+            ? warmUpCoolDown.getRoundList().get(0).getWarmUpExerciseList().get(0)
+            : activeExercise;
+    }
+
     @OnClick(R.id.downloadPlayButton)
     protected void startDownloadPlayback() {
-        WarmUpExercise exercise = adapter.getActiveExercise() == null
-            ? (WarmUpExercise) warmUpCoolDown.getRoundList().get(0).getWarmUpExerciseList().get(0)
-            : adapter.getActiveExercise();
-        String videoUrl = exercise.getVideoUrl();
+        String videoUrl = getHeaderExercise().getVideoUrl();
         VideoManager.DownloadState currentState = videoManager.getDownloadStateForVideo(videoUrl);
         // While DOWNLOADING, neither branch runs, so repeated taps do nothing.
         if (currentState == VideoManager.DownloadState.DOWNLOADED) {
