@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.Observable;
@@ -145,6 +146,7 @@ public class ProfileFragment extends DranolioBaseFragment {
                            },
                         onError);
 
+        // Errors reach onError on the main thread, since it shows a dialog.
         Observable<Boolean> shouldUpdateAdapter = gymUserApi
                 .getWorkoutHistory(authManager.getAuthString(), dranolioUser.id, 200)
                 .flatMap(new Func1<List<NetworkWorkoutHistoryItem>, Observable<Boolean>>() {
@@ -163,7 +165,7 @@ public class ProfileFragment extends DranolioBaseFragment {
                         }
                         return Observable.just(false);
                     }
-                }).onErrorReturn(new Func1<Throwable, Boolean>() {
+                }).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new Func1<Throwable, Boolean>() {
                     @Override
                     public Boolean call(Throwable throwable) {
                         onError.call(throwable);
