@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * A week has
@@ -266,8 +267,10 @@ final class CoachPlans {
         }
     }
 
-    /** The date format of the app's Gson (GsonInstanceBuilder), in this machine's time zone. */
+    /** The date format of the app's Gson (GsonInstanceBuilder), in UTC. */
     static String date(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(new Date(millis));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 }

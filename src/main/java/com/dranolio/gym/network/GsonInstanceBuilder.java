@@ -4,6 +4,16 @@ import com.dranolio.gym.fragments.save.RoundDetails;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.util.Date;
 
 public class GsonInstanceBuilder {
 
@@ -22,9 +32,24 @@ public class GsonInstanceBuilder {
         // becomes coach_week.
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         gsonBuilder.registerTypeAdapter(RoundDetails.class, new RoundDetailsSerializer());
-        // The Z is a quoted literal in the pattern, so the pattern itself applies no zone
-        // conversion.
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        // Dates are exchanged as yyyy-MM-dd'T'HH:mm:ss.SSS'Z', in UTC as the Z says, whatever the
+        // device's time zone.
+        gsonBuilder.registerTypeAdapter(Date.class, new TypeAdapter<Date>() {
+            @Override
+            public void write(JsonWriter out, Date date) throws IOException {
+                out.value(ISO8601Utils.format(date, true));
+            }
+
+            @Override
+            public Date read(JsonReader in) throws IOException {
+                String date = in.nextString();
+                try {
+                    return ISO8601Utils.parse(date, new ParsePosition(0));
+                } catch (ParseException e) {
+                    throw new JsonSyntaxException(date, e);
+                }
+            }
+        }.nullSafe());
 
         return gsonBuilder;
     }

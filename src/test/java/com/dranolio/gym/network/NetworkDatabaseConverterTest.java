@@ -12,12 +12,15 @@ import com.dranolio.gym.db.Round;
 import com.dranolio.gym.db.Version;
 import com.dranolio.gym.db.WarmUpCoolDown;
 import com.dranolio.gym.db.enums.WarmUpCoolDownType;
+import com.dranolio.gym.network.services.coach.NetworkCoachExercise;
 import com.dranolio.gym.network.services.coach.NetworkCooldown;
 import com.dranolio.gym.network.services.workouts.NetworkBarbellCouplet;
 import com.dranolio.gym.network.services.workouts.NetworkBarbellWorkout;
 import com.dranolio.gym.network.services.workouts.NetworkExerciseChallenge;
 import com.dranolio.gym.network.services.workouts.NetworkMachineWorkout;
 import com.google.gson.Gson;
+
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +110,21 @@ public class NetworkDatabaseConverterTest {
 
     private static String exercise(String name) {
         return String.format(EXERCISE, name);
+    }
+
+    /** A date that the server marks with Z is read and written in UTC on a device in another zone. */
+    @Test
+    public void datesAreExchangedInUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            Gson device = GsonInstanceBuilder.getConfiguredGsonBuilder().create();
+            NetworkCoachExercise.ConfigurationWrapper completed = device.fromJson(
+                    "{'created_at':'2026-01-15T12:00:00.000Z'}", NetworkCoachExercise.ConfigurationWrapper.class);
+            assertEquals(1768478400000L, completed.createdAt.getTime());
+            assertEquals("{\"created_at\":\"2026-01-15T12:00:00.000Z\"}", device.toJson(completed));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
