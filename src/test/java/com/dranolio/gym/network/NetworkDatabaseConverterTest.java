@@ -102,16 +102,6 @@ public class NetworkDatabaseConverterTest {
         assertTrue(converter.itemsExistInDb(WarmUpCoolDown.class));
     }
 
-    private <T> T parse(Class<T> type, String data) {
-        String handle = type.getSimpleName();
-        return gson.fromJson(("{'name_href':'n#" + handle + "','href':'/" + handle + "','handle':'" + handle
-                + "','completed_workout_href':'/done','body_focus':'full'," + data + "}").replace('\'', '"'), type);
-    }
-
-    private static String exercise(String name) {
-        return String.format(EXERCISE, name);
-    }
-
     /** A date that the server marks with Z is read and written in UTC on a device in another zone. */
     @Test
     public void datesAreExchangedInUtc() {
@@ -126,5 +116,15 @@ public class NetworkDatabaseConverterTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    private <T> T parse(Class<T> type, String data) {
+        String handle = type.getSimpleName();
+        return gson.fromJson(("{'name_href':'n#" + handle + "','href':'/" + handle + "','handle':'" + handle
+                + "','completed_workout_href':'/done','body_focus':'full'," + data + "}").replace('\'', '"'), type);
+    }
+
+    private static String exercise(String name) {
+        return String.format(EXERCISE, name);
     }
 }
